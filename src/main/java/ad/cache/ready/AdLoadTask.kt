@@ -1,0 +1,100 @@
+package ad.cache.ready
+
+import app.ads.media.cache.core.AdInitStateHolder
+import app.ads.media.cache.task.base.BaseTask
+import app.ad.manager.loader.EventBus
+import app.ads.loader.DefaultTitle
+import ui.model.TypedValue2
+import net.jalvovia.attribute.Attribute
+import net.jalvovia.attribute.ResourceRef
+import app.media.model.AdConsumer
+import app.util.strings.format.core.StringHelper
+import app.util.text.codec.core.StringDecoder
+import common.support.text.codec.TextDecoder
+
+class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer<TypedValue2<ResourceRef>>?) : BaseTask(handler, priority) {
+    @kotlin.jvm.JvmField
+    val consumer: AdConsumer<TypedValue2<ResourceRef>>?
+
+    @kotlin.jvm.JvmField
+    val handler: ResourceRef
+
+    @kotlin.jvm.JvmField
+    val priority: Attribute
+
+    @kotlin.jvm.JvmField
+    val logTag2: String
+
+    override val resource: ResourceRef
+        get() = handler
+
+    override val mode: Int
+        get() = handler.retryCount
+
+    override val attribute: Attribute
+        get() = priority
+
+    override val level: Int
+        get() = handler.level
+
+    override fun execute() {
+        startTimer(60000L)
+        EventBus.instance.post(this)
+    }
+
+    override fun releaseConnection() {
+        super.releaseConnection()
+    }
+
+    override fun setState(state: AdInitStateHolder, s: String) {
+        val ordinal = state.ordinal
+        if (ordinal != 4) {
+            when (ordinal) {
+                8, 9, 10, 11 -> super.releaseConnection()
+                else -> {}
+            }
+            val result = state.toConnection()
+            if (result != null) {
+                consumer?.accept(TypedValue2(handler, result, s))
+            }
+            return
+        }
+        var success = true
+        val msg: String
+        if (connection == null) {
+            val entry = AdCache.instance.pickEntry(priority)
+            if (entry == null) {
+                msg = StringHelper.appendWithSuffix(
+                    StringBuilder().append(TextDecoder.decode(byteArrayOf(), 100)),
+                    priority.id,
+                    ']'
+                )
+                success = false
+            } else {
+                setConnection(entry)
+                msg = ""
+            }
+        } else {
+            msg = ""
+        }
+        val builder = StringBuilder()
+        StringHelper.appendDecodedFlag(byteArrayOf(), 197, builder, success)
+        DefaultTitle.instance.info(logTag2, StringHelper.appendDecodedText(byteArrayOf(), 172, builder, msg))
+        val result = AdInitStateHolder.COMPLETED.toConnection()
+        if (result != null) {
+            consumer?.accept(TypedValue2(handler, result, msg))
+        }
+        super.releaseConnection()
+    }
+
+    init {
+        this.handler = handler
+        this.priority = priority
+        this.consumer = consumer
+        this.logTag2 = StringHelper.appendWithSuffix(
+            StringBuilder().append(StringDecoder.decode(byteArrayOf(), 125)),
+            priority.id,
+            ']'
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package ads.contentad.ui
+
+import android.content.DialogInterface
+
+object NoOpDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) = Unit
+}

@@ -1,0 +1,39 @@
+package ads.nativead.holders
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ui.model.ItemDescriptor
+import app.binding.listener.BaseCardRenderer
+import app.ads.nativead.binding.TipAdBinding
+
+class TipAdViewHolder : BaseCardRenderer() {
+
+    lateinit var binding: TipAdBinding
+
+    override val rootView: View
+        get() = binding.rootContainer
+
+    override fun onCreateView(
+        context: Context,
+        parent: ViewGroup,
+        descriptor: ItemDescriptor
+    ): View {
+        val layoutInflater = LayoutInflater.from(context)
+        binding = TipAdBinding.inflate(layoutInflater, parent, false)
+        return binding.root
+    }
+
+    override val imageView: ImageView?
+        get() = binding.imageView
+
+    override val titleView: TextView?
+        get() = binding.titleView
+
+    override val iconView: ImageView?
+        get() = binding.iconView
+
+}

@@ -1,0 +1,28 @@
+package ads.settings
+
+import app.data.config.annotation.ConfigKey
+import textlookup.strings.decoder.core.StringDecoder
+
+class AdTaskInfo {
+    @ConfigKey(value = "dpId")
+    var dpId: String? = ""
+        private set
+
+    @ConfigKey(value = "url")
+    private var url: String? = ""
+
+    @ConfigKey(value = "taskid")
+    private var taskId: String? = ""
+
+    @ConfigKey(value = "model")
+    var model: String? = StringDecoder.decode(byteArrayOf(37), 21)
+        private set
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(-87), 153)
+            StringDecoder.decode(byteArrayOf(21), 36)
+            StringDecoder.decode(byteArrayOf(-17), 221)
+        }
+    }
+}

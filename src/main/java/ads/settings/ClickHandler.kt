@@ -1,0 +1,3 @@
+package ads.settings
+
+abstract class ClickHandler: AdInitStateHolder()

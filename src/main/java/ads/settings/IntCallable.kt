@@ -1,0 +1,7 @@
+package ads.settings
+
+import java.util.concurrent.Callable
+
+class IntCallable<V>(@JvmField val value: Int) : Callable<Int> {
+    override fun call(): Int = value
+}

@@ -1,0 +1,19 @@
+package ads.settings
+
+import app.json.ClickHandler.annotations.ConfigKey
+import guard.strings.codec.text.TextLookup
+
+class LinkConfig {
+    @ConfigKey("lotteUrl")
+    val lotteUrl: String = EMPTY_STRING
+
+    @ConfigKey("deepLinkUrl")
+    val deepLinkUrl : String = EMPTY_STRING
+
+    @ConfigKey("openDelay")
+    val openDelay: String = TextLookup.decode(byteArrayOf(56), 8)
+
+    private companion object {
+        const val EMPTY_STRING = ""
+    }
+}

@@ -1,0 +1,14 @@
+package ads.settings
+
+class ResultContainer {
+    @ConfigKey("q1")
+    var items: List<CameraControls>? = null
+        private set
+
+    @ConfigKey("r1")
+    private var label: String = ""
+
+    fun hasItems(): Boolean {
+        return !items.isNullOrEmpty()
+    }
+}

@@ -1,0 +1,146 @@
+package app.ad.manager.open
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import androidx.appcompat.app.nat.vm.ANat
+import app.media.model.AdConsumer
+import app.ad.base.sdk.model.LogTag
+import app.ad.base.sdk.model.entity.AdEvent
+import net.jalvovia.attribute.Attribute
+import net.jalvovia.attribute.ResourceRef
+import app.ad.base.sdk.util.log
+import app.ad.manager.open.bidding.AdPlacement
+import app.ad.manager.open.model.AdState
+import app.ad.manager.open.task.core.BaseTask
+import app.task.handler.SessionTask
+import app.common.lib.util.ext.logging.AdLogger
+import ad.manager.AdManager
+import app.mediation.core.strategy.AdParamError
+import app.mediation.core.strategy.AdRegistry
+import app.support.string.builder.TextUtil
+import app.support.text.codec.impl.StringCodec
+import codec.text.crypt.bytes.ByteStringDecoder
+import java.lang.ref.SoftReference
+
+class AdOpenHandler(
+        val config2: ResourceRef,
+        val position: Attribute,
+        val resultConsumer: AdConsumer<AdEvent<ResourceRef>>) : LifecycleComponent(config2.group) {
+
+
+    val logTag = TextUtil.appendAndBuild(StringBuilder()
+            .append(StringCodec.decode(byteArrayOf(), 37)), position.name, ']')
+
+    // The task is created on first access
+    val lazyAdState: Lazy<BaseTask> = AdLogger.lazyValue {
+        SessionTask(config2, position,
+                StringResultConsumer(this)
+        )
+    }
+
+    override fun close() {
+        super.close()
+        val registry = AdRegistry.getInstance()
+        val strategyName = ANat.getStrategyName(position.name)
+        if (!TextUtils.isEmpty(strategyName)) {
+            registry.strategies.put(strategyName, null)
+        }
+        val state: BaseTask = createHolder()
+        state.release()
+    }
+
+    override fun createHolder(): BaseTask {
+        return lazyAdState.value as BaseTask
+    }
+
+    override fun launch() {
+        LogTag.info.log(logTag, StringCodec.decode(byteArrayOf(), 143))
+        createHolder().launch()
+    }
+
+    override fun initialize(): Boolean {
+        LogTag.info.log(logTag, StringCodec.decode(byteArrayOf(), 154))
+        val connection = createHolder().connection
+        if (connection == null) {
+            LogTag.info.log(logTag, StringCodec.decode(byteArrayOf(), 106))
+            return false
+        }
+        val handler = container.handler
+        if (handler == null) {
+            LogTag.info.log(logTag, ByteStringDecoder.decode(byteArrayOf(), 35))
+            return false
+        }
+        if (handler.isSupported(this.toString())) {
+            if (createHolder().running.get()) {
+                throw Exception(StringCodec.decode(byteArrayOf(), 254))
+            } else {
+                val name = position.name
+                val listener = createHolder()
+                val isBidding = AdPlacement.isBidding(connection.createdAt)
+                val builder = StringBuilder()
+                TextUtil.appendDecoded(byteArrayOf(), 60, builder, isBidding)
+                LogTag.info.log(connection.mainHandler,
+                        TextUtil.appendDecodedAndBuild(byteArrayOf(), 146, builder, name))
+                if (isBidding) {
+                    // Bidding positions put the (cached) ad view straight into the container
+                    val registry = AdRegistry.getInstance()
+                    val param = connection.source
+                    if (param != null) {
+                        registry.holders.put(param.requestKey(), listener)
+                    }
+                    try {
+                        val rootView = connection.cachedView?.get()
+                        val chiild = rootView ?: let {
+                            val nat = connection.inflate(name, container, primaryOption, secondaryOption, listener)
+                            connection.cachedView = SoftReference(nat)
+                            nat
+                        }
+                        (chiild?.parent as? ViewGroup)?.removeView(chiild)
+                        container.addADView(chiild, connection.type)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        listener.cancel()
+                        return false
+                    }
+                } else {
+
+                    val mgr = AdRegistry.getInstance()
+                    val param = connection.source
+                    val strategyName = ANat.getStrategyName(name)
+                    AdLogger.log("ad-manager", "openAD   strategyName = $strategyName")
+                    AdLogger.log("ad-manager", "openAD   listener = $listener")
+                    val resourceType = if (!TextUtils.isEmpty(strategyName)) {
+                        param?.let {
+                            mgr.holders.put(it.requestKey(), listener)
+                            val openType = strategyName.substring(0, strategyName.indexOf("_"))
+                            TextUtil.log("openAD   openType = ", openType, "ad-manager")
+                            it.expansion["openType"] = openType
+                            it.isInitialized()
+                            it.expansion["strategyType"] = openType
+                            it.expansion["positionName"] = name
+                            AdManager.init().startOpen(it, container)
+                            return true
+                        }
+                        AdParamError("-1", "adParam is null", "", "")
+                    } else {
+                        AdParamError("-1", "no this position", "", "")
+                    }
+                    listener.onError(resourceType)
+                }
+                return true
+            }
+        } else {
+            LogTag.info.log(logTag, StringCodec.decode(byteArrayOf(), 74))
+            return false
+        }
+    }
+
+
+    override fun setState(adState: AdState, extra: String) {
+        super.setState(adState, extra)
+        val state2 = adState.getHolder()
+        state2?.let {
+            resultConsumer.accept(AdEvent(config2, it, extra))
+        }
+    }
+}

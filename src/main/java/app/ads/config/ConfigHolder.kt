@@ -1,0 +1,12 @@
+package app.ads.config
+
+import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
+import util.text.codec.bytes.TextDecoder
+
+object ConfigHolder {
+    init {
+        TextDecoder.decode(byteArrayOf(), 147)
+        StringDecoder.decode(byteArrayOf(), 137)
+        TextDecoder.decode(byteArrayOf(-122, -73), 246)
+    }
+}

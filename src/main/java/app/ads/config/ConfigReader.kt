@@ -1,0 +1,11 @@
+package app.ads.config
+
+import util.text.codec.bytes.TextDecoder
+
+object ConfigReader {
+    fun getString(name: String): String = ConfigManager.getParamMap()?.get(name) ?: ""
+
+    fun getFloat(default: Float = 1f): Float {
+        return getString(TextDecoder.decode(byteArrayOf(), 107)).toFloatOrNull() ?: default
+    }
+}

@@ -1,0 +1,35 @@
+package app.alretec.control
+
+import app.media.model.AdConsumer
+import ui.model.TypedValue2
+import app.ui.card.state.PrefsProvider
+import net.jalvovia.attribute.Kind
+import app.util.ui.Analytics
+import app.strings.codec.runtime.text.TextDecoder
+import core.strings.codec.runtime.StringDecoder
+
+class EventConsumer<T>(
+    private val host: Session,
+    private val label: String,
+    private val delegate: AdConsumer<Kind>
+) : AdConsumer<TypedValue2> {
+    override fun accept(state: TypedValue2) {
+        val logger = PrefsProvider.createSettings()
+        // Decodes an inline-encoded string in place
+        val bytes = byteArrayOf()
+        for (index in 22 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (123.toByte().toInt() xor bytes[0].toInt()).toByte()
+        logger
+            .log("${Session.SceneId} ${String(bytes, Charsets.UTF_8)}$label${StringDecoder.decode(byteArrayOf(), 171)}$state")
+        when (state.key) {
+            Kind.STARTED -> Analytics.track(host.state.sceneId, mapOf(TextDecoder.decode(byteArrayOf(), 225) to TextDecoder.decode(byteArrayOf(), 96)))
+            Kind.COMPLETED -> Analytics.track(host.state.sceneId, mapOf(TextDecoder.decode(byteArrayOf(), 204) to StringDecoder.decode(byteArrayOf(), 200)))
+            Kind.FAILED -> Analytics.track(host.state.sceneId, mapOf(TextDecoder.decode(byteArrayOf(), 225) to TextDecoder.decode(byteArrayOf(), 194)))
+            Kind.CANCELLED -> Analytics.track(host.state.sceneId, mapOf(TextDecoder.decode(byteArrayOf(), 170) to TextDecoder.decode(byteArrayOf(), 12)))
+            else -> {}
+        }
+        delegate.accept(state.key)
+    }
+}

@@ -1,0 +1,76 @@
+package app.animation.impl
+
+import android.animation.Animator
+import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
+import android.view.View
+import ObserverRegistry.core.DownloadState
+import ObserverRegistry.core.ResultChannel
+import app.settings.scale.SliderController
+
+class FloatAnimation(
+    downloadState: DownloadState,
+    handler: (ResultChannel<AnimationEvent>) -> Unit
+): TabHolder(downloadState, handler) {
+    var animator: ValueAnimator? = null
+
+    override fun cancel() {
+        animator?.cancel()
+        animator = null
+    }
+
+    override fun start(view: View, duration: Long, vararg values: Float) {
+        animator = ValueAnimator
+            .ofFloat(
+                *values
+            )
+        animator?.duration = duration
+        attachListeners()
+        animator?.start()
+    }
+
+    fun startDelayed(startDelay: Long, duration: Long, interpolator: TimeInterpolator, vararg values: Float) {
+        animator = ValueAnimator
+            .ofFloat(
+                *values
+            )
+        animator?.duration = duration
+        animator?.interpolator = interpolator
+        animator?.startDelay = startDelay
+        attachListeners()
+        animator?.start()
+    }
+
+    // Forwards formatted values, start and end of the current animator as events
+    fun attachListeners() {
+        animator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                val value = animation.animatedValue as Float
+                events().dispatch(if(animator != null) UpdateEvent(SliderController.getInstance().formatValue(value)) else null)
+            }
+        })
+
+        animator?.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+                events().dispatch(StartEvent(animation))
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                events().dispatch(EndEvent(animation))
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+}

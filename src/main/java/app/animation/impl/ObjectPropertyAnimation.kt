@@ -1,0 +1,60 @@
+package app.animation.impl
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import ObserverRegistry.core.DownloadState
+import ObserverRegistry.core.ResultChannel
+
+class ObjectPropertyAnimation(
+    downloadState: DownloadState,
+    handler: (ResultChannel<AnimationEvent>) -> Unit
+): TabHolder(downloadState, handler) {
+    var animator: ObjectAnimator? = null
+    var listener :  Animator.AnimatorListener? = object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            events().dispatch(if (animator != null) StartEvent(animation) else null)
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            animator?.removeListener(this)
+            events().dispatch(if (animator != null) EndEvent(animation) else null)
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            events().dispatch(if (animator != null) Cancel() else null)
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+            events().dispatch(if (animator != null) RepeatEvent() else null)
+        }
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    override fun start(
+        view: View,
+        duration: Long,
+        vararg values: Float
+    ) {
+        animator = ObjectAnimator.ofFloat(view, o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 8), *values)
+
+        animator?.addListener(listener)
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+}

@@ -1,0 +1,16 @@
+package app.antivirus.scenes.data
+
+import app.text.codec.runtime.impl.TextUtil
+import app.text.format.runtime.AdUtils
+import strings.table.runtime.impl.TextLookup
+
+data class IntPair(val first: Int, val second: Int) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextUtil.decode(byteArrayOf(), 114))
+            .append(first)
+            .append(TextLookup.decode(byteArrayOf(), 141))
+            .append(second)
+        return AdUtils.complete(byteArrayOf(), 217, builder)
+    }
+}

@@ -1,0 +1,134 @@
+package app.antivirus.scenes.model
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import app.junk.JunkExecutor
+import app.antivirus.junk.manager.core.JunkManager
+import apk.scan.InstalledPackagesSyncJob
+import apk.scan.UserAppScanner
+import app.antivirus.sceneslib.R
+import app.antivirus.scenes.data.Action
+import app.antivirus.scenes.data.IntPair
+import app.antivirus.scenes.data.ListItem
+import app.antivirus.scenes.data.ServiceBinding
+import app.antivirus.scenes.data.ServiceGroup
+import app.antivirus.sceneslib.manager.scenes.BaseSceneFunction
+import app.common.text.codec.bytes.ByteTextDecoder
+import app.common.ui.span.SpanHelper
+import kotlinx.coroutines.delay
+import strings.runtime.decoder.lookup.StringDecoder
+
+class CatonSpeedScenes : BaseSceneFunction() {
+    override fun getTaskHeader(): ServiceBinding {
+        return ServiceBinding(
+            "",
+            StringDecoder.decode(byteArrayOf(), 68),
+            IntPair(0, 40),
+            IntPair(40, 80),
+            IntPair(80, 94)
+        )
+    }
+
+    override fun getIconResId(): Int {
+        return R.drawable.ic_slowoptimization_function
+    }
+
+    override fun getTaskData(): ServiceGroup {
+        val actions = mutableListOf<Action>()
+
+        val action1 = Action(
+            label = ByteTextDecoder.decode(byteArrayOf(), 119),
+            onExecute = {
+                val manager = JunkManager.getInstance()
+                val scanners = arrayListOf(UserAppScanner())
+                val builder = JunkExecutor.Builder()
+                builder.setLimit(16)
+                builder.setGroups(scanners)
+                builder.callback = null
+                manager.clean(JunkExecutor(builder)) {}
+                delay(700)
+                true
+            }
+        )
+
+        val action2 = Action(
+            label = StringDecoder.decode(byteArrayOf(), 4),
+            onExecute = {
+                val manager = JunkManager.getInstance()
+                val scanners = arrayListOf(InstalledPackagesSyncJob())
+                val builder = JunkExecutor.Builder()
+                builder.setLimit(1)
+                builder.setGroups(scanners)
+                builder.callback = null
+                manager.clean(JunkExecutor(builder)) {}
+                delay(700)
+                true
+            }
+        )
+
+        val action3 = Action(
+            label = StringDecoder.decode(byteArrayOf(), 154),
+            onExecute = {
+                delay(700)
+                true
+            }
+        )
+
+        actions.add(action1)
+        actions.add(action2)
+        actions.add(action3)
+
+        return ServiceGroup(
+            txtIcon = ByteTextDecoder.decode(byteArrayOf(), 234),
+            txtName = "",
+            items = actions
+        )
+    }
+
+    override fun getSceneInfo(): ListItem {
+        val htmlBefore = StringDecoder.decode(byteArrayOf(), 30)
+        val txtAfterBefore = ByteTextDecoder.decode(byteArrayOf(), 175)
+        val itemTag = ByteTextDecoder.decode(byteArrayOf(), 20)
+        val origin = StringDecoder.decode(byteArrayOf(), 21)
+        val desc = ByteTextDecoder.decode(byteArrayOf(), 107)
+        val pack = ByteTextDecoder.decode(byteArrayOf(), 16)
+        val jsonObject = ByteTextDecoder.decode(byteArrayOf(), 47)
+        val originalText = StringDecoder.decode(byteArrayOf(), 78)
+        val highlightText = ByteTextDecoder.decode(byteArrayOf(), 81)
+        // 指定高亮颜色
+        val colorStart = android.graphics.Color.parseColor(ByteTextDecoder.decode(byteArrayOf(), 250))
+        // 准备SpannableString
+        val spannable = SpannableString(originalText)
+        if (colorStart != 0) {
+            val start = originalText.indexOf(highlightText)
+            if (start >= 0) {
+                val end = start + highlightText.length
+                // 放大并高亮匹配到的文本
+                spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setForegroundColor(colorStart, spannable, start, start + highlightText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setTypefaceStyle(1, spannable, start, start + highlightText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+
+        return ListItem(
+            type = 16,
+            txtIcon = htmlBefore,
+            txtTitle = txtAfterBefore,
+            itemTag = itemTag,
+            txtSubTitle = "",
+            origin = origin,
+            desc = desc,
+            pack = pack,
+            jsonObject = jsonObject,
+            content = spannable,
+            isChecked = false
+        )
+    }
+
+    override fun getSupportedTypes(): MutableList<Int> {
+        val types = super.getSupportedTypes()
+        types.addAll(listOf(16, 10, 1, 8))
+        return types
+    }
+}

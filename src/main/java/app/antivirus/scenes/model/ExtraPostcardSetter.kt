@@ -1,0 +1,10 @@
+package app.antivirus.scenes.model
+
+import com.alibaba.android.arouter.facade.Postcard
+import strings.lookup.text.codec.StringDecoder
+
+object ExtraPostcardSetter : (Postcard) -> Unit {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(StringDecoder.decode(byteArrayOf(), 108),2)
+    }
+}

@@ -1,0 +1,105 @@
+package app.antivirus.scenes.model
+
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import com.alibaba.android.arouter.launcher.ARouter
+import com.common.helper.text.impl.TextHelpers
+import com.common.text.codec.impl.StringDecoder
+import app.navigation.RouteNavigator
+import com.example.core.junk.detector.JunkDetector
+import com.example.core.junk.path.DetectionPath
+import app.cache.ScopeHelper
+import app.databinding2.AppIcons
+import app.antivirus.scenes.data.ListItem
+import app.antivirus.scenes.data.SceneKind
+import app.clean.dialog.BaseCleanHelper
+import com.example.sceneslib.manager.scenes.support.ResourceHelper
+import com.tools.storage.format.size.util.SizeFormatter
+import strings.codec.core.internal.StringCodec
+
+class QQCleanScenes : BaseCleanHelper() {
+  init {
+    // The drawn value is discarded
+    (400..700).random()
+  }
+
+  override fun isSkippable(): Boolean = true
+
+  override fun createCardInfo(): ListItem = ListItem(
+    25,
+    StringCodec.decode(byteArrayOf(), 252),
+    StringCodec.decode(byteArrayOf(), 187),
+    StringCodec.decode(byteArrayOf(), 73),
+    "",
+    StringDecoder.decode(byteArrayOf(), 146),
+    StringDecoder.decode(byteArrayOf(), 189),
+    "",
+    StringDecoder.decode(byteArrayOf(), 111),
+    kind = SceneKind.CLEAN,
+    isConfinedScan = false
+  )
+
+  override fun executorTask(callback: (() -> Unit)?) {
+    ScopeHelper.launch {
+      var totalSize = 0L
+      var fileCount = 0L
+      val junkDetector = JunkDetector.getInstance()
+      val request = DetectionPath.JUNK_FILES.createRequest(forScan = true)
+      junkDetector.detectJunk(request) { group ->
+         totalSize += group.totalSize
+         fileCount += group.items?.sumOf { it.entries?.size ?: 0 } ?: 0
+      }
+      if (!hasFeature(4)) skipped = true
+      if (totalSize <= 1024000L) skipped = true
+      val sizeFormatted = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
+      val content = if (totalSize == 0L) {
+        StringCodec.decode(byteArrayOf(), 41)
+      } else {
+        val builder = StringBuilder()
+        TextHelpers.appendDecoded(byteArrayOf(), 169, builder, sizeFormatted)
+        TextHelpers.decodeToString(byteArrayOf(), 178, builder)
+      }
+      val highlight = sizeFormatted.toString()
+      val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 227))
+      val spannable = SpannableString(content)
+      // Enlarge, colour and embolden the size inside the note
+      if (color != 0) {
+        val start = content.indexOf(highlight)
+        if (start >= 0) {
+          val end = highlight.length + start
+          spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
+          TextHelpers.setColorSpan(color, spannable, start, highlight.length + start, 33)
+          TextHelpers.setStyleSpan(1, spannable, start, highlight.length + start, 33)
+        }
+      }
+      cardInfo().note = spannable
+      val title = if (ResourceHelper.getInstance().shouldMaskResult()) StringDecoder.decode(byteArrayOf(), 124) else buildSizeLabel(totalSize, fileCount)
+      cardInfo().setTitle(title)
+      callback?.invoke()
+    }
+  }
+
+  override fun getIconRes(): Int = AppIcons.ic_qq_function
+
+  override fun getSupportedTypes() = super.getSupportedTypes().apply {
+    addAll(
+      listOf(
+        25,
+        101, 1,
+        10, 8, 16,
+      )
+    )
+  }
+
+  override fun open(context: Context): Boolean {
+    requestStoragePermission(context) {
+      if (it) {
+        RouteNavigator.navigate(context, StringDecoder.decode(byteArrayOf(), 115), AppContextHolder.routeOption)
+        onSceneOpened()
+      }
+    }
+    return true
+  }
+}

@@ -1,0 +1,140 @@
+package app.antivirus.scenes.model
+
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import com.app.baselib.junk.config.JunkScanConfig
+import com.app.baselib.junk.scanner.JunkScanner
+import app.cache.ScopeHelper
+import app.lifecycle2.Navigator
+import com.app.sceneslib.R
+import app.antivirus.scenes.data.ListItem
+import app.antivirus.scenes.data.SceneKind
+import app.clean.dialog.BaseCleanHelper
+import app.clean.dialog.FeatureFlags
+import com.tools.text.codec.bytes.ByteTextDecoder
+import com.tools.ui.common.AdUtils
+import com.utils.core.common.ext.format.SizeCalculator
+import strings.protect.core.util.StringDecoder
+
+// 场景: 微信清理
+open class WechatCleanScenes : BaseCleanHelper() {
+
+    override fun getSupportedTypes(): MutableList<Int> {
+        val types = super.getSupportedTypes()
+        types.addAll(listOf(21, 100, 1, 10, 8, 16))
+        return types
+    }
+
+    override fun prepareScan(activity: Context): Boolean {
+        requestPermission(activity) { granted ->
+            if (granted) {
+                Navigator.navigateWithCallback(
+                    activity,
+                    StringDecoder.decode(byteArrayOf(), 147),
+                    {}
+                )
+                startScan()
+            }
+        }
+        return true
+    }
+
+    override fun runExecutorTask(callback: (() -> Unit)?) {
+        var totalBytes = 0L
+        var totalFiles = 0L
+        ScopeHelper.launch {
+            JunkScanner.getInstance().scanSuspend(
+                JunkScanConfig.create(isDeepScan = true)
+            ) { junk ->
+                totalBytes += junk.timestamp
+                junk.items?.forEach { info ->
+                    totalFiles += info.entries?.size ?: 0
+                }
+            }
+
+            if (!hasPermission(2)) {
+                needsRescan = true
+            }
+            if (totalBytes <= 1024000L) {
+                needsRescan = true
+            }
+
+            val valueStr = SizeCalculator.formatValue(totalBytes) + SizeCalculator.unit(totalBytes)
+            val item = currentItem()
+            val contentText = if (totalBytes == 0L) {
+                ByteTextDecoder.decode(byteArrayOf(), 27)
+            } else {
+                val builder = StringBuilder()
+                AdUtils.fillBuilder(byteArrayOf(), 232, builder, valueStr)
+                AdUtils.readBuilder(byteArrayOf(), 236, builder)
+            }
+
+            val spannedContent = SpannableString(contentText)
+            val valueColor = Color.parseColor(ByteTextDecoder.decode(byteArrayOf(), 207))
+            if (valueColor != 0) {
+                valueStr.toString()?.let { targetStr ->
+                    val startIndex = contentText.indexOf(targetStr)
+                    if (startIndex >= 0) {
+                        val endIndex = startIndex + targetStr.length
+                        spannedContent.setSpan(
+                            AbsoluteSizeSpan(30, true),
+                            startIndex,
+                            endIndex,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        AdUtils.setColorSpan(
+                            valueColor,
+                            spannedContent,
+                            startIndex,
+                            startIndex + targetStr.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        AdUtils.setStyleSpan(
+                            1,
+                            spannedContent,
+                            startIndex,
+                            startIndex + targetStr.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+            }
+            item.note = spannedContent
+
+            currentItem().setSubtitle(
+                if (FeatureFlags.getInstance().enabled())
+                    ByteTextDecoder.decode(byteArrayOf(), 189)
+                else
+                    formatSize(totalBytes, totalFiles)
+            )
+
+            callback?.invoke()
+        }
+    }
+
+    override fun getIconResId(): Int = R.drawable.ic_wechat_function
+
+    override fun createCardInfo(): ListItem {
+        (400..700).random()
+        return ListItem(
+            21,
+            StringDecoder.decode(byteArrayOf(), 27),
+            StringDecoder.decode(byteArrayOf(), 113),
+            StringDecoder.decode(byteArrayOf(), 16),
+            "",
+            StringDecoder.decode(byteArrayOf(), 48),
+            ByteTextDecoder.decode(byteArrayOf(), 109),
+            "",
+            StringDecoder.decode(byteArrayOf(), 56),
+            null,
+            0L,
+            SceneKind.WECHAT_CLEAN,
+            null,
+            false,
+            false
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.antivirus.scenes.model
+
+import app.strings.TextLookup
+import com.alibaba.android.arouter.facade.Postcard
+
+object WechatPostcardAction : Function1<Postcard, Unit> {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(TextLookup.decode(byteArrayOf(), 201), 4)
+    }
+}

@@ -1,0 +1,9 @@
+package app.assets.xml;
+
+import app.support.log.core.impl.logging.Logs;
+import app.text.codec.base.decode.ByteTextDecoder;
+
+public class KeyHolder {
+    public static Logs.Logger cipherKey = Logs.of(ByteTextDecoder.decode(new byte[]{}, 168));
+    public static int keyIndex;
+}

@@ -1,0 +1,20 @@
+package app.audio.list
+
+import app.R
+import app.databinding.SwitchViewHolder
+import app.ui.model.MenuEntry
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class NotifyAppAdapter : BaseQuickAdapter<MenuEntry, BaseViewHolder>(R.layout.notify_adapter_item_app) {
+
+    init {
+        addChildClickViewIds(R.id.notify_app_switch)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: MenuEntry) {
+        (holder as BaseDataBindingHolder<SwitchViewHolder>).dataBinding?.bind(item)
+    }
+
+}

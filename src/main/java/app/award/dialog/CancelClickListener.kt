@@ -1,0 +1,12 @@
+package app.award.dialog
+
+import android.view.View
+
+class CancelClickListener(private val dialog: RedPacketAwardDialog): android.view.View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.notifyResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

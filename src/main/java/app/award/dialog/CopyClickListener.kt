@@ -1,0 +1,22 @@
+package app.award.dialog
+
+import android.view.View
+import android.widget.Button
+
+import app.lib.common.core.databinding.RedPacketDialogViews
+import app.cache.throttle.EventDispatcher
+import app.util.text.codec.impl.TextUtil
+import support.text.codec.lookup.TextLookup
+
+class CopyClickListener(val dialog: WithdrawFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val actionText = TextLookup.decode(byteArrayOf(), 106)
+        val requestCode = WithdrawFragment.requestCode
+        val actionButton: Button = (dialog.binding as RedPacketDialogViews).actionButton
+        actionText == actionButton.text
+        EventDispatcher.report(TextUtil.decode(byteArrayOf(), 60))
+        dialog.dismiss()
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.award.dialog
+
+import android.view.View
+
+import app.ad.view.host.AdViewHost
+import app.support.strings.codec.impl.StringDecoder
+
+class DismissClickListener2(private val dialog: ClosableDialog): android.view.View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        AdViewHost.onEvent(StringDecoder.decode(byteArrayOf(), 129))
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.award.dialog
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.R
+import app.cache.overlay.DialogLauncher
+import app.report.event.core.AdViewHost
+import app.sdk.video.reward.core.callback.state.Callback2
+import app.strings.codec.core.impl.StringDecoder
+import app.util.AdConfig
+import app.lottery.animation.ToastHelper
+import text.lookup.codec.core.TextDecoder
+
+class WithdrawClickListener(@JvmField val fragment: AwardDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        AdViewHost.Analytics.onEvent(StringDecoder.decode(byteArrayOf(
+        ), 5))
+        val prefix = TextDecoder.decode(byteArrayOf(
+        ), 189)
+        val manager: FragmentManager = fragment.childFragmentManager
+        DialogLauncher.loadSession(
+            prefix,
+            manager,
+            object : Function1<Callback2, Unit> {
+                // Reacts to the state reported back by the launcher
+                override fun invoke(status: Callback2) {
+                    when (status) {
+                        Callback2.SUCCESS -> {
+                            AdViewHost.Analytics.onEvent(StringDecoder.decode(byteArrayOf(
+                            ), 6))
+                            AdConfig.withTheme(ClickHandler.DEFAULT)
+                        }
+
+                        Callback2.ERROR_PREPARE -> {
+                            ToastHelper.instance.showToast(
+                                fragment.getString(R.string.get_award_err),
+                                fragment.getBinding().layoutRoot
+                            )
+                        }
+
+                        Callback2.CALLBACK_START -> {
+                            fragment.setResultCode(-2)
+                            fragment.dismissAllowingStateLoss()
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.award.ui
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ui.header.WalletToolbar.ToolbarListener
+import common.security.strings.codec.StringDecoder
+import core.base.di.app.holder.AppComponentHolder
+
+/**
+ * Navigator for [PhraseCreateFragment]
+ */
+internal class AwardNavigator(val fragment: PhraseCreateFragment) : ToolbarListener {
+
+    override fun onLeftClick() {
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.Awards())
+            .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 64)))
+    }
+
+    override fun onRightClick() {
+        fragment.requireActivity().finish()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.award.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import common.security.strings.codec.StringDecoder
+
+/**
+ * [Session] 的 ViewModelProvider.Factory。
+ */
+internal class AwardViewModelFactory() : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (!modelClass.isAssignableFrom(Session::class.java)) {
+            throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 125))
+        }
+        @Suppress("UNCHECKED_CAST")
+        return Session() as T
+    }
+}

@@ -1,0 +1,21 @@
+package app.award.ui
+
+import ObserverRegistry.observable.ChangeObserver
+import TextUtil.StringDecryptor
+import app.cache.overlay.DialogLauncher
+
+class FinishCountObserver<T>(
+    private val phraseCreateFragment: PhraseCreateFragment,
+) :
+    ChangeObserver<T> {
+    override fun onChanged(data: T?) {
+        val count = data as Int?
+        if (count != 0 && count!! % 4 == 0) {
+            DialogLauncher.loadSession(
+                StringDecryptor.decode(byteArrayOf(), 246),
+                phraseCreateFragment.childFragmentManager,
+                AwardActionHandler(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.award.ui
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.award.R
+import app.award.model.AnswerItem
+import app.game.phrase.adapter.PhraseAdapter
+import app.game.phrase.adapter.PhraseAnswerAdapter
+import app.common.anim.PlayMode
+import app.common.coroutine.PhraseLoader
+import app.common.loader.ContainerLoader
+import app.common.settings.global.OnPhraseClickListener
+import app.common.view.SDKHolder
+import app.common.view.ThemeManager
+import app.common.view.ThemeMode
+import app.databinding3.binding.PhraseFragmentBinding
+import app.sdk.core.platform.manager.SdkManager
+import app.sdk.core.platform.manager.config.DetailConfig
+import app.award.ui.PhraseActionHandler
+import app.stats.report.core.ObserverRegistry
+import app.stats.report.core.PageTracker
+import app.ui.fragment.BaseLazyFragment
+import app.util.text.codec.TextDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlinx.coroutines.Job
+import lib.strings.cipher.runtime.StringDecoder
+
+@Route(path = "/phrase/new")
+class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnClickListener {
+    // UI Components
+    var phraseAdapter: PhraseAdapter? = null
+    var itemTracker: PhraseAnswerAdapter? = null
+    var loadingView: View? = null
+
+    // ViewModel & State
+    val viewModelLazy: Lazy<PhraseViewModel> = lazy {
+        ViewModelProvider(requireActivity(), AwardViewModelFactory()).get(PhraseViewModel::class.java)
+    }
+    val viewModel: PhraseViewModel get() = viewModelLazy.value
+    val stateLazy: Lazy<SDKHolder> = lazy(PhraseStateFactory)
+    val sliderState: SDKHolder get() = stateLazy.value
+
+    var loadJob: Job? = null
+    var pendingCount: Int? = Int.MAX_VALUE
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+
+        init {
+            StringDecoder.decodeText(byteArrayOf(), 60)
+        }
+    }
+
+    override fun onViewReleased() {
+        // Empty implementation
+    }
+
+    fun getCurrentItemView(): View? {
+        val item = viewModel.getPhraseList() ?: return null
+        if (itemTracker == null) return null
+        val recyclerView = binding.phraseRecycler
+        val position = item.position
+        val holder = recyclerView.findViewHolderForLayoutPosition(position)
+        return if (holder is PhraseAnswerAdapter.AnswerViewHolder) {
+            holder.icon
+        } else null
+    }
+
+    override fun getLayoutId(): Int = R.layout.game_phrase_fragment_phrase
+
+    override fun initViews() {
+        Log.i(TextDecoder.decode(byteArrayOf(), 6), StringDecoder.decodeText(byteArrayOf(), 208))
+
+        // Setup Answer RecyclerView
+        binding.answerRecycler.apply {
+            layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
+        }
+
+        // Setup Phrase RecyclerView
+        binding.phraseRecycler.apply {
+            layoutManager = GridLayoutManager(requireContext(), 4, 1, false)
+        }
+
+        val pageTracker = PageTracker.instance
+        val sdkConfig = SdkManager.getInstance().configData.value
+        if (sdkConfig != null) {
+            sdkConfig.detail as DetailConfig
+        }
+        pageTracker.start()
+
+        // Observe the shared settings
+        OnPhraseClickListener.getInstance()
+            .settingsData()
+            .observe(this, SettingsObserver(this))
+
+        // Setup toolbar
+        binding.toolbar.setToolbarListener(onLeftClick(this))
+
+        // Setup submit button
+        binding.submitButton.setOnClickListener(this)
+
+        // Setup observers
+        viewModel.quizData.observe(viewLifecycleOwner, PhraseStatusObserver(this))
+        viewModel.awardData.observe(viewLifecycleOwner, AwardCountObserver(this))
+        viewModel.answerData.observe(viewLifecycleOwner, BalanceObserver(this))
+        viewModel.phraseData.observe(viewLifecycleOwner, PhraseRecyclerObserver(this))
+        viewModel.finishCountData.observe(viewLifecycleOwner, FinishCountObserver(this))
+
+        ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 109))
+
+        // Load the container content and report its action events
+        val pageType = StringDecoder.decodeText(byteArrayOf(), 210)
+        val progressView = binding.container
+
+        ContainerLoader.load(pageType, progressView, this) { action: PhraseActionHandler ->
+            when (action.ordinal) {
+                3 -> ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 127))
+                4 -> ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 98))
+            }
+        }
+    }
+
+    fun removeLoadingView() {
+        // Resolves the lazily created holder before the view is detached
+        sliderState
+        val viewToRemove = loadingView ?: return
+        (viewToRemove.parent as? ViewGroup)?.removeView(viewToRemove)
+        loadingView = null
+    }
+
+    inner class PhraseItemClickListener : PhraseAnswerAdapter.OnItemClickListener {
+        override fun onItemClick(view: View?, position: Int, selectedPhrase: AnswerItem?) {
+
+            removeLoadingView()
+            val phrase = selectedPhrase ?: return
+
+            ObserverRegistry.dispatch(StringDecoder.decodeText(byteArrayOf(), 199))
+            val activity = this@PhraseCreateFragment.requireActivity()
+
+            if (!viewModel.pending) {
+                viewModel.pending = true
+                viewModel.userSelected = true
+                val quiz = viewModel.quizData.value
+                if (quiz == null) {
+                    viewModel.showMessage(StringDecoder.decodeText(byteArrayOf(), 50))
+                    viewModel.pending = false
+                    return
+                }
+
+                // Answers are laid out in rows of four
+                val index = quiz.row * 4 + quiz.column
+
+                val updatedAnswer = quiz.answers[index]
+                updatedAnswer.text = phrase.text
+                viewModel.answerData.o0oOo(updatedAnswer)
+
+                PhraseLoader.launch(viewModel, null, null, PhraseSelectContinuation(viewModel, updatedAnswer, phrase, activity, null), 3, null)
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        if (view == binding.submitButton) {
+            if (pendingCount!! <= 0) {
+                viewModel.run {
+
+                    val fragmentActivity = requireActivity()
+
+                    val quizItem = awardData.value
+                    if (quizItem != null) {
+                        quizItem.cursor.index = 0
+                        PhraseLoader.launch(viewModel, null, null, QuizResetContinuation(viewModel, quizItem, null), 3, null)
+
+                        userSelected = false
+
+                        val animationController = slideController
+                        val slideState = OnPhraseClickListener.getInstance().currentLevel()
+                        animationController.mode = PlayMode.RESTART
+                        animationController.start(slideState, fragmentActivity)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadJob?.let { it.cancel() }
+        removeLoadingView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ThemeManager.switchTo(ThemeMode.GAME)
+    }
+}

@@ -1,0 +1,15 @@
+package app.award.ui
+
+import app.cache.model2.Attribute
+import core.observer.ChangeObserver
+
+class PhraseRecyclerObserver<T>(private val fragment: PhraseCreateFragment) : ChangeObserver {
+
+    override fun onChanged(data: Any) {
+        val attribute = data as Attribute
+        val position = attribute.weight
+        if (position != null) {
+            fragment.phraseAdapter?.notifyItemChanged(position.toInt())
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.award.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.cache.throttle.EventDispatcher
+import lottery.redpacket.ui.DisplayMode
+import app.settings.scale.SliderController
+import app.cache.model2.Attribute
+import app.cache.model2.Label
+import app.support.strings.codec.bytes.ByteStringDecoder
+import core.util.text.codec.StringDecoder
+
+class PhraseSelectContinuation(
+    private val viewModel: PhraseViewModel,
+    private val keyAttribute: Attribute,
+    private val selectedLabel: Label,
+    private val activity: FragmentActivity
+) {
+
+    suspend fun select() {
+        val remoteDataSource = viewModel.getRepository().getRemoteDataSource()
+        val verified = remoteDataSource.verifyAccess(keyAttribute.name, selectedLabel.text)
+        if (verified) {
+            val isPremium = keyAttribute.name == selectedLabel.text
+            val cached = viewModel.phraseSources.current()
+            if (cached != null) {
+                cached.stats.hits += 1
+                if (isPremium) {
+                    cached.stats.misses += 1
+                    cached.stats.evictions += 1
+                }
+                cached.revision.major += 1
+                if (isPremium) {
+                    cached.revision.minor += 1
+                }
+                viewModel.getRepository().getStore().saveStats(cached.stats)
+                viewModel.getRepository().getStore().saveRevision(cached.revision)
+                viewModel.phraseSources.update(cached)
+            }
+
+            if (!isPremium) {
+                EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 130))
+            }
+
+            val helper = viewModel.helper
+
+            val currentCached = viewModel.phraseSources.current()
+            val hitDifference = if (currentCached != null) currentCached.stats.capacity - currentCached.stats.hits else 0
+            helper.getHost()
+            var progress = 0f
+            if (isPremium && hitDifference > 0) {
+                val controller = SliderController.Companion.create()
+                progress = controller.computeProgress()
+            }
+
+            helper.displayMode = if (isPremium) DisplayMode.PREMIUM else DisplayMode.NORMAL
+            val listener = helper.listener
+            listener?.onValueChanged(progress, hitDifference, helper.displayMode)
+            helper.showPicker(progress, activity)
+        } else {
+            viewModel.showToast(ByteStringDecoder.decode(byteArrayOf(), 59))
+        }
+        viewModel.pending = false
+    }
+}

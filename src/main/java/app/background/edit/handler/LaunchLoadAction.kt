@@ -1,0 +1,10 @@
+package app.background.edit.handler
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class LaunchLoadAction(private val openDialogAction: OpenDialogAction) : () -> Unit {
+    override fun invoke() {
+        openDialogAction.binding.lifecycleScope.launch(block = BtnClickCoroutine(this))
+    }
+}

@@ -1,0 +1,33 @@
+package app.background.edit.handler
+
+import android.view.View
+import app.ad.dialog.DialogLauncher
+import app.background.edit.BackgroundEditActivity
+import app.cache.throttle.EventDispatcher
+import app.text.TextUtil
+import app.text.lookup.TextLookup
+
+class OpenDialogAction(val binding: BackgroundEditActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        EventDispatcher.track(
+            TextLookup.decode(
+                byteArrayOf(), 40
+            )
+        )
+        EventDispatcher.track(
+            TextLookup.decode(
+                byteArrayOf(), 76
+            )
+        )
+        DialogLauncher.show(
+            TextUtil.decode(
+                byteArrayOf(), 239
+            ),
+            binding.supportFragmentManager,
+            callback = DialogResultCallback(
+                AdInitStateHolder(this)
+            )
+        )
+    }
+
+}

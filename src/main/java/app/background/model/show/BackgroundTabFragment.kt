@@ -1,0 +1,121 @@
+package app.background.model.show
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.analytics.core.event.EventReporter
+import camera.ad.adapter.ImageItemAdapter
+import app.background.model.common.click.ClickTracker
+import guide.ui.overlay.ItemSpacingDecoration
+import app.data.model.SessionInfo
+import app.background.model.common.report.RequestManager
+import app.camera.result.ChangeBgViewModel
+import app.camera.result.PageListViewModel
+import app.background.model.core.base.BaseFragment
+import app.background.model.core.base.BaseViewModel
+import app.background.model.show.R
+import app.background.model.show.databinding.BackgroundTabBinding
+import app.util.text.codec.impl.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import shared.text.codec.internal.TextCodec
+
+class BackgroundTabFragment :
+    BaseFragment<BackgroundTabBinding>() {
+
+    private var tabKey: String? = ""
+    private lateinit var adapter: ImageItemAdapter
+    val changeBgViewModel: ChangeBgViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
+    }
+    private val activityViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PageListViewModel::class.java)
+    }
+    var items = mutableListOf<SessionInfo>()
+
+    override fun getOwnViewModel(): BaseViewModel {
+        return changeBgViewModel
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): BackgroundTabBinding {
+        return DataBindingUtil.inflate(
+            inflater, R.layout.change_bg_fragment_tab, container, false
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onInit(savedInstanceState: Bundle?) {
+        tabKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 48))
+        RequestManager.getInstance().logEvent(TextCodec.decode(byteArrayOf(), 3) + tabKey!!)
+
+        activityViewModel.sourceLive.observe(this, PageListObserver(this, tabKey))
+        changeBgViewModel.pageLiveData.observe(this, BackgroundFragment(this))
+        adapter = ImageItemAdapter(items)//适配器
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, 1)
+        binding.recyclerView.itemAnimator = null
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(ItemSpacingDecoration(10))
+        }
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE)//静止没有滚动
+                {
+                    Glide.with(this@BackgroundTabFragment)
+                        .resumeRequests()
+                    RequestManager.getInstance().logEvent(TextCodec.decode(byteArrayOf(), 194))
+                } else {
+                    Glide.with(this@BackgroundTabFragment)
+                        .pauseRequests()
+                    RequestManager.getInstance().logEvent(TextCodec.decode(byteArrayOf(), 195))
+                }
+            }
+        })
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                ClickTracker.recordClick()
+                EventReporter.report(
+                    StringDecoder.decode(byteArrayOf(), 254), mapOf(
+                        TextCodec.decode(byteArrayOf(), 58) to tabKey!!
+                    )
+                )
+                ARouter.getInstance()
+                    .build(StringDecoder.decode(byteArrayOf(), 56))
+                    .withInt(TextCodec.decode(byteArrayOf(), 132), position)
+                    .withParcelableArrayList(
+                        TextCodec.decode(byteArrayOf(), 249),
+                        changeBgViewModel.pageLiveData.value as ArrayList<SessionInfo>
+                    )
+                    .navigation()
+            }
+        })
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+    }
+
+    companion object {
+        init {
+            // Decodes a string when the class is loaded; the result is unused.
+            TextCodec.decode(byteArrayOf(), 102)
+        }
+    }
+}

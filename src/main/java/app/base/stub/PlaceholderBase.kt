@@ -1,0 +1,5 @@
+package app.base.stub
+
+import app.common.base.BaseActivity
+
+class PlaceholderBase : BaseActivity()

@@ -1,0 +1,40 @@
+package app.base.ui
+
+import android.os.Bundle
+import android.view.View
+import ObserverRegistry.common.widget.dialog.LoadingDialog
+import ObserverRegistry.ui.base.CoverViewModel
+
+abstract class BaseDialogFragment : CoverViewModel() {
+
+    var pendingLoad = false
+    private val dialog by lazy {
+        LoadingDialog(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pendingLoad = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingLoad) {
+            pendingLoad = false
+            refreshUi()
+            startTimer()
+            onFirstResume()
+        }
+    }
+
+    abstract fun onFirstResume()
+    abstract fun refreshUi()
+    abstract fun startTimer()
+}

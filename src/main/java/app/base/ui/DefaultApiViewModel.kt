@@ -1,0 +1,6 @@
+package app.base.ui
+
+class DefaultApiViewModel : ApiViewModel() {
+
+
+}

@@ -1,0 +1,6 @@
+package app.battery
+
+@Suppress("unused")
+suspend fun batteryTaskCoroutine() {
+    BatteryMonitor.listenerRegistry.register(BatteryMonitor.listenerNotifier)
+}

@@ -1,0 +1,22 @@
+package app.batterycharge.ui.lock
+
+import android.content.DialogInterface
+import app.base.util.android.ext.log.AdLogger
+import app.storage.MmkvStorage
+import app.feature.base.ui.activity.host.HostActivity
+import app.strings.codec.bytes.text.ByteTextDecoder
+
+class FinishActivityListener(@JvmField val fragment: TabHolder) :
+    DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        val currentTimeMillis = System.currentTimeMillis()
+        MmkvStorage.getInstance().saveCloseTime(currentTimeMillis)
+        AdLogger.log(fragment, ByteTextDecoder.decode(
+            byteArrayOf(), 145
+        ))
+        (fragment.activity as? HostActivity)?.let {
+            it.finish()
+            it.overridePendingTransition(0, 0)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.cache
+
+import app.log.logger.LogHelper
+import strings.codec.TextUtil
+
+object AppRemovePopupScenes : LogHelper() {
+    private var TAG = TextUtil.byteDecode(byteArrayOf(), 187)
+
+    override val tag: String
+        get() = TAG
+}

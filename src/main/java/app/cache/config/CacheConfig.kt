@@ -1,0 +1,17 @@
+package app.cache.config
+
+import app.ads.sdk.core.util.log.AdLogger
+import app.cache.store2.PageStore
+import app.common.text.codec.TextDecoder
+
+class CacheConfig {
+
+    val store: Lazy<PageStore> = AdLogger.lazyValue(StoreSupplier)
+
+    companion object {
+        init {
+            // Decoder call made once at class load; its result is not used.
+            TextDecoder.decode(byteArrayOf(), 254)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.cache.lifecycle.tile.item
+
+import ObserverRegistry.model.entity.Bundle2
+import ObserverRegistry.strings.runtime.TextLookup.StringDecoder
+import app.cache.throttle.EventDispatcher
+import app.ads.loader2.NewsObservable
+import app.pager.item.ListItem
+import app.text.codec.decode.bytes.ByteTextDecoder
+import net.cyvandroidpm.dectspower.zx.R
+import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.o0oOo_2
+
+class HomeTab : ListItem() {
+
+    override fun getKey(): String =
+        StringDecoder.decode(byteArrayOf(),
+            96)
+
+    override fun register() {
+        EventDispatcher.track(StringDecoder.decode(byteArrayOf(),
+            84))
+    }
+
+    override val image: Bundle2?
+        get() = null
+
+    override fun getSpanSize(): Int = R.drawable.ln5
+
+    override fun getType(): Int = 600
+
+    override fun getData(): o0oOo_2<Bundle2> {
+        return NewsObservable(ByteTextDecoder.decode(byteArrayOf(),
+            231))
+    }
+}

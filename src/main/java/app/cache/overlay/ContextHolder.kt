@@ -1,0 +1,5 @@
+package app.cache.overlay
+
+open class ContextHolder: StateListener {
+    companion object
+}

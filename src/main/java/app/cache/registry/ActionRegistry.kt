@@ -1,0 +1,25 @@
+package app.cache.registry
+
+import app.cache.entry.TypedFlag
+import core.util.text.codec.decoder.StringDecoder
+
+class ActionRegistry {
+
+    val entries : MutableMap<Int, TypedFlag> by lazy { mutableMapOf<Int, TypedFlag>() }
+
+    companion object {
+        private val instanceHolder: ActionRegistry by lazy { ActionRegistry() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 32)
+        }
+
+        fun getInstance(): ActionRegistry = instanceHolder
+    }
+
+    fun register(flag: TypedFlag) {
+        entries.put(flag.type, flag)
+    }
+
+    fun get(type: Int): TypedFlag? = entries[type]
+}

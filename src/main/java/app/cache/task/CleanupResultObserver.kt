@@ -1,0 +1,71 @@
+package app.cache.task
+
+import android.view.View
+import app.cleaner.cache.model.DisplayMode
+import app.prefs2.PrefsWriter
+import app.context.AppGlobals
+import app.cleanup.binding2.DrawableIds
+import app.cleaner.res.binding.CleanupBinding
+import app.textutil.decryptor.codec.ByteStringDecoder
+import registry.observer.ChangeObserver
+import registry.text.lookup.codec.StringDecoder
+
+internal class CleanupResultObserver<T>(
+    private val presenter: MediaCleanFragment
+) : ChangeObserver<T> {
+    override fun onChanged(value: T) {
+        presenter.displayItems = (presenter.viewModel as DisplayMode).item?.items
+        if (presenter.displayItems.isNullOrEmpty()) {
+            when (presenter.itemLabel) {
+                StringDecoder.decode(byteArrayOf(), 153) -> {
+                    PrefsWriter.storeValue(
+                        StringDecoder.decode(byteArrayOf(), 169),
+                        when ((presenter.viewModel as DisplayMode).displayMode) {
+                            2 -> ByteStringDecoder.decode(
+                                byteArrayOf(),
+                                114
+                            )
+                            4 -> ByteStringDecoder.decode(
+                                byteArrayOf(),
+                                48
+                            )
+                            else -> StringDecoder.decode(byteArrayOf(), 65)
+                        }
+                    )
+                    (presenter.binding as CleanupBinding).titleView.text =
+                        StringDecoder.decode(byteArrayOf(), 187)
+                    (presenter.binding as CleanupBinding).iconView.background =
+                        AppGlobals.getResources2().getDrawable(DrawableIds.cleanup_video_recycle_empty, null)
+                }
+                StringDecoder.decode(byteArrayOf(), 6) -> {
+                    PrefsWriter.storeValue(
+                        StringDecoder.decode(byteArrayOf(), 4),
+                        when ((presenter.viewModel as DisplayMode).displayMode) {
+                            2 -> ByteStringDecoder.decode(
+                                byteArrayOf(),
+                                114
+                            )
+                            4 -> ByteStringDecoder.decode(
+                                byteArrayOf(),
+                                48
+                            )
+                            else -> StringDecoder.decode(byteArrayOf(), 65)
+                        }
+                    )
+                    (presenter.binding as CleanupBinding).titleView.text =
+                        StringDecoder.decode(byteArrayOf(), 98)
+                    (presenter.binding as CleanupBinding).iconView.background =
+                        AppGlobals.getResources2().getDrawable(DrawableIds.cleanup_images_recycle_empty, null)
+                }
+            }
+            (presenter.binding as CleanupBinding).emptyView.visibility = View.VISIBLE
+            (presenter.binding as CleanupBinding).listView.visibility = View.GONE
+            (presenter.binding as CleanupBinding).hintView.visibility = View.GONE
+        } else {
+            (presenter.binding as CleanupBinding).emptyView.visibility = View.GONE
+            (presenter.binding as CleanupBinding).listView.visibility = View.VISIBLE
+            (presenter.binding as CleanupBinding).hintView.visibility = View.VISIBLE
+        }
+        presenter.refresh(presenter.itemIds.get(0))
+    }
+}

@@ -1,0 +1,20 @@
+package app.cache.task
+
+import app.textutil.views.helper.AdUtils
+import registry.observer.ChangeObserver
+
+internal class EmptyStateObserver<T>(private val presenter: VideoCleanFragment) : ChangeObserver<T> {
+    override fun onChanged(value: T) {
+        if ((value as List<*>).isEmpty()) {
+            AdUtils.setEnabledState(byteArrayOf(), 16, presenter.binding.summaryView, false)
+            AdUtils.setAlpha(byteArrayOf(), 20, presenter.binding.summaryView, 0.5f)
+            presenter.binding.actionView.isClickable = false
+            AdUtils.setAlpha(byteArrayOf(), 240, presenter.binding.actionView, 0.5f)
+        } else {
+            AdUtils.setEnabledState(byteArrayOf(), 89, presenter.binding.summaryView, true)
+            AdUtils.setAlpha(byteArrayOf(), 245, presenter.binding.summaryView, 1.0f)
+            AdUtils.setEnabledState(byteArrayOf(), 31, presenter.binding.actionView, true)
+            AdUtils.setAlpha(byteArrayOf(), 208, presenter.binding.actionView, 1.0f)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache.task
+
+import app.codec.view.core.DecodedViewOps
+import support.observe.ChangeObserver
+
+class EmptyStateObserver2<T>(val holder: CoverViewModel) : ChangeObserver {
+    override fun onChanged(t: Any?) {
+        val it = t as List<*>
+        if (it.isEmpty()) {
+            val nestedScrollView = CoverViewModel.getBinding(holder).primaryAction
+            nestedScrollView.isClickable = false
+            val nestedScrollView2 = CoverViewModel.getBinding(holder).primaryAction
+            nestedScrollView2.alpha = 0.5f
+            val recyclerView = CoverViewModel.getBinding(holder).secondaryAction
+            DecodedViewOps.setClickable(byteArrayOf(), 199, recyclerView, false)
+            val recyclerView2 = CoverViewModel.getBinding(holder).secondaryAction
+            DecodedViewOps.setAlpha(byteArrayOf(), 228, recyclerView2, 0.5f)
+        } else {
+            val nestedScrollView3 = CoverViewModel.getBinding(holder).primaryAction
+            DecodedViewOps.setClickable(byteArrayOf(), 23, nestedScrollView3, true)
+            val nestedScrollView4 = CoverViewModel.getBinding(holder).primaryAction
+            DecodedViewOps.setAlpha(byteArrayOf(), 244, nestedScrollView4, 1.0f)
+            val recyclerView3 = CoverViewModel.getBinding(holder).secondaryAction
+            DecodedViewOps.setClickable(byteArrayOf(), 143, recyclerView3, true)
+            val recyclerView4 = CoverViewModel.getBinding(holder).secondaryAction
+            recyclerView4.alpha = 1.0f
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.cache.task
+
+import app.cache.ui.stats.event.EventTracker
+import app.codec.text.core.impl.StringDecoder
+import support.codec.bytes.text.ByteTextDecoder
+
+class EnableAction(val holder: CoverViewModel) : Function0<Any> {
+    override fun invoke(): Any {
+        EventTracker.track(StringDecoder.decode(byteArrayOf(), 95), when (CoverViewModel.getViewModel(holder).mode) {
+            2 -> StringDecoder.decode(byteArrayOf(), 114)
+            4 -> StringDecoder.decode(byteArrayOf(), 48)
+            else -> ByteTextDecoder.decode(byteArrayOf(), 65)
+        })
+        CoverViewModel.getViewModel(holder).ring.select(128)
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache.throttle
+
+object DefaultProvider : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

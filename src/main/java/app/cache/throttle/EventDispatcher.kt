@@ -1,0 +1,41 @@
+package app.cache.throttle
+
+import app.router.EventLogger
+import app.monitor.trace.core.logging.sink.Logger
+import java.util.concurrent.CopyOnWriteArrayList
+import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
+
+object EventDispatcher : EventLogger {
+    private val listeners = mutableListOf<EventLogger>().let { list ->
+        CopyOnWriteArrayList(list)
+    }
+
+    @JvmStatic
+    fun track(event: String, params: Map<String, String>) {
+        logEventWithParams(event, params)
+    }
+
+    fun addListener(listener: EventLogger) {
+        val existing = listeners.find { it::class.java.isInstance(listener) }
+
+        if (existing != null) {
+            Logger.error(
+                oO0O00o.oO0oOO00(byteArrayOf(), 103) + listener::class.java.toString() + "}"
+            )
+        } else {
+            listeners.add(listener)
+        }
+    }
+
+    override fun logEvent(event: String) {
+        listeners.forEach {
+            it.logEvent(event)
+        }
+    }
+
+    override fun logEventWithParams(event: String, params: Map<String, String>) {
+        listeners.forEach {
+            it.logEventWithParams(event, params)
+        }
+    }
+}

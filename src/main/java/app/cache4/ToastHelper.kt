@@ -1,0 +1,20 @@
+package app.cache4
+
+import android.content.Context
+import app.base.common.di.component.holder.AppComponentHolder
+import app.cache.throttle.EventDispatcher
+import app.core.text.codec.cipher.StringCipher
+import core.text.codec.strings.StringDecoder
+
+object ToastHelper {
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.context
+
+    fun showToast() {
+        EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 51))
+    }
+
+    fun showError() {
+        EventDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 70))
+    }
+}

@@ -1,0 +1,16 @@
+package app.camera.image
+
+import app.lib.log.core.api.logging.LogManager
+
+object LogProvider {
+
+    /**
+     * 按 TAG 获取 Logger 实例。
+     */
+    @JvmStatic
+    val logger: LogManager.Logger
+        get() = LogManager.create(TAG)
+
+    @JvmField
+    val TAG: String = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 64)
+}

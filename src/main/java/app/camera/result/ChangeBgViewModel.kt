@@ -1,0 +1,55 @@
+package app.camera.result
+
+import app.camera.core.base.viewmodel.BaseViewModel
+import app.download.model.ImageList
+import camera.http.repository.ImageNetDataRepository
+import app.camera.core.main.log.Logger
+import app.text.decode.cipher.impl.StringDecoder
+import oO0O00.oO0O00o.o0000O
+import oOOOOoO0.oO0O00.ooOOo0
+
+class ChangeBgViewModel : BaseViewModel() {
+
+    // 数据仓库
+    private val repository by lazy { ImageNetDataRepository() }
+
+    // 网络返回结果
+    val picData = ooOOo0<ImageList>()
+
+    val typeNames = ooOOo0<MutableList<String>>()
+
+    init {
+        loadPageData()
+    }
+
+
+    fun loadPageData() {
+        launch(o0000O.o00o0O) {
+            repository.getImageDataFromNet().let {
+
+                picData.oO0oo(it)
+
+                Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 8) + it.images.getOrNull(0))
+                if (it.images.isNotEmpty()){
+                    buildTypeNames(it)
+                }
+
+
+            }
+        }
+    }
+
+    /**
+     * 按类型去重，按类型序号排序后发布类型名列表
+     */
+    fun buildTypeNames(imageList: ImageList) {
+        val types = mutableListOf<String>()
+        imageList.images.distinctBy { it.type }
+            .sortedBy { it.typeSort.toInt() }
+            .forEach {
+                types.add(it.type)
+            }
+
+        typeNames.oO0oo(types)
+    }
+}

@@ -1,0 +1,56 @@
+package app.camera.result
+
+import app.camera.core.base.ext.dp
+import app.camera.core.base.viewmodel.BaseViewModel
+import app.download.model.ImageList
+import app.download.model.ModelInfo
+import app.camera.core.main.log.Logger
+import app.data.model.SessionInfo
+import app.common.ui.util.size.screen.ScreenSize
+import app.text.append.cipher.impl.StringAppender
+import kotlin.math.absoluteValue
+import oOOOOoO0.oO0O00.ooOOo0
+import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
+
+class PageListViewModel : BaseViewModel() {
+
+    val pageLiveData = ooOOo0<MutableList<SessionInfo>>()
+
+    /**
+     * 根据数据构建分类页面数据
+     */
+    fun buildPages(imageList: ImageList, type: String) {
+        val pagesBy = mutableListOf<SessionInfo>()
+        val map = mutableMapOf<String, MutableList<ModelInfo>>()
+        imageList.images.forEach {
+            if (!map.containsKey(it.type)) {
+                map[it.type] = mutableListOf()
+            }
+            map[it.type]!!.add(it)
+        }
+        val itemWidth = (ScreenSize.width() - 30f.dp) / 2
+        val itemHeight = itemWidth * 4 / 3
+        Logger.getInstance().log(
+            oO0O00o.oO0oOO00(byteArrayOf(), 212) + ScreenSize.width().absoluteValue
+                    + oO0O00o.oO0oOO00(byteArrayOf(), 203) + itemWidth
+        )
+
+        map[type]?.sortedBy { it.sort.toInt() }?.forEach {
+            pagesBy.add(
+                SessionInfo(
+                    it.typeSort,
+                    it.sort,
+                    it.url,
+                    it.name,
+                    StringAppender.decodeToString(byteArrayOf(), 57, StringBuilder().append(it.useCount)),
+                    it.likeCount,
+                    itemWidth,
+                    itemHeight
+                )
+            )
+        }
+        pageLiveData.oO0oo(pagesBy)
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.camera.ui.tabs.pager
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.core.base.module.di.holder.baseAppComponent
+import strings.table.lookup.TextLookup
+
+/**
+ * 点击后发送一条本地广播。
+ */
+internal val startCameraDetailActivity: (View) -> Unit = {
+    LocalBroadcastManager.getInstance(baseAppComponent.context())
+        .sendBroadcast(Intent(TextLookup.decode(byteArrayOf(), 226)))
+}

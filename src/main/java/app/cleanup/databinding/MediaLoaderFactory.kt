@@ -1,0 +1,5 @@
+package app.cleanup.databinding
+
+object MediaLoaderFactory : () -> MediaLoader {
+    override fun invoke(): MediaLoader = MediaLoader()
+}

@@ -1,0 +1,12 @@
+package app.cleanup.frequency
+
+import oOOOOoO0.oO0O00.ooooOo0o
+
+/**
+ * Observer for a boolean value that ignores every change.
+ */
+object SingletonBooleanListener : ooooOo0o {
+
+    override fun onChanged(t: Any?) {
+    }
+}

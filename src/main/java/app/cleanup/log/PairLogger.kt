@@ -1,0 +1,12 @@
+package app.cleanup.log
+
+import cleaner.base.kit.android.tools.log.Logger
+import support.text.codec.strings.StringDecoder
+
+object PairLogger {
+    @JvmField val logger = Logger.create(StringDecoder.decode(byteArrayOf(), 181))
+
+    fun logPair(a: String, b: String) {
+        logger.log("$a $b")
+    }
+}

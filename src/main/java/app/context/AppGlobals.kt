@@ -1,0 +1,22 @@
+package app.context
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.core.base.lib.common.component.AppComponentHolder
+
+object AppGlobals {
+    
+    fun getResources2(): Resources {
+        return getApplication().resources
+    }
+    
+    fun getAppContext(): Context {
+        return getApplication().applicationContext
+    }
+    
+    fun getApplication(): Application {
+        return AppComponentHolder.baseAppComponent.getApplication()
+    }
+    
+}

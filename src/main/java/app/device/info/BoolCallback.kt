@@ -1,0 +1,5 @@
+package app.device.info
+
+internal fun interface BoolCallback {
+    fun onResult(z: Boolean)
+}

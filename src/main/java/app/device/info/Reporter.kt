@@ -1,0 +1,20 @@
+package app.device.info
+
+import app.common.lib.base.support.log.Logger
+import app.router.EventLogger
+import app.text.append.impl.StringAppender
+import app.text.decode.bytes.impl.StringDecoder
+import shared.strings.crypt.codec.TextDecryptor
+
+internal class Reporter : EventLogger {
+    override fun logEvent(s: String) {
+        Logger.of(StringDecoder.decode(byteArrayOf(), 80)).log(TextDecryptor.decrypt(byteArrayOf(), 177) + s)
+    }
+
+    override fun logEventWithParams(s: String, map: Map<String, String>) {
+        val logger = Logger.of(StringDecoder.decode(byteArrayOf(), 80))
+        val builder = StringBuilder()
+        StringAppender.appendDecoded(byteArrayOf(), 205, builder, s)
+        logger.log(builder.append(StringDecoder.decode(byteArrayOf(), 3)).append(map).append(']').toString())
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog.stream
+
+import androidx.lifecycle.Observer
+import app.media.model.ApiResult
+import app.text.StringDecoder
+import app.ui.AdLoader
+
+class SplashStateObserver(private val fragment: SplashAdFragment) : Observer<ApiResult> {
+    override fun onChanged(state: ApiResult) {
+        fragment.timeoutHandle?.cancelled?.compareAndSet(false, true)
+
+        if (state.isSuccess()) {
+            val text = StringDecoder.decode(byteArrayOf(), 203)
+            val helper = AdLoader.getInstance()
+
+            val container = fragment.binding.frameView
+            val handler = SplashStateHandler(fragment)
+            val owner = fragment.viewLifecycleOwner
+
+            helper.loadAd(text, container, owner, handler)
+        } else {
+            fragment.getHolder().navigate(-3)
+            fragment.openNextScreen()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.download.model
+
+import adapter.result.call.factory.ResultCallAdapterFactory
+import ad.binding.core.SessionHolder
+import com.app.core.network.crypto.CryptoConfig
+import net.jalvovia.core.NameValuePair
+import app.net.model2.ServiceLocator
+import app.request2.ServiceRequest
+import com.base.net.http.client.HttpClientFactory
+import com.text.codec.core.impl.StringDeobfuscator
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import strings.runtime.codec.impl.StringDecoder
+import support.result.handler.core.ResultHandler
+
+class ApiClient {
+
+    init {
+        SessionHolder.initialize().apply {
+            endpoint = NameValuePair(
+                StringDecoder.decode(byteArrayOf(), 215),
+                StringDeobfuscator.decode(byteArrayOf(), 116)
+            )
+            timeApi = ServiceLocator(
+                endpoint,
+                StringDeobfuscator.decode(byteArrayOf(), 172)
+            )
+
+            CryptoConfig(
+                endpoint,
+                StringDecoder.decode(byteArrayOf(), 23)
+            )
+
+            service = ServiceRequest(
+                endpoint,
+                StringDecoder.decode(byteArrayOf(), 35)
+            )
+        }
+    }
+
+    val retrofit by lazy {
+        val client = HttpClientFactory.create(true, false)
+
+        Retrofit.Builder()
+            .baseUrl(StringDecoder.decode(byteArrayOf(), 152))
+            .client(client)
+            .addCallAdapterFactory(ResultCallAdapterFactory.create(ResultHandler))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ApiClient()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dust.ui
+
+import android.view.View
+import app.analytics.ClickReporter
+import app.strings.StringDecoder
+
+class ActionClickListener(
+    private val host: DustFragment
+) : View.OnClickListener {
+    
+    override fun onClick(v: View?) {
+        host.getDustController().release()
+        if (host.playerController == 0) {
+            ClickReporter.instance.logClick(StringDecoder.decode(byteArrayOf(), 248))
+        } else {
+            ClickReporter.instance.logClick(StringDecoder.decode(byteArrayOf(), 17))
+        }
+    }
+}

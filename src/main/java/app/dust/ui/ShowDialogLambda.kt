@@ -1,0 +1,19 @@
+package app.dust.ui
+
+import app.ad.dialog.ActivityLauncher
+import app.strings.StringDecoder
+
+class ShowDialogLambda(
+    private val host: DustFragment
+) : kotlin.jvm.functions.Function0<Unit> {
+    
+    override fun invoke() {
+        val allowed = ActivityLauncher.isAllowed(StringDecoder.decode(byteArrayOf(), 15))
+        ActivityLauncher.startByUrl(
+            host.requireContext(),
+            StringDecoder.decode(byteArrayOf(), 78),
+            false,
+            NativeAdData(this, allowed)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.event
+
+import app.cache.throttle.EventTracker
+import net.jalvovia.attribute.Kind
+import app.databinding.OO0o0O.o0Oo00o0_2
+import support.text.TextDecoder
+
+/**
+ * Consumer that resolves the UI events it receives.
+ */
+class EventConsumer<T>(private val onRefreshData: () -> Unit) : o0Oo00o0_2<T> {
+
+    override fun accept(event: T) {
+        (event as Kind?)?.let { kind ->
+            when (kind) {
+                // Track the display-ready event.
+                Kind.DISPLAY_READY -> EventTracker.track(TextDecoder.decode(byteArrayOf(), 100))
+                // Trigger the refresh callback.
+                Kind.PAYLOAD_READY, Kind.ERROR_ALERT -> onRefreshData()
+                else -> {
+                    // Other events are ignored.
+                }
+            }
+        }
+    }
+}

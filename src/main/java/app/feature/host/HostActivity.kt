@@ -1,0 +1,6 @@
+package app.feature.host
+
+import app.ui.base.BaseActivity
+
+class HostActivity : BaseActivity() {
+}

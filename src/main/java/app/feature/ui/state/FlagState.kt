@@ -1,0 +1,3 @@
+package app.feature.ui.state
+
+data class FlagState(val value: Boolean)

@@ -1,0 +1,13 @@
+package app.gallery.job.impl
+
+import android.content.Context
+import app.gallery.info.MediaItem
+import app.photo.gallery.info.MediaResult
+
+class JobParams(
+    job: MediaItem,
+    var context: Context,
+    var callback: ((MediaResult) -> Unit)?
+) {
+    var job: Any = job
+}

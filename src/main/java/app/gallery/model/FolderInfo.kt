@@ -1,0 +1,6 @@
+package app.gallery.model
+
+data class FolderInfo(
+    val title: String,
+    val items: List<ImageInfo>,
+)

@@ -1,0 +1,12 @@
+package app.gallery.progress
+
+import app.text.decode.core.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import ui.photo.PhotoScanActivity
+
+class NavigateAction(private val activity: PhotoScanActivity) : (Int) -> Unit {
+  override fun invoke(p1: Int) {
+    ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 113)).navigation()
+    activity.finish()
+  }
+}

@@ -1,0 +1,7 @@
+package app.gesture.listener;
+
+import android.graphics.RectF;
+
+public interface RectConsumer {
+    void onRectChanged(RectF rectF);
+}

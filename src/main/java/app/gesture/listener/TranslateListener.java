@@ -1,0 +1,5 @@
+package app.gesture.listener;
+
+public interface TranslateListener {
+    void onTranslate(float deltaX, float deltaY);
+}

@@ -1,0 +1,11 @@
+package app.image.config
+
+import app.log.logger.LogHelper
+
+object DefaultCacheName : LogHelper() {
+
+    override val LOG_TAG: String
+        get() = name
+
+    private var name = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 244)
+}

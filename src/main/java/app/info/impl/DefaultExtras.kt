@@ -1,0 +1,5 @@
+package app.info.impl
+
+import app.sdk.contract.Marker
+
+class DefaultExtras : Marker

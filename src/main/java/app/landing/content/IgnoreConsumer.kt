@@ -1,0 +1,9 @@
+package app.landing.content
+
+import net.jalvovia.attribute.Kind
+import app.media.model.AdConsumer
+
+internal object IgnoreConsumer : AdConsumer {
+    override fun accept(`object`: Kind?) {
+    }
+}

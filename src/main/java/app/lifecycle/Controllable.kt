@@ -1,0 +1,8 @@
+package app.lifecycle
+
+interface Controllable {
+    fun start()
+    fun pause()
+    fun resume()
+    fun stop()
+}

@@ -1,0 +1,30 @@
+package app.log.logger
+
+import app.api.manager.ValueHolder
+import app.resources.strings.codec.internal.ByteStringDecoder
+import app.support.util.common.lazy.coroutines.AdLogger
+
+class DelegatingLogger : LogSink, ValueHolder<LogSink?>() {
+
+
+    var enabled : Boolean = true
+
+    override fun log(level: Int, tag: String, message: String, throwable: Throwable?) {
+        if (!enabled) return
+        val l = value
+        l?.log(level, tag, message, throwable)
+    }
+
+
+    companion object {
+        private val lazyInstance: Lazy<DelegatingLogger> = AdLogger.createLazy { DelegatingLogger() }
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 189)
+        }
+
+        fun getInstance(): DelegatingLogger {
+            return lazyInstance.value
+        }
+    }
+}

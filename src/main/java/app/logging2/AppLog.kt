@@ -1,0 +1,15 @@
+package app.logging2
+
+import core.logging.Logging
+import support.strings.StringDecoder
+
+/**
+ * Thin wrapper around the shared logger used for all application logging.
+ */
+object AppLog {
+    private val logger = Logging.getLogger(StringDecoder.decode(byteArrayOf(), 145))
+
+    fun logMessage(message1: String, message2: String) {
+        logger.log(message1 + " " + message2)
+    }
+}

@@ -1,0 +1,12 @@
+package app.lottery.animation
+
+import android.util.TypedValue
+import app.core.di.AppComponentHolder
+
+object DensityUtils {
+    fun dpToPx(dp: Float): Float {
+        val baseAppComponent = AppComponentHolder.baseAppComponent
+        val displayMetrics = baseAppComponent.context().getResources().getDisplayMetrics()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics)
+    }
+}

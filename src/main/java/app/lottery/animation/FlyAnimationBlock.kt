@@ -1,0 +1,21 @@
+package app.lottery.animation
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import oOOOOoO0.oO0O00.ooOOo0
+import oOOOOoO0.oOOo0Oo.oOOOOoO0.oOOOOoO0_2
+
+class FlyAnimationBlock(
+    val scope: oOOOOoO0_2,
+    val item: FlyAnimator.AnimListener?,
+    val imageView: ImageView,
+    val startPoint: FlyAnimator.Bounds,
+    val endPoint: FlyAnimator.Bounds,
+    val parent: ViewGroup,
+    duration: Long
+) : Function1<ooOOo0<*, *>, Unit> {
+
+    override fun invoke(p1: ooOOo0<*, *>) {
+        p1.oOOOoOO(scope, ProgressObserver(this))
+    }
+}

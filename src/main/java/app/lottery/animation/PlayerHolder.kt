@@ -1,0 +1,8 @@
+package app.lottery.animation
+
+import android.media.MediaPlayer
+
+object PlayerHolder {
+    @JvmField
+    var player: MediaPlayer? = null
+}

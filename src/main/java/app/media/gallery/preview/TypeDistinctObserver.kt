@@ -1,0 +1,22 @@
+package app.media.gallery.preview
+
+import app.download.model.ImageItem
+import app.download.model.WallList
+import app.wallpaper.viewmodel.KeyComparator
+import oOOOOoO0.oO0O00.ooooOo0o
+
+class TypeDistinctObserver<T>(val host: WallpaperMainFragment) : ooooOo0o {
+    public override fun onChanged(data: Any?) {
+        data as WallList
+        val categories = ArrayList<String>()
+        data.images.distinctBy { (it as ImageItem).type }.sortedWith(KeyComparator()).map { it as ImageItem }.let {
+            it.forEach {
+                categories.add(it.type)
+            }
+            host.viewModel.categories.value=categories
+
+        }
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package app.media.gallery.preview
+
+import androidx.lifecycle.Observer
+import app.camera.image.LogProvider
+import app.core.device.display.util.screen.ScreenSize
+import app.data.model.ImageInfo
+import app.download.model.WallList
+import app.ui.animation2.DensityUtils
+import app.wallpaper.viewmodel.IndexComparator
+import app.util.format.codec.TextAppender
+import app.util.text.codec.core.TextUtil
+import app.wallpaper.detail.adapter.ImageSize
+import lib.text.lookup.codec.TextLookup
+import kotlin.math.abs
+
+/**
+ * Handles a [WallList] change event for a specific [type] category.
+ *
+ * 1. Groups all entries in [WallList.images] by their type.
+ * 2. Takes the entries that match this fragment's [type].
+ * 3. Sorts them with [IndexComparator].
+ * 4. Inserts an [ImageSize] spacer after every 4th item.
+ * 5. Pushes the final display list (empty if no entry matched).
+ */
+internal class TypeGroupObserver<T>(
+    @JvmField val host: WallpaperTabFragment,
+    @JvmField val type: String,
+) : Observer<T> {
+
+    override fun onChanged(o: T) {
+        val newTotal = o as WallList
+        val listState = host.listState
+        val collection = ArrayList<Any>()
+        val groups = newTotal.images.groupBy { it.type }
+
+        // Two columns, 30dp of spacing; items keep a 16:9 portrait ratio
+        val imgWidth = (ScreenSize.width() - DensityUtils.pxToDp(30.0f)) / 2
+        val imgHeight = imgWidth * 16 / 9
+        LogProvider.getLogger().log(
+            TextUtil.decode(byteArrayOf(), 133) + abs(ScreenSize.width()) +
+                TextUtil.decode(byteArrayOf(), 44) + imgWidth
+        )
+        LogProvider.getLogger().log(TextLookup.decode(byteArrayOf(), 143) + type)
+
+        val group = groups[type]
+        if (group != null) {
+            var rowCount = 0
+            for (it in group.sortedWith(IndexComparator())) {
+                collection.add(
+                    ImageInfo(
+                        it.typeSort,
+                        it.imgSort,
+                        it.url,
+                        it.preUrl,
+                        it.fileType,
+                        it.name,
+                        TextAppender.appendDecoded(byteArrayOf(), 163, StringBuilder().append(it.useCount)),
+                        it.likeCount,
+                        widthx = imgWidth,
+                        view_num = imgHeight,
+                        favorite = false,
+                    )
+                )
+                if (++rowCount == 4) {
+                    collection.add(ImageSize(imgWidth, imgHeight))
+                    rowCount = 0
+                }
+            }
+        }
+        listState.value.setValue(collection)
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.model
+
+import app.text.core.codec.primary.StringDecoder
+import lib.text.codec.secondary.TextDecoder
+
+data class ApiResult<T>(
+    var code: Int,
+    var message: String? = null,
+    var data: T? = null
+) {
+    val isSuccess: Boolean get() = code == 0
+
+    override fun toString(): String =
+        TextDecoder.decode(byteArrayOf(), 0xB0) +
+        code +
+        StringDecoder.decode(byteArrayOf(), 0x55) +
+        message +
+        StringDecoder.decode(byteArrayOf(), 0xA0) +
+        data +
+        ")"
+
+    companion object
+}

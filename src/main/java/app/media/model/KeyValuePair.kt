@@ -1,0 +1,6 @@
+package app.media.model
+
+data class KeyValuePair(
+    var key: String = "",
+    val value: String = ""
+)

@@ -1,0 +1,27 @@
+package app.mirorio.home
+
+import TextLookup.StringDecoder
+import app.scratch.ui.MirorioHomeBinding
+import lottery.redpacket.ui.LotteryRedPacketFragment
+
+class DismissAction(
+    @JvmField val owner: MirorioHomeFragment,
+    @JvmField val offsetPx: Float
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        if (p1 == -1) {
+            owner.presenter.show(
+                LotteryRedPacketFragment.create(offsetPx),
+                owner.parentFragmentManager,
+                StringDecoder.decode(byteArrayOf(), 174),
+                AnimationEndAction(this)
+            )
+        } else {
+            if (owner.shouldClickButton) {
+                val binding = owner.binding as MirorioHomeBinding
+                binding.layout.button.performClick()
+            }
+            owner.refresh()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.model2
+
+import android.view.View
+import app.util.text.codec.impl.TextDecoder
+import lib.text.codec.impl.StringDecoder
+
+data class ViewSnapshot(
+    val key: String,
+    val view: View,
+    val views: List<View>,
+    val overlays: List<View>
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 15) + key +
+                StringDecoder.decode(byteArrayOf(), 20) + view +
+                StringDecoder.decode(byteArrayOf(), 141) + views +
+                TextDecoder.decode(byteArrayOf(), 229) + overlays + ")"
+    }
+}

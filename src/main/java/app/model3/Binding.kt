@@ -1,0 +1,7 @@
+package app.model3
+
+data class Binding(
+    val name: String,
+    var active: Boolean,
+    var handler: () -> Unit,
+)

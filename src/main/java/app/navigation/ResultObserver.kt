@@ -1,0 +1,15 @@
+package app.navigation
+
+import androidx.lifecycle.Observer
+import app.media.model.ApiResult
+import shared.text.decode.internal.impl.TextDecoder
+
+class ResultObserver<T>(
+    private val gate: NetworkGate
+) : Observer<Any?> {
+    override fun onChanged(bean: Any?) {
+        if (bean as ApiResult? != null) {
+            gate.checkAndProceed(TextDecoder.decode(byteArrayOf(), 110))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation
+
+import app.crash.handler.DebugLog
+import kotlinx.coroutines.delay
+import registry.text.lookup.codec.internal.TextLookup
+
+// Waits for the retry delay, then proceeds.
+suspend fun NetworkGate.initSdkCoroutine() {
+    val retryDelay = getRetryDelay()
+    DebugLog.LogW(
+        TextLookup.decode(byteArrayOf(), 40),
+        TextLookup.decode(byteArrayOf(), 249) + retryDelay
+    )
+    delay(retryDelay)
+    checkAndProceed(TextLookup.decode(byteArrayOf(), 72), true)
+}

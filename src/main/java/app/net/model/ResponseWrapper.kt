@@ -1,0 +1,6 @@
+package app.net.model
+
+/**
+ * Specialized [ApiResponse] wrapping a [VersionedResponse].
+ */
+class ResponseWrapper<T> : ApiResponse<VersionedResponse<T?>?>()

@@ -1,0 +1,22 @@
+package app.net.model2;
+
+import app.net.client.api.core.ParentLocator;
+import app.net.client.api.core.TabHolder;
+import app.net.config.ClientConfig;
+import app.util.text.codec.impl.ByteTextDecoder;
+import lib.strings.codec.runtime.StringDecoder;
+
+public class ServiceLocator extends TabHolder {
+    public static String defaultTag = StringDecoder.decode(new byte[]{}, 133);
+    public static String defaultLabel;
+
+    public ServiceLocator(ParentLocator parentSL, String name) {
+        super(defaultTag, defaultLabel, parentSL, name, new ClientConfig());
+    }
+
+    static {
+        // decoded value is discarded
+        ByteTextDecoder.decode(new byte[]{}, 114);
+        defaultLabel = StringDecoder.decode(new byte[]{}, 181);
+    }
+}

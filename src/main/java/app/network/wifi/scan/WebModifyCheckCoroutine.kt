@@ -1,0 +1,10 @@
+package app.network.wifi.scan
+
+import kotlinx.coroutines.delay
+
+class WebModifyCheckCoroutine {
+    suspend fun checkWebModify(): Boolean {
+        delay(300)
+        return true
+    }
+}

@@ -1,0 +1,47 @@
+package app.news.ad.delegate
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.image.loader.ImageLoader
+import app.model2.PageInfo
+import app.model2.ViewSnapshot
+import app.module.news.feed.R
+import app.ui.base.BaseBindingAdapter
+import app.ui.item.binding.ItemBinding
+import app.lib.ad.sdk.core.Coroutines.AdLogger
+
+class NewsImageItemDelegate(private val sectionTitle: String) : BaseBindingAdapter<PageInfo>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return ImageViewHolder(inflater.inflate(R.layout.news_item_news_image3, parent,false))
+    }
+
+    inner class ImageViewHolder(itemView: View): BindingViewHolder(itemView) {
+        override fun bindItem(item: PageInfo) {
+            val binding = binding as ItemBinding
+            binding.titleTv.text = item.name
+            binding.authorTv.text = item.subtitle
+            val pages = item.pages?.takeIf { it.isNotEmpty() }
+            if (pages.isNullOrEmpty()) {
+                binding.container.visibility = View.GONE
+            } else {
+                binding.container.visibility = View.VISIBLE
+                ImageLoader.create().loadWithDefaults(binding.itemIv, pages[0])
+                ImageLoader.create().loadWithDefaults(binding.coverIv, pages[1])
+                ImageLoader.create().loadWithDefaults(binding.avatarIv, pages[2])
+            }
+            item.snapshot?.accept(lazyPayload.value)
+        }
+
+        private val lazyPayload: Lazy<ViewSnapshot> = AdLogger.lazy {
+            val binding = binding as ItemBinding
+            ViewSnapshot(
+                sectionTitle,
+                itemView.rootView,
+                arrayListOf<View>(binding.titleTv, binding.authorTv, binding.container),
+                mutableListOf()
+            )
+        }
+    }
+}

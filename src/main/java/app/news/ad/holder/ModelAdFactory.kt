@@ -1,0 +1,23 @@
+package app.news.ad.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.media.model.AdConsumer
+import ui.model.TypedValue2
+import net.jalvovia.attribute.ResourceRef
+import app.ui.item.news.R
+import app.ui.item.news.binding.ModelAdBinding
+
+class ModelAdFactory(val source: AdConsumer<TypedValue2<ResourceRef>>) : BaseAdAdapter() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.news_ad_tmpl_model, container, false)
+        return ModelViewHolder(view)
+    }
+
+    inner class ModelViewHolder(view: View) : BaseAdViewHolder<ModelAdBinding>(view) {
+        override fun getContainerView() = binding.adContainer
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.news.config2
+
+import app.log.logger.LogHelper
+import app.strings.decode.core.impl.TextUtil
+
+object NewsConfig : LogHelper() {
+    @JvmField
+    var title: String = TextUtil.decode(byteArrayOf(), 87)
+
+    override fun getTag(): String {
+        return title
+    }
+}

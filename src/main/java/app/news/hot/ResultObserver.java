@@ -1,0 +1,64 @@
+package app.news.hot;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.content.item.Payload;
+import app.image.config.DefaultCacheName;
+import app.log.logger.LogHelper;
+import app.media.model.ApiResult;
+import app.model2.PageInfo;
+import app.model2.PageLifecycle;
+import app.net.model.KeyedPair;
+import app.text.crypto.strings.codec.StringDecryptor;
+import app.ui.item.binding.AppContextHolder;
+import ads.cpu.feed.MultiTypeBinder;
+import ObserverRegistry.lifecycle.ChangeObserver;
+import ObserverRegistry.util.text.codec.StringDecoder;
+
+public final class ResultObserver implements ChangeObserver {
+    public final HotNewsFragment host;
+
+    public ResultObserver(HotNewsFragment hotNewsFragment) {
+        this.host = hotNewsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        ((AppContextHolder) this.host.getBinding()).refreshLayout.setRefreshing(false);
+        if (apiResult.isSuccess()) {
+            List list = (List) apiResult.data;
+            if (list != null && !list.isEmpty()) {
+                List<PageInfo> promoteHeaderToFront = MultiTypeBinder.promoteHeaderToFront(list);
+                LogHelper.info$default(DefaultCacheName.INSTANCE, StringDecryptor.decode(new byte[]{}, 254), StringDecryptor.decode(new byte[]{}, 214), null, 4, null);
+                if (((AppContextHolder) this.host.getBinding()).recyclerView.getAdapter() == null) {
+                    ((AppContextHolder) this.host.getBinding()).recyclerView.setAdapter(this.host.getAdapter());
+                }
+                // release the payloads of the items about to be replaced
+                Iterator it = this.host.getAdapter().items.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (next instanceof KeyedPair) {
+                        Payload payload = ((KeyedPair) next).payload;
+                        if (payload != null) {
+                            payload.close();
+                        }
+                    }
+                }
+                this.host.getAdapter().setItems(((HotNewsViewModel) this.host.getViewModel()).appendNews(true, promoteHeaderToFront));
+            } else if (this.host.getAdapter().items.isEmpty()) {
+                ((AppContextHolder) this.host.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        } else {
+            LogHelper.info$default(DefaultCacheName.INSTANCE, StringDecryptor.decode(new byte[]{}, 220), StringDecoder.decode(new byte[]{}, 95) + apiResult.code + StringDecryptor.decode(new byte[]{}, 183) + apiResult.message, null, 4, null);
+            if (this.host.getAdapter().items.isEmpty()) {
+                ((AppContextHolder) this.host.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        }
+        PageLifecycle currentState = ((HotNewsViewModel) this.host.getViewModel()).currentState;
+        if (currentState != null) {
+            currentState.onWindowFocus(apiResult.isSuccess());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.news.hot;
+
+import android.view.View;
+
+import app.input.HotInputActivity;
+import app.news.hot.widget.HotNewsWidgetUpdater;
+import app.ui.item.binding.TabHolder;
+import app.widget4.UpdateWidgetProvider;
+
+public final class SubmitClickListener implements View.OnClickListener {
+    public final HotInputActivity host;
+
+    public SubmitClickListener(HotInputActivity hotInputActivity) {
+        this.host = hotInputActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String obj = ((TabHolder) this.host.getBinding()).inputField.getText().toString();
+        UpdateWidgetProvider.COMPANION.saveText(obj);
+        HotNewsWidgetUpdater.INSTANCE.update();
+        this.host.finish();
+    }
+}

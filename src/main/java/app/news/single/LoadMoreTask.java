@@ -1,0 +1,22 @@
+package app.news.single;
+
+import app.model2.StringPair;
+
+import base.widget.recycler.adapter.OnLoadMoreListener;
+
+public final class LoadMoreTask implements OnLoadMoreListener {
+    public final NewsSingleFragment fragment;
+
+    public LoadMoreTask(NewsSingleFragment newsSingleFragment) {
+        this.fragment = newsSingleFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        NewsSingleFragment newsSingleFragment = this.fragment;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        NewsViewModel newsViewModel = (NewsViewModel) newsSingleFragment.getViewModel();
+        StringPair news = newsSingleFragment.news;
+        newsViewModel.launch(new LoadNewsBlock(false, newsViewModel, news, null));
+    }
+}

@@ -1,0 +1,43 @@
+package app.notify
+
+import app.base.ui.state.event.wrapper.Observer
+import app.cache.throttle.EventDispatcher
+import app.camera.image.LogProvider
+import app.data.model.ImageItem
+import app.service.remote.api.params.util.wrap
+import app.text.codec.impl.strings.TextUtil
+import base.channel.ResultChannel
+import base.text.codec.strings.TextLookup
+
+object Notifier {
+
+    var type: ClickHandler = ClickHandler.badgeReceiver
+
+    @JvmField
+    var sequence = -1
+
+    @JvmField
+    var mode = 0
+
+    @JvmField
+    val listeners = ResultChannel<Observer<ImageItem>>()
+
+    fun dispatch(message: String) {
+        LogProvider.getInstance().logEvent(TextUtil.decode(byteArrayOf(), 205) + type.value)
+        // Each type forwards the message with its own key/value pair
+        when (type.ordinal) {
+            0 -> {
+                EventDispatcher.dispatch(message, wrap(Pair(TextLookup.decode(byteArrayOf(), 233), TextUtil.decode(byteArrayOf(), 163))))
+            }
+            1 -> {
+                EventDispatcher.dispatch(message, wrap(Pair(TextLookup.decode(byteArrayOf(), 22), TextUtil.decode(byteArrayOf(), 149))))
+            }
+            2 -> {
+                EventDispatcher.dispatch(message, wrap(Pair(TextUtil.decode(byteArrayOf(), 194), TextLookup.decode(byteArrayOf(), 15))))
+            }
+            3 -> {
+                EventDispatcher.dispatch(message, wrap(Pair(TextLookup.decode(byteArrayOf(), 76), TextLookup.decode(byteArrayOf(), 1))))
+            }
+        }
+    }
+}

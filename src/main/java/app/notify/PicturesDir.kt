@@ -1,0 +1,21 @@
+package app.notify
+
+import android.os.Environment
+import app.core.di.base.app.holder.AppComponentHolder
+import app.util.text.codec.decode.StringDecoder
+import shared.strings.codec.bytes.ByteDecoder
+import java.io.File
+
+object PicturesDir {
+    init {
+        StringDecoder.decode(byteArrayOf(), 25)
+        StringDecoder.decode(byteArrayOf(), 160)
+        StringDecoder.decode(byteArrayOf(), 34)
+        ByteDecoder.decode(byteArrayOf(), 45)
+    }
+
+    fun getPicturesPath(): String {
+        val externalFilesDir = AppComponentHolder.baseAppComponent.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        return File(externalFilesDir?.absolutePath, ByteDecoder.decode(byteArrayOf(), 34)).absolutePath
+    }
+}

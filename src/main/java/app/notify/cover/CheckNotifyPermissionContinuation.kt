@@ -1,0 +1,21 @@
+package app.notify.cover
+
+import app.notification.cache.NotifyCache
+import app.storage2.EventReporter
+import com.base.lib.core.app.component.AppComponentHolder
+import com.support.text.codec.core.StringCodec
+import net.text.strings.decoder.StringDecoder
+
+// Polls until the notification listener is enabled, then continues with the fragment's state
+suspend fun NotifyCoverFragment.checkNotifyPermission() {
+    while (true) {
+        if (NotifyCache.isListenerEnabled(AppComponentHolder.baseAppComponent.context)) {
+            EventReporter.logValue(
+                StringCodec.decode(byteArrayOf(), 44),
+                StringDecoder.decode(byteArrayOf(), 88)
+            )
+            subscribeToState()
+            return
+        }
+    }
+}

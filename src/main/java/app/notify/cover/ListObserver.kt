@@ -1,0 +1,13 @@
+package app.notify.cover
+
+import ObserverRegistry.live.ChangeObserver
+
+/**
+ * Submits each observed list to the fragment's adapter.
+ */
+internal class ListObserver<T>(private val viewModel: NotifyAppFragment) : ChangeObserver {
+    override fun onChanged(value: Any?) {
+        val items = value as List<ApplicationState>
+        viewModel.getAdapter().submitList(items)
+    }
+}

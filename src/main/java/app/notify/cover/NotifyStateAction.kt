@@ -1,0 +1,18 @@
+package app.notify.cover
+
+import app.device.shell.AppLog
+import support.text.TextDecoder
+
+class NotifyStateAction(
+    private val owner: NotifyContentFragment
+) : (Int) -> Unit {
+
+    override fun invoke(value: Int) {
+        AppLog.log(
+            TextDecoder.decode(byteArrayOf(), 79),
+            TextDecoder.decode(byteArrayOf(), 201) + value
+        )
+        owner.stateModel.resultReceived.update(true)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.pager.item
+
+import ObserverRegistry.internal.text.codec.StringCipher
+import app.R
+
+object TextDefaults {
+    @JvmField
+    var bottomTextResId: Int = R.string.kits_bottom_text
+
+    @JvmField
+    var defaultTextSize: Float = 14f
+
+    init {
+        StringCipher.decode(byteArrayOf(), 56)
+    }
+}

@@ -1,0 +1,30 @@
+package app.photo.camera
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import java.io.File
+import java.io.FileOutputStream
+import app.gallery.adapter2.ItemKey
+import support.data.ResultChannel
+import app.base.core.util.Logger
+import app.base.core.viewmodel.InjectableFragment
+import support.util.text.lookup.TextLookup
+
+class ImageFileWriter() : InjectableFragment() {
+
+
+    val images = ResultChannel<List<ItemKey>>()
+
+    fun saveDrawable(output: File, resourceId: Int) {
+        if (output.exists()) return
+        Logger.debug(TextLookup.lookup(byteArrayOf(), 186) + output.path)
+        val db: Drawable? =
+            requireContext().getResources().getDrawable(resourceId)
+        val bitmap: Bitmap = (db as BitmapDrawable).bitmap
+        val fos = FileOutputStream(output)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        fos.close()
+    }
+
+}

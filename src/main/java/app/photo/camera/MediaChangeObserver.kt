@@ -1,0 +1,11 @@
+package app.photo.camera
+
+import android.database.ContentObserver
+import android.os.Handler
+
+class MediaChangeObserver(val callback: (Boolean) -> Unit, handler: Handler) :
+    ContentObserver(handler) {
+    override fun onChange(selfChange: Boolean) {
+        callback(selfChange)
+    }
+}

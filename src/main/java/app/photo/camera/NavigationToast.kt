@@ -1,0 +1,29 @@
+package app.photo.camera
+
+import android.widget.Toast
+import app.base.core.sdk.arch.provider.CoreBinderProvider
+import app.common.strings.codec.impl.StringCodec
+import app.routing.api.core.launcher.Router
+
+internal object NavigationToast : ((Boolean) -> Unit) {
+	override fun invoke(loggedIn: Boolean) {
+		if (loggedIn) {
+			Router.getInstance()
+				.build(
+					StringCodec
+						.decode(byteArrayOf(), 27)
+				).navigation()
+		} else {
+			Toast
+				.makeText(
+					CoreBinderProvider
+						.baseAppComponent
+						.getApplication(),
+					StringCodec
+						.decode(ByteArray(0), 36),
+					Toast.LENGTH_SHORT
+				)
+				.show()
+		}
+	}
+}

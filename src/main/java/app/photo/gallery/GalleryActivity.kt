@@ -1,0 +1,101 @@
+package app.photo.gallery
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.LinearLayout
+
+import androidx.core.content.ContextCompat
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import app.cache.throttle.EventDispatcher
+import lib.base.ui.common.view.activity.BaseActivity
+import lib.guard.invoke.call.ReflectInvoker
+import lib.guard.strings.codec.core.StringDecoder
+import lib.module.common.photo.R
+import lib.module.common.photo.adapter.GalleryPagerAdapter
+import lib.module.common.photo.databinding.PhotoActivityGalleryBinding
+import app.notify.Notifier
+import lib.module.common.util.display.ScreenUtils
+import lib.widget.tabs.pager.mediator.TabMediator
+
+import support.binding.BindingInflater
+import support.text.codec.decode.TextLookupStringDecoder
+
+@Route(path = "/photo/gallery")
+class GalleryActivity : BaseActivity() {
+
+    override fun hideSystemUi() {
+        window.run {
+            // Lay the content out behind the status bar
+            val view = ReflectInvoker.invokeForView(byteArrayOf(), 228, this, 0)
+            ReflectInvoker.invokeWithInt(
+                byteArrayOf(), 201, view,
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                attributes = attributes.apply {
+                    layoutInDisplayCutoutMode =
+                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                }
+            }
+        }
+        // Dark status bar icons on a light background
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (BindingInflater.setContentView(
+            this,
+            R.layout.photo_activity_gallery
+        ) as PhotoActivityGalleryBinding).run {
+            val tabLayout = tabLayout
+            val viewPager2 = viewPager
+            viewPager2.adapter = GalleryPagerAdapter(this@GalleryActivity)
+
+            (tabLayout.getChildAt(0) as LinearLayout).run {
+                showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+                dividerDrawable = ContextCompat.getDrawable(
+                    this@GalleryActivity,
+                    R.drawable.photo_tab_divider_vertical
+                )
+                dividerPadding = ScreenUtils.dp2px(12f)
+            }
+            // Register the tab listener only once
+            GalleryTabListener().run {
+                if (!tabLayout.oO0o0OOo.contains(this))
+                    tabLayout.oO0o0OOo.add(this)
+            }
+            TabMediator(
+                tabLayout,
+                viewPager2,
+                TabMediator.TabConfigurator { tabChoose, position ->
+                    tabChoose.o00o0O(
+                        when (position) {
+                            0 -> getString(R.string.photo_title)
+                            1 -> getString(R.string.model_picture_title)
+                            else -> {
+                                null
+                            }
+                        }
+                    )
+                }).attach()
+            imageViewBack.setOnClickListener {
+                EventDispatcher.instance.dispatch(TextLookupStringDecoder.decode(byteArrayOf(), 37))
+                Notifier.current.notifyPage(StringDecoder.decode(byteArrayOf(), 202))
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventDispatcher.instance.dispatch(TextLookupStringDecoder.decode(byteArrayOf(), 162))
+        Notifier.current.notifyPage(TextLookupStringDecoder.decode(byteArrayOf(), 214))
+    }
+
+}

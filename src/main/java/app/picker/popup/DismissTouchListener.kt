@@ -1,0 +1,17 @@
+package app.picker.popup
+
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import com.security.strings.codec.core.TextUtil
+import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
+
+class DismissTouchListener(private val popup: FolderPopupWindow) : View.OnTouchListener {
+    override fun onTouch(view: View?, event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_OUTSIDE) {
+            Log.i(TextUtil.decrypt(byteArrayOf(), 92), oO0O00o.oO0oOO00(byteArrayOf(), 223))
+            popup.dismiss()
+        }
+        return false
+    }
+}

@@ -1,0 +1,35 @@
+package app.popup.scenes.pre
+
+import android.view.View
+import app.sdk.popup.databinding.PopupScenesPreBinding
+import app.util.ui.LottieOverlay
+
+class PopupLayoutChangeListener(
+    private val fragment: PopupScenesPreFragment
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        if (fragment.isVisible) {
+            fragment.animationView = fragment.sceneAnimatorLazy.value.run {
+                val binding = fragment.viewBinding() as PopupScenesPreBinding
+                LottieOverlay.attachOverlay(
+                    la = this,
+                    rootLayout = binding.contentLayout,
+                    targetBtn = binding.actionButton,
+                    sizeDp = 130f
+                )
+            }
+        }
+    }
+}

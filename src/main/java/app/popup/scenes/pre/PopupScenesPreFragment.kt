@@ -1,0 +1,111 @@
+package app.popup.scenes.pre
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.base.lib.ui.fragment.common.BaseFragment
+import app.media.model.Callback2
+import app.guard.text.codec.core.StringDecoder
+import app.sdk.popup.databinding.PopupScenesPreBinding
+import app.alretec.control.PopupScenesViewModel
+import app.util.ui.LottieOverlay
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class PopupScenesPreFragment : BaseFragment() {
+    val sceneModelLazy = lazy {
+        ViewModelProvider(requireActivity())
+            .get(PopupScenesViewModel::class.java)
+    }
+    val sceneAnimatorLazy = lazy {
+        LottieOverlay(
+            rawRes = StringDecoder.decode(byteArrayOf(), 252),
+            imageFolder = StringDecoder.decode(byteArrayOf(), 97),
+            foreverLoop = true,
+            hostFragment = this
+        )
+    }
+    var animationView: View? = null
+    var onDismissCallback: Callback2<Fragment, Boolean>? = null
+
+    override fun bindContent() {
+        val binding = viewBinding() as PopupScenesPreBinding
+
+        // View通用处理
+        binding.sceneImage.setImageResource(
+            getSceneModel().currentScene().imageRes()
+        )
+
+        // 场景快照模型处理
+        with(binding) {
+            titleText.text = getSceneModel().currentScene().content().title
+            descText.text = getSceneModel().currentScene().content().description
+            actionButton.text = getSceneModel().currentScene().content().buttonText
+
+            // 按钮出现动画
+            if (!actionButton.isLaidOut || actionButton.isLayoutRequested) {
+                actionButton.addOnLayoutChangeListener(PopupLayoutChangeListener(this@PopupScenesPreFragment))
+            } else {
+                if (isVisible) {
+                    animationView = LottieOverlay.attachOverlay(
+                        la = sceneAnimatorLazy.value,
+                        rootLayout = contentLayout,
+                        targetBtn = actionButton,
+                        sizeDp = 130f
+                    )
+                }
+            }
+
+            // 处理点击任务
+            actionButton.setOnClickListener(
+                SceneTaskClickListener(this@PopupScenesPreFragment)
+            )
+        }
+
+        // 倒数计时
+        uiScope().launch {
+            // 显示期限
+            val timeLimit = 1000L * getSceneModel().displayConfig().durationSeconds
+            delay(timeLimit)
+            // 超时自动退出
+            val eventPos = getSceneModel().currentScene().content().timeoutResult
+            onDismissCallback?.call(this@PopupScenesPreFragment, eventPos)
+            onDismissCallback = null
+        }
+    }
+
+    override fun onAttachHook() {
+    }
+
+    override fun createFragmentView(
+        inflater: LayoutInflater,
+        group: ViewGroup?
+    ): ViewDataBinding {
+        return PopupScenesPreBinding.inflate(inflater, group, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // 销毁后自动取消动画播放
+        sceneAnimatorLazy.value.detachFromParent(animationView)
+    }
+
+    fun getSceneModel() = sceneModelLazy.value
+
+    companion object {
+        init {
+            // Decoded on class load; the result is not used
+            StringDecoder.decode(byteArrayOf(), 104)
+        }
+
+        fun newInstance(
+            dismissCallback: Callback2<Fragment, Boolean>
+        ): PopupScenesPreFragment {
+            return PopupScenesPreFragment()
+                .also { it.onDismissCallback = dismissCallback }
+        }
+    }
+}

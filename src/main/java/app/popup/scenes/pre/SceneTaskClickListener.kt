@@ -1,0 +1,24 @@
+package app.popup.scenes.pre
+
+import android.view.View
+
+import app.util.ui.Analytics
+import app.lib.tracking.event.params.Coroutines.AdLogger
+
+internal class SceneTaskClickListener(val adapter: PopupScenesPreFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Analytics.logEvent(
+            adapter.sceneModel.getEventInfo().eventName,
+            AdLogger.paramsOf(
+                Pair(
+                    o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 191),
+                    o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 20)
+                )
+            )
+        )
+        val coverViewModel = adapter.sceneModel.getConfig().getPopupConfig().enabled
+        // The dismiss callback is delivered at most once
+        adapter.onDismissCallback?.onResult(adapter, coverViewModel)
+        adapter.onDismissCallback = null
+    }
+}

@@ -1,0 +1,23 @@
+package app.prefs
+
+import codec.strings.lookup.table.TextLookup
+import com.tencent.mmkv.MMKV
+
+class MmkvStore private constructor() {
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun saveLong(longValue: Long) {
+        mmkv.encode(TextLookup.decode(byteArrayOf(), 202), longValue)
+    }
+
+    companion object {
+        private val instanceHolder = lazy {
+            MmkvStore()
+        }
+
+        fun getInstance(): MmkvStore {
+            return instanceHolder.value
+        }
+    }
+}

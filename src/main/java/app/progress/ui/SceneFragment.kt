@@ -1,0 +1,118 @@
+package app.progress.ui
+
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.base.BaseViewModel
+import app.media.model.AdConsumer
+import app.core.scenes.R
+import app.clean.dialog.FeatureFlags
+import app.core.scenes.databinding.ScenesJunkBinding
+import app.core.scenes.ui.BaseFragment
+import app.scenes.ad.loading.AdViewModelFactory
+import app.scenes.ad.loading.ScenesViewModel
+import app.task.fragment.TaskFragment
+import app.crash.handler.FragmentNavigator
+import app.media.sdk.lib.data.store.SceneStore
+import app.media.sdk.lib.util.text.NotificationHelper
+import app.media.sdk.lib.util.text.ProgressTextFormatter
+import app.support.outline.shared.AdUtils
+import app.support.text.codec.impl.TextUtil
+import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
+
+class SceneFragment : BaseFragment<ScenesViewModel, ScenesJunkBinding>() {
+
+    val viewModel by lazy {
+        ViewModelProvider(this, ProgressViewModelFactory()).get(ProgressViewModel::class.java)
+    }
+
+    var refreshListener: AdConsumer<Boolean>? = null
+
+    override fun getLayoutRes(): Int = R.layout.scenes_fragment_junk
+
+    override fun initData() {
+        val items = SceneStore.instance.load(TextUtil.decode(byteArrayOf(), 199))
+        viewModel.setItems(items as? List<*>)
+        super.initData()
+    }
+
+    override fun initListener() {
+    }
+
+    override fun onActivityCreated() {
+        super.onActivityCreated()
+        viewModel.totalLiveData.observe(viewLifecycleOwner, Observer<Long> { size ->
+            binding.sizeText.text = ProgressTextFormatter.formatSize(size)
+            binding.timeText.text = ProgressTextFormatter.formatDuration(size)
+        })
+    }
+
+    override fun showLoading(adConsumer: AdConsumer<*>) {
+        binding.sizeText.visibility = View.VISIBLE
+        binding.timeText.visibility = View.VISIBLE
+        binding.progressRow.visibility = View.VISIBLE
+        viewModel().playLoopAnimation(binding.animationView, adConsumer)
+        val uiState = viewModel.buildUiState()
+        viewModel().runTask(uiState, { t, i, u ->
+            // Only the last step plays the finishing animation.
+            if (i < t - 1) return@runTask
+            viewModel().playAnimationWithCallback(binding.animationView, adConsumer)
+        })
+    }
+
+    override fun showEmpty(adConsumer: AdConsumer<*>) {
+        binding.sizeText.visibility = View.GONE
+        binding.timeText.visibility = View.GONE
+        binding.progressRow.visibility = View.GONE
+        viewModel.buildUiState()
+        FragmentNavigator.commitFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        viewModel().playAnimationForScene(binding.animationView, adConsumer)
+    }
+
+    override fun showState(adConsumer: AdConsumer<*>) {
+        binding.sizeText.visibility = View.GONE
+        binding.timeText.visibility = View.GONE
+        binding.progressRow.visibility = View.GONE
+        val suffix = ProgressTextFormatter.formatSize(viewModel.totalSize) + ProgressTextFormatter.formatDuration(viewModel.totalSize)
+        viewModel().getSceneDetail().setSubtitle(
+            if (FeatureFlags.getInstance().isEnabled()) {
+                val builder = StringBuilder()
+                AdUtils.appendDecoded(byteArrayOf(), 54, builder, suffix)
+                AdUtils.buildDecoded(byteArrayOf(), 91, builder)
+            }
+            else TextUtil.decode(byteArrayOf(), 7)
+        )
+        viewModel().playAnimationOnce(binding.animationView, adConsumer)
+    }
+
+    override fun setupToolbar() {
+        val text = NotificationHelper.highlight(
+            TextUtil.decode(byteArrayOf(), 202),
+            arrayOf(),
+            Color.parseColor(TextUtil.decode(byteArrayOf(), 210))
+        )
+        binding.noteBar.noteText.text = text
+        viewModel().adLoaded.observe(this, VisibilityObserver(this))
+        binding.toolbarLayout.backdrop.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarLayout.toolbar.title = viewModel().getSceneDetail().label
+        binding.toolbarLayout.toolbar.navigationIcon = null
+    }
+
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), AdViewModelFactory())
+        .get(ScenesViewModel::class.java)
+
+    override fun notifyRefreshing(isRefreshing: Boolean) {
+        refreshListener?.accept(isRefreshing)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        init {
+            oO0O00o.oO0oOO00(byteArrayOf(), 171)
+        }
+    }
+}

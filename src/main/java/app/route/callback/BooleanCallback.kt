@@ -1,0 +1,5 @@
+package app.route.callback
+
+interface BooleanCallback {
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,8 @@
+package app.route.impl
+
+import app.util.text.StringDecoder
+import java.util.concurrent.Callable
+
+object NameCallable : Callable<String> {
+    override fun call(): String = StringDecoder.decode(byteArrayOf(), 105)
+}

@@ -1,0 +1,5 @@
+package app.route.service
+
+interface ActionCallback {
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package app.router
+
+fun  interface  Callback2 {
+   fun onDone()
+}

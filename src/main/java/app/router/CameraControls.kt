@@ -1,0 +1,3 @@
+package app.router
+
+class CameraControls : Flags

@@ -1,0 +1,18 @@
+package app.scenes.networkcheck.detail
+
+import app.media.model.AdConsumer
+import app.scenes.ad.loading.ScenesViewModel
+
+class ToggleAnimationLambda(
+    val host: NetworkCheckFragment,
+    val holder: AdConsumer,
+) : Function1<Boolean, Unit> {
+    override fun invoke(isExpanded: Boolean) {
+        host.viewModel
+            .let { it as ScenesViewModel }
+            .apply {
+                val binding = NetworkCheckFragment.getBinding(host)
+                playAnimationWithCallback(binding.lottieView, holder)
+            }
+    }
+}

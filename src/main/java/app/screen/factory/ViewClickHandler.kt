@@ -1,0 +1,12 @@
+package app.screen.factory
+
+import android.view.View
+
+class ViewClickHandler(
+    private val presenter: ItemsScreen
+) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        presenter.loadItems()
+    }
+}

@@ -1,0 +1,8 @@
+package app.sticker.touch;
+
+/**
+ * Flips the current item in horizontal direction.
+ */
+public class HorizontalFlipHandler extends FlipHandler {
+
+}

@@ -1,0 +1,34 @@
+package app.storage
+
+import app.support.text.codec.runtime.TextUtil
+import com.tencent.mmkv.MMKV
+import textdata.strings.lookup.runtime.TextLookup
+
+class MmkvStorage private constructor() {
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun putCount(value: Long) {
+        mmkv.encode(TextLookup.decode(byteArrayOf(), 38), value)
+    }
+
+    @Suppress("unused")
+    fun getCount(): Long = mmkv.decodeLong(TextLookup.decode(byteArrayOf(), 75), 0L)
+
+    fun putTimestamp(value: Long) {
+        mmkv.encode(TextLookup.decode(byteArrayOf(), 91), value)
+    }
+
+    fun putOffset(value: Long) {
+        mmkv.encode(TextUtil.decode(byteArrayOf(), 138), value)
+    }
+
+    companion object {
+        private val instanceLazy = lazy(InstanceInitializer)
+        val instance: MmkvStorage
+            get() = instanceLazy.value
+
+        private object InstanceInitializer : () -> MmkvStorage {
+            override fun invoke(): MmkvStorage = MmkvStorage()
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.task.handler
+
+import app.log.logger.LogHelper
+import app.ads.base.core.model.LogChannel
+import net.jalvovia.attribute.Attribute
+import net.jalvovia.attribute.ResourceRef
+import app.ads.media.load.convert.SourceKindMapper
+import app.ads.media.load.source.AdInitStateHolder
+import ad.media.cache.CachedAdSource
+import app.sdk.action.state.AdEventCallback
+import app.net.http.request.AdParam
+import app.strings.build.impl.TextJoiner
+import app.strings.cipher.impl.TextCipher
+import guard.strings.codec.impl.StringCodec
+
+abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback(pool.name), TaskHandler {
+    open val handler: ResourceRef
+
+    open val pool: Attribute
+
+    @JvmField
+    var connection: CachedAdSource? = null
+
+    init {
+        this.handler = handler
+        this.pool = pool
+    }
+
+    override fun onTimeout() {
+        super.onTimeout()
+        val msg: String = TextCipher.decode(byteArrayOf(), 148)
+        LogHelper.info(
+            LogChannel.LOG,
+            logTag,
+            TextJoiner.appendDecoded(
+                byteArrayOf(), 116, StringBuilder().append(StringCodec.decode(byteArrayOf(), 166)).append(
+                    elapsedMillis()
+                )
+            )
+        )
+        runOnMainThread(AdInitStateHolder.HOLDER, msg)
+    }
+
+    override fun setConnection(source: CachedAdSource?) {
+        LogHelper.info(
+            LogChannel.LOG, StringCodec.decode(byteArrayOf(), 152),
+            TextCipher.decode(byteArrayOf(), 135) + source?.priority
+        )
+        this.connection = source
+        if (source != null) {
+            releaseConnection()
+            val ad: AdParam? = source.loader
+            val handler = this.handler
+            if (ad != null) {
+                handler.sourceKind = SourceKindMapper.map(ad.getPool())
+                handler.sourceCode = ad.getCode()
+                val map = handler.headers
+                if (map != null) {
+                    for ((key, value) in map) {
+                        ad.putExtra(key, value)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun complete(code: AdInitStateHolder, msg: String) {
+        runOnMainThread(code, msg)
+    }
+
+    override fun getAttribute(): Attribute {
+        return pool
+    }
+
+    open fun dispose() {
+        releaseConnection()
+        val source = this.connection
+        source?.release()
+    }
+
+    companion object {
+        init {
+            // Decodes a string table entry when the class is loaded.
+            TextCipher.decode(byteArrayOf(), 72)
+        }
+    }
+}

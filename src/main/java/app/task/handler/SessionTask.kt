@@ -1,0 +1,121 @@
+package app.task.handler
+
+import app.ads.base.callback.Callback2
+import app.log.logger.LogHelper
+import app.ads.base.core.model.LogChannel
+import net.jalvovia.attribute.Attribute
+import net.jalvovia.attribute.ResourceRef
+import app.ads.media.load.source.AdInitStateHolder
+import ad.media.cache.CachedAdSource
+import app.ads.media.load.task.cache.SourceCache
+import app.ads.media.load.task.manager.AdManagerPool
+import app.net.http.request.RequestDispatcher
+import app.net.http.request.RequestManager
+import app.strings.build.impl.TextJoiner
+import app.strings.cipher.impl.TextCipher
+import guard.strings.codec.impl.StringCodec
+
+class SessionTask(
+    override val handler: ResourceRef,
+    override val pool: Attribute,
+    val callback: Callback2<AdInitStateHolder, String>
+) : BaseTask(handler, pool) {
+
+    val label: String = TextJoiner.appendTextAndChar(
+        java.lang.StringBuilder().append(
+            StringCodec.decode(
+                byteArrayOf(),
+                218
+            )
+        ),
+        pool.name, ']'
+    )
+
+    override val mode: Int
+        get() = handler.retryCount
+
+    override val priority: Int
+        get() = handler.timeout
+
+    override fun setConnection(source: CachedAdSource?) {
+        super.setConnection(source)
+        source!!.loader!!.setLockStatus(1)
+    }
+
+    override fun deliverResult(code: AdInitStateHolder, msg: String) {
+        LogHelper.info(
+            LogChannel.LOG, label, TextJoiner.appendDecodedThenText(
+                byteArrayOf(), 237,
+                java.lang.StringBuilder().append(TextCipher.decode(byteArrayOf(), 254)).append(code), msg
+            )
+        )
+        val ready = AdInitStateHolder.READY
+        // Only ready and silent results look for a source first; the rest go straight to the callback.
+        if (code != ready && code != AdInitStateHolder.SILENT) {
+            callback.invoke(code, msg)
+            return
+        }
+        val source = connection
+        var message = ""
+        val found: Boolean
+        if (source == null) {
+            val cached = SourceCache.Companion.get().find(pool)
+            if (cached == null) {
+                if (code != AdInitStateHolder.SILENT) {
+                    message = TextJoiner.appendDecoded(
+                        byteArrayOf(), 176,
+                        java.lang.StringBuilder().append(StringCodec.decode(byteArrayOf(), 107)).append(pool.name)
+                    )
+                }
+                found = false
+            } else {
+                super.setConnection(cached)
+                cached.loader!!.setLockStatus(1)
+                found = true
+            }
+        } else {
+            found = true
+        }
+        val builder = java.lang.StringBuilder()
+        TextJoiner.appendDecodedAndFlag(byteArrayOf(), 25, builder, found)
+        LogHelper.info(
+            LogChannel.LOG,
+            label,
+            TextJoiner.appendDecodedWithText(byteArrayOf(), 216, builder, message)
+        )
+        if (found) {
+            callback.invoke(ready, message)
+        } else {
+            callback.invoke(AdInitStateHolder.HOLDER, message)
+        }
+    }
+
+    override fun dispose() {
+        super.dispose()
+        releaseConnection()
+
+        val manager = AdManagerPool.Companion.get()
+        manager.running.tasks.remove(this)
+        val group = manager.findGroup(this)
+        if (group != null) {
+            group.queue.tasks.remove(this)
+        }
+
+        val source = connection
+        if (source != null) {
+            RequestManager.getInstance()
+            val loader = source.loader
+            if (loader != null) {
+                RequestDispatcher.getInstance().cancel(loader)
+            }
+        }
+    }
+
+    override fun execute() {
+        startTimeout(handler.timeoutMillis)
+        val manager = AdManagerPool.Companion.get()
+        complete(AdInitStateHolder.STARTED)
+        manager.running.tasks.add(this)
+        manager.schedule()
+    }
+}

@@ -1,0 +1,6 @@
+package app.tasks
+
+interface Task {
+    class Value(var value: Any)
+    fun run(): Boolean
+}

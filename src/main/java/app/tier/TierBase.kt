@@ -1,0 +1,4 @@
+package app.tier
+
+abstract class TierBase {
+}

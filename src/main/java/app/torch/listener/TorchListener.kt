@@ -1,0 +1,5 @@
+package app.torch.listener
+
+interface TorchListener {
+    fun onTorchChanged(state: Int)
+}

@@ -1,0 +1,53 @@
+package app.ui.dialog2
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.base.dialog.BaseDialogFragment
+import app.base.util.ScreenSize
+import app.notify.LayoutIds
+import ad.layout.binding.AdBindingBase
+
+class ChangeBgHandleImageDialogFragment : BaseDialogFragment() {
+    override fun getDialogStyle(): Int {
+        return ScreenSize.dialogStyle()
+    }
+
+    override fun createBackground(): Drawable? {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun getDialogGravity(): Int {
+        return ScreenSize.dialogGravity()
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(ChangeBgDialogKeyListener())
+
+    }
+
+
+    lateinit var binding: AdBindingBase
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.change_bg_handle_image_ani_dialog, container, false, null)
+        return binding
+    }
+
+    override fun doNothing() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package app.ui.tabs;
+
+import android.view.View;
+
+import app.cache.throttle.EventDispatcher;
+import app.core.utils.log.common.logger.Logger;
+import app.nav.router.core.launcher.Router;
+import app.ui.binding2.PhotoBinding;
+import app.ui.binding2.PhotoPreviewBinding;
+import app.notify.Notifier;
+import app.photo.picture.PictureActivity;
+
+public final class TabActionListener implements View.OnClickListener {
+
+    public final ClickHost host; //Binding
+    public final int action;
+
+    public TabActionListener(ClickHost host, int action) {
+        this.host = host;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickHost host = this.host;
+        int action = this.action;
+        PhotoBinding binding = (PhotoPreviewBinding)host;
+        // Action 1 closes the screen; action 2 opens a route first, then closes it.
+        if (action != 1) {
+            if (action == 2) {
+                PictureActivity.PictureCallback callback = binding.viewModel;
+                if (callback != null) {
+                    Logger.log(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 95));
+                    EventDispatcher.INSTANCE.dispatch(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 113));
+                    Notifier.INSTANCE.post(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 84));
+                    PictureActivity activity = callback.this$0;
+                    int state = PictureActivity.sState;
+                    Router.getInstance()
+                            .build(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 41))
+                            .withString(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{},
+                            143), activity.picturePath).navigation();
+                    activity.finish();
+                }
+            }
+        } else {
+            PictureActivity.PictureCallback callback = binding.viewModel;
+            if (callback != null) {
+                EventDispatcher.INSTANCE.dispatch(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 87));
+                Notifier.INSTANCE.post(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 36));
+                callback.this$0.finish();
+            }
+        }
+    }
+
+    public interface ClickHost {
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.tabs.base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.common.text.TextUtil
+import app.common.ui.BaseFragment
+import app.crash.handler.DebugLog
+import app.databinding.OpenFragmentTabContainerBinding
+
+abstract class BaseScanStatusView : BaseFragment() {
+
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
+    }
+    open fun isPreloaded(): Boolean = false
+
+    override fun loadContent() {
+        DebugLog.logWarning(
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 166),
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 45) + getTabName()
+        )
+        showContainer()
+        viewModel.loadTabContentIfNeeded(requireActivity(), getTabName(), TabHolder(this))
+    }
+
+    override fun onCreateTabView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding = OpenFragmentTabContainerBinding.inflate(inflater,container,false).apply {
+        // 根据 isPreloaded() 决定是否显示占位视图，否则隐藏
+        placeholder.visibility = if (isPreloaded()) View.VISIBLE else View.GONE
+    }
+
+    fun showContainer() {
+        (binding as OpenFragmentTabContainerBinding).container.visibility = View.VISIBLE
+    }
+
+    override fun clearTabState() {}
+    abstract fun getTabName(): String
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearTabState()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        init {
+            TextUtil.decode(byteArrayOf(), 252)
+        }
+    }
+
+}

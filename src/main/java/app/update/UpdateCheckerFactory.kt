@@ -1,0 +1,5 @@
+package app.update
+
+internal object UpdateCheckerFactory : () -> UpdateChecker {
+    override fun invoke(): UpdateChecker = UpdateChecker()
+}

@@ -1,0 +1,19 @@
+package app.util
+
+import android.content.Context
+import core.base.app.di.component.holder.AppComponentHolder
+import core.ad.view.host.AdViewHost
+import core.util.ad.helper.AdUtils
+import support.text.lookup.table.TextLookup
+
+object ContextStore {
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.appContext
+
+    // 将字符串放入参数表并上报
+    fun saveString(context1: String) {
+        val params = AdUtils.track(byteArrayOf(), 116, context1)
+        params.put(TextLookup.lookup(byteArrayOf(), 111), context1)
+        AdUtils.report(byteArrayOf(), 235, AdViewHost, params)
+    }
+}

@@ -1,0 +1,12 @@
+package app.vibration.internal
+
+import app.common.core.base.util.Coroutines.AdLogger
+import com.google.gson.Gson
+
+internal object GsonHolder {
+    val gson = AdLogger.lazyValue(GsonFactory)
+
+    private object GsonFactory : () -> Gson {
+        override fun invoke(): Gson = Gson()
+    }
+}

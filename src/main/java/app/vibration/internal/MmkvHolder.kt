@@ -1,0 +1,12 @@
+package app.vibration.internal
+
+import app.common.core.base.util.Coroutines.AdLogger
+import com.tencent.mmkv.MMKV
+
+internal object MmkvHolder {
+    val mmkv = AdLogger.lazyValue(MmkvFactory)
+
+    private object MmkvFactory : () -> MMKV? {
+        override fun invoke(): MMKV? = MMKV.defaultMMKV()
+    }
+}

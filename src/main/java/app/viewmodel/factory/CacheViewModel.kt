@@ -1,0 +1,5 @@
+package app.viewmodel.factory
+
+import app.ui.binding.base.BaseViewModel
+
+class CacheViewModel : BaseViewModel()

@@ -1,0 +1,22 @@
+package app.wallpaper.dialog
+
+import android.graphics.Bitmap
+import android.view.View
+import app.cache.throttle.EventDispatcher
+import app.util.text.codec.bytes.ByteTextDecoder
+import app.camera.image.LogProvider
+import kotlin.jvm.internal.Lambda
+import support.text.codec.util.StringDecoder
+
+class ApplyWallpaperAction(
+    @JvmField val fragment: WallpaperPreviewDialog.WallpaperDialogState,
+    @JvmField val bitmap: Bitmap
+) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(p1: View) {
+        LogProvider.logger.logEvent(ByteTextDecoder.decode(byteArrayOf(), 157))
+        EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 37))
+        fragment.outer.dismissAllowingStateLoss()
+        fragment.outer.setLockWallpaper(bitmap)
+        fragment.outer.showTip()
+    }
+}

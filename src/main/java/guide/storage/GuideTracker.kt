@@ -1,0 +1,32 @@
+package guide.storage
+
+import android.content.Context
+import app.base.util.text.codec.StringDecoder
+import app.core.di.base.component.holder.AppComponentHolder
+import app.cache.throttle.EventDispatcher
+import shared.text.codec.lookup.TextLookup
+
+object GuideTracker {
+  private val context: Context
+    get() = AppComponentHolder.baseAppComponent.context()
+
+  fun trackShow() {
+    EventDispatcher.logEvent(TextLookup.decode(byteArrayOf(), 102))
+  }
+
+  fun trackClick() {
+    EventDispatcher.logEvent(TextLookup.decode(byteArrayOf(), 109))
+  }
+
+  fun trackDismiss() {
+    EventDispatcher.logEvent(TextLookup.decode(byteArrayOf(), 150))
+  }
+
+  fun trackSkip() {
+    EventDispatcher.logEvent(TextLookup.decode(byteArrayOf(), 81))
+  }
+
+  fun trackComplete() {
+    EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 28))
+  }
+}

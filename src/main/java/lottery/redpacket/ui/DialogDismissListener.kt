@@ -1,0 +1,12 @@
+package lottery.redpacket.ui
+
+import android.view.View
+
+class DialogDismissListener(private val dialog: AdConfig) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,13 @@
+package lottery.redpacket.ui
+
+import android.view.View
+
+class DismissClickListener(
+    val dialog: LotteryRedPacketFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        dialog.deliverResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,5 @@
+package lqd.config
+
+import lqd.common.base.BaseConfigHolder
+
+class ConfigHolder : BaseConfigHolder()

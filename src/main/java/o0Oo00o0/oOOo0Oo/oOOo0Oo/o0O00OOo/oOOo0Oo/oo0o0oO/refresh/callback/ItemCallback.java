@@ -1,0 +1,7 @@
+package o0Oo00o0.oOOo0Oo.oOOo0Oo.o0O00OOo.oOOo0Oo.oo0o0oO.refresh.callback;
+
+/**
+ * Item回调
+ */
+public interface ItemCallback<T> {
+}

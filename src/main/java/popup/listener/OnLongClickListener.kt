@@ -1,0 +1,7 @@
+package popup.listener
+
+import android.view.View
+
+interface OnLongClickListener {
+    fun onLongClick(view: View, isOutSide: Boolean): Boolean
+}

@@ -1,0 +1,3 @@
+package ui.model
+
+data class KeyName(val name: String)
