@@ -1,0 +1,34 @@
+#!/bin/bash
+# Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes, packages the
+# app's resources with theirs into target/resources.ap_ and writes R for the app, each library package and
+# each package that a source file (src/main/java or pending/) takes R from.
+set -e
+cd "$(dirname "$0")"
+t=target
+mkdir -p $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
+args=(); pkgs=()
+for f in $t/aar/*.aar; do
+  d=${f%.aar}
+  rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/classes -x 'META-INF/*' 2>/dev/null || true; done
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  # The old support library only serves ARouter's classes; its resources would clash with AndroidX's.
+  case "$p" in android.support.*|android.arch.*) continue;; esac
+  [ -d "$d/res" ] && { sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' "$d"/res/values*/*.xml 2>/dev/null || true; args+=(-S "$d/res"); }
+  [ -n "$p" ] && pkgs+=("$p")
+done
+# Packages whose R the sources import, and packages whose files use their own R unqualified.
+src=(src/main/java); [ -d pending ] && src+=(pending)
+pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' "${src[@]}" | sed -E 's/^import //; s/;$//; s/\.R(\.[a-z]+)?$//'))
+pkgs+=($(grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|style|dimen|mipmap|raw|anim|array|attr|styleable|xml|font|bool|integer)\b' "${src[@]}" \
+  | xargs grep -LE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' | xargs sed -n -E 's/^package ([A-Za-z0-9_.]+);?.*/\1/p'))
+app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app" | sort -u | paste -sd:)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
+cat > $t/test-classes/com/android/tools/test_config.properties <<P
+android_resource_apk=$PWD/$t/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=$app
+P
