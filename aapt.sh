@@ -32,3 +32,10 @@ android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=$app
 P
+# The route table that ARouter's annotation processor and register plugin would make: each @Route path in
+# src/main/java and the class it opens. The Application hands it to ARouter.
+rt=$t/generated-sources/r/${app//.//}/RouteTable.java
+{ echo "package $app;"; echo "final class RouteTable {"; echo "    static final Object[][] ROUTES = {"
+  grep -rlE '^@Route\(' src/main/java | sort | while read f; do
+    awk '/^package /{p=$2; sub(/;$/,"",p)} /^@Route\(/{q=1} q && r=="" && match($0,/"[^"]*"/){r=substr($0,RSTART,RLENGTH)} r!="" && /class [A-Za-z0-9_]+/{match($0,/class [A-Za-z0-9_]+/); print "        {" r ", " p "." substr($0,RSTART+6,RLENGTH-6) ".class},"; r=""; q=0}' "$f"
+  done; echo "    };"; echo "}"; } > "$rt"

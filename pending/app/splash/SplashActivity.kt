@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.home.main.MainActivity
+import app.main.rsa.MainActivity
 import core.app.base.activity.AqmActivity
 import app.navigation.NetworkGate
 import core.app.splash.SplashConfig
@@ -61,7 +61,8 @@ class SplashActivity : AqmActivity() {
         }
 
         viewModel.progress.observe(this) { binding.progressBar.progress = it.toInt() }
-        viewModel.startLoading(NetworkGate.Companion.instance.value.retryDelay)
+        viewModel.finishEvent.observe(this) { proceed() }
+        viewModel.startLoading(NetworkGate.instance.retryDelay)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {

@@ -1,0 +1,62 @@
+package net.cyvandroidpm.dectspower.zx
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.base.core.common.di.holder.AppComponentHolder
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.launcher.ARouter
+
+class App : Application() {
+
+    private val modules: List<AppModule> = listOf(
+        app.startup3.AppStartupModule(), app.startup2.StartupInitializer(), app.startup4.DDInitializer(),
+        main.startup.initializer.AppInitializer(), lqd.startup.AppInitializer(), app.init2.ModuleInitializer(),
+        app.startup.init.AppStartupInitializer()
+    ).filter { it.enabled }.sortedByDescending { it.order }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        modules.forEach { it.attachTo(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppComponentHolder.init(this)
+        ARouter.init(this)
+        // ARouter finds its generated route groups by reading the APK's dex files; here each group is handed in.
+        RouteTable.ROUTES.groupBy { (it[0] as String).split('/')[1] }.values.forEach { group ->
+            ARouter.getInstance().addRouteGroup { atlas ->
+                group.forEach { (path, type) -> atlas[path as String] = RouteMeta.build(routeType(type as Class<*>), type, path, path.split('/')[1], null, -1, Int.MIN_VALUE) }
+            }
+        }
+        modules.forEach { it.createIn(this) }
+        val startup = androidx.startup.AppInitializer.getInstance(this)
+        listOf(app.startup.AppStartupInitializer::class.java, app.init.StartupTask::class.java, app.startup5.StartupScheduler::class.java)
+            .forEach { startup.initializeComponent(it) }
+    }
+
+    private fun routeType(type: Class<*>) = when {
+        android.app.Activity::class.java.isAssignableFrom(type) -> RouteType.ACTIVITY
+        Fragment::class.java.isAssignableFrom(type) -> RouteType.FRAGMENT
+        IProvider::class.java.isAssignableFrom(type) -> RouteType.PROVIDER
+        else -> RouteType.UNKNOWN
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        modules.forEach { it.trimMemory(this, level) }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        modules.forEach { it.lowMemory(this) }
+    }
+
+    override fun onTerminate() {
+        modules.forEach { it.terminate(this) }
+        super.onTerminate()
+    }
+}

@@ -1,0 +1,98 @@
+package net.cyvandroidpm.dectspower.zx
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command: does the host's part under Robolectric and no more. Without `-Droute`, it starts the
+ * launcher activity through the manifest's Application, lets the user's agreement be given as a tap would,
+ * and lets the clock run until the launcher hands on, then starts the screen it asked for. With
+ * `-Droute=/path`, it opens that screen through ARouter. It saves `target/screen.png` and prints the visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+
+    @Test
+    fun launch() {
+        val route = System.getProperty("route").orEmpty()
+        val activity = if (route.isEmpty()) startLauncher() else open(route)
+        show(activity)
+    }
+
+    private fun startLauncher(): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = start(intent)
+        println("started ${activity.javaClass.name}")
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.let {
+            printTexts(it.window!!.decorView)
+            it.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        for (second in 1..60) {
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (next != null) {
+                println("after ${second - 1} s ${activity.javaClass.name} starts ${next.component?.className}")
+                show(activity)
+                activity = start(next)
+                break
+            }
+            ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+        }
+        return activity
+    }
+
+    private fun open(route: String): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        return when (val target = ARouter.getInstance().build(route).navigation()) {
+            is Fragment -> Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+                it.supportFragmentManager.beginTransaction().add(android.R.id.content, target).commitNow()
+            }
+            else -> start(shadowOf(app).nextStartedActivity ?: error("$route opened nothing"))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun show(activity: Activity) {
+        ShadowLooper.idleMainLooper()
+        val root = activity.window.decorView
+        println("screen ${activity.javaClass.name}:")
+        printTexts(root)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screen-${activity.javaClass.simpleName}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot ${file.path}")
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
