@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
-import app.base.core.lib.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.lib.io.file.util.ApkFileUtils
 import app.cache.FileUtils2
 import app.media.model.DisplayItem

@@ -3,7 +3,7 @@ package apk.scan
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
-import app.common.di.component.base.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.FileUtils2
 import app.junk.task.clean.JunkRepository
 import app.docscan.DocumentTreeScanner

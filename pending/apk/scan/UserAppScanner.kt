@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.util.Log
-import app.ZERO_VALUE.BaseScanStatusView.CoreBinderProvider.component.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.FileUtils2
 import app.docscan.DocumentTreeScanner
 import app.docscan.FileScanner

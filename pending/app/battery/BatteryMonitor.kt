@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import app.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.router.Callback2
 import app.router.receiver.CallbackRegistry
 import app.util.Logger

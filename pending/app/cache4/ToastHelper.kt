@@ -1,7 +1,7 @@
 package app.cache4
 
 import android.content.Context
-import app.base.common.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.throttle.EventDispatcher
 import app.core.text.codec.cipher.StringCipher
 import core.text.codec.strings.StringDecoder

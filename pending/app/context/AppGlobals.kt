@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.core.base.lib.common.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 object AppGlobals {
     

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.PermissionDialogBinding
-import com.core.base.framework.app.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.core.base.framework.app.drawable.shape.RoundCornerDrawable
 import com.core.base.framework.dialog.BaseDialogFragment
 import com.guard.reflect.invoke.HiddenCalls

@@ -25,7 +25,7 @@ import com.app.module.mine.databinding.MineFragmentHomeBinding
 import app.mine.databinding.MineIconRes
 import app.mine.menu.detail.MineMenuAdapter
 import app.util.support.Logger
-import com.base.framework.core.common.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.base.framework.core.common.image.GlideRequests
 import com.base.framework.core.common.image.ImageOptions
 import com.bumptech.glide.Glide

@@ -5,7 +5,7 @@ import android.util.Log
 import app.cache.FileUtils2
 import app.cache.ScopeHelper
 import app.cache.throttle.EventDispatcher
-import app.core.CoreBinderProvider
+import app.base.core.common.di.holder.AppComponentHolder as CoreBinderProvider
 import app.media.model.DeleteRequest
 import app.media.model.DisplayItem
 import app.media.model.MediaFolder

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import app.cache.FileUtils2
 import app.cache.model.CachedPage
 import app.ui.text2.TitleResolver
-import core.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import core.text.TextDecoder
 import strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.ads.loader.ModuleRegistry
-import app.base.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.common.job.cancel
 import app.crash.handler.DebugLog
 import app.media.model.AdConsumer

@@ -8,7 +8,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import core.app.di.component.base.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.notification.cache.NotificationCache
 import app.notification.cache.NotifyCache
 import core.ui.feature.notify.clean.impl.shared.domain.model.CacheStatus

@@ -1,7 +1,7 @@
 package app.notify
 
 import android.os.Environment
-import app.core.di.base.app.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.util.text.codec.decode.StringDecoder
 import shared.strings.codec.bytes.ByteDecoder
 import java.io.File

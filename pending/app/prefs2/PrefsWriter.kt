@@ -2,7 +2,7 @@ package app.prefs2
 
 import android.content.Context
 import app.cache.throttle.EventDispatcher
-import com.core.di.dagger.app.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 /** Puts the given values into an event map and hands it to [EventDispatcher]. */
 object PrefsWriter {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import app.antivirus.scenes.ScenesManager
 import app.antivirus.scenes.model.SpeedScenes
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.throttle.EventDispatcher
 import app.crash.handler.DebugLog
 import app.crash.handler.ProcessUtils

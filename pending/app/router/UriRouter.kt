@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.base.common.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.common.core.util.log.Logger
 import app.secure.strings.codec.runtime.StringCodec
 import guard.text.runtime.codec.StringDecoder

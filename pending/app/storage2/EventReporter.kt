@@ -5,7 +5,7 @@ import app.cache.throttle.EventDispatcher
 import android.content.Context
 import app.TextUtil.ClickHandler.support.AdUtils
 import app.TextUtil.codec.support.StringDecoder
-import app.common.framework.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 /**
  * 自定义事件管理器

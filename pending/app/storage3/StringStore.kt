@@ -1,7 +1,7 @@
 package app.storage3
 
 import android.content.Context
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.analytics.event.EventReporter
 
 object StringStore {

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import core.base.app.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import core.ad.view.host.AdViewHost
 import core.util.ad.helper.AdUtils
 import support.text.lookup.table.TextLookup

@@ -2,7 +2,7 @@ package guide.storage
 
 import android.content.Context
 import app.base.util.text.codec.StringDecoder
-import app.core.di.base.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.throttle.EventDispatcher
 import shared.text.codec.lookup.TextLookup
 

@@ -1,6 +1,6 @@
 package lqd.database
 
-import app.core.framework.base.init.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.text.codec.internal.strings.TextUtil
 import app.cache.dao3.PhraseSource
 import oOOOOoO0.oOOOOo0.oO0O00_2

@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.base.lib.common.core.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.common.core.mvvm.vm.BaseViewModel
 import app.base.lib.common.util.res.ColorResolver
 import app.open.lib.report.ReportSender

@@ -13,7 +13,7 @@ import app.common.base.core.dialog.BaseBottomSheetDialogFragment
 import app.common.base.core.kit.adapter.AppRecyclerAdapter
 import app.common.base.core.kit.adapter.BaseViewHolder
 import app.common.base.core.kit.util.ScreenSize
-import app.common.base.core.kit.util.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.common.base.core.store.kv.mmkv.MmkvAccessor
 import app.lifecycle2.IconIds
 import app.lifecycle2.StringRes

@@ -8,7 +8,7 @@ import app.ads.config.ConfigManager
 import app.settings.config.model.AdConfig
 import app.settings.config.model.AdSlotConfig
 import ads.settings.TabConfig
-import base.common.app.core.BaseApp
+import app.base.core.common.di.holder.AppComponentHolder as BaseApp
 import base.common.log.AppLog
 import com.alibaba.android.arouter.launcher.ARouter
 import common.text.ByteStringDecoder

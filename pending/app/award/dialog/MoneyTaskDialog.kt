@@ -18,7 +18,7 @@ import java.util.Locale
 
 import app.ad.view.host.AdViewHost
 import app.ad.view.host.util.AppUtils
-import app.base.platform.shared.global.util.BaseAppHolder
+import app.base.core.common.di.holder.AppComponentHolder as BaseAppHolder
 import app.base.platform.shared.global.util.DisplayUtil
 import app.lib.common.core.anim.startScaleAnimation
 import lottery.redpacket.ui.BaseVideoDialog

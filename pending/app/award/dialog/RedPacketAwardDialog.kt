@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.framework.core.common.utils.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.framework.core.common.utils.ScreenSize
 import app.databinding.layout.LayoutIds
 import app.lib.common.core.anim.number.AnimationStateHolder

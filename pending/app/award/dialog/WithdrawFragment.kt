@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import lottery.redpacket.ui.BaseVideoDialog
 import app.databinding.LibcommonDialogWithdrawCashBinding
-import app.platform.runtime.core.impl.ui.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.runtime.core.impl.ui.UiUtil
 import app.report.event.core.AdViewHost
 import app.strings.builder.impl.TextHelpers

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.header.WalletToolbar.ToolbarListener
 import common.security.strings.codec.StringDecoder
-import core.base.di.app.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 /**
  * Navigator for [PhraseCreateFragment]
@@ -12,7 +12,7 @@ import core.base.di.app.holder.AppComponentHolder
 internal class AwardNavigator(val fragment: PhraseCreateFragment) : ToolbarListener {
 
     override fun onLeftClick() {
-        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.Awards())
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
             .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 64)))
     }
 

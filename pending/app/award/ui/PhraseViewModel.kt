@@ -2,7 +2,7 @@ package app.award.ui
 
 import android.util.Log
 import android.widget.Toast
-import app.base.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.databinding.layout.viewmodel.BaseViewModel
 import app.cache.model2.Attribute
 import app.cache.model2.CacheRecord

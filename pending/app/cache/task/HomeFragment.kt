@@ -9,7 +9,7 @@ import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.databinding.CleanupFragmentDocumentCleanBinding
 import app.cleanup.dialog.CategoryPagerAdapter
 import app.cleanup.dialog.SortTabView
-import app.core.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.media.model.MediaItem2
 import app.cache.FileUtils2
 import app.menu.selection.MenuSelection

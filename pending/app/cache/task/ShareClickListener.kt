@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.base.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.common.util.cacheType
 import app.media.model.MediaItem2
 import app.menu.selection.MenuSelection

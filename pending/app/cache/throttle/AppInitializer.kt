@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
-import app.base.lib.core.component.holder.BaseApp
+import app.base.core.common.di.holder.AppComponentHolder as BaseApp
 import app.cache.throttle.PrefsStore
 import app.base.lib.core.storage.prefs.RxPrefs
 import app.base.lib.core.ui.BaseSdkActivity

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.di.component.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CleanupFragmentTencentCleanBinding
 import app.ui.binding.base.BaseBindingFragment

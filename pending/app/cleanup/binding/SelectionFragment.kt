@@ -25,7 +25,7 @@ import app.scan.ui.CleanupBaseView
 import app.cleaner.header.view.cleanup.CleanupHeaderView
 import app.navigation.RouteNavigator
 import app.cleaner.router.nav.setOnSafeClickListener
-import app.common.lib.core.base.provider.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.common.lib.core.base.transfer.DataHolder
 import app.concurrent.coroutine.core.job.builder.launch
 import app.guard.call.proxy.MethodBridge

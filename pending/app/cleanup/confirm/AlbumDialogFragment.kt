@@ -9,7 +9,7 @@ import ui.base.BaseItemAdapter
 import app.cleanup.adapter.CleanupBucketAdapter
 import app.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.gallery.info.ReminderState
-import base.core.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import base.core.widget.drawable.SpaceDrawable
 import base.ui.BottomDialogFragment
 import com.drakeet.multitype.MultiTypeAdapter

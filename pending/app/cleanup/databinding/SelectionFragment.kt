@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.core.framework.android.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.framework.android.widget.drawable.EdgeSpacing
 import app.cleanup.adapter.RecycledAdapter
 import app.gallery.entity.RecycledItem

@@ -14,7 +14,7 @@ import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.ViewIds
 import app.cleanup.binding2.databinding.HeadlineNativeSplashManager
 import app.context.AppGlobals
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.model3.Binding
 import app.recycler.adapter.RecommendListAdapter
 import app.ui.binding.base.BindingAdapter

@@ -11,7 +11,7 @@ import app.TextUtil.reflect.calls.AdUtils
 import app.cleanup.binding2.DrawableIds
 import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.ViewIds
-import app.framework.base.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.model3.Binding
 
 class SortTabView : LinearLayout {

@@ -3,7 +3,7 @@ package app.cleanup.frequency
 import android.animation.ValueAnimator
 import android.view.View
 import app.appmanager.AppManagerActivity
-import app.base.di.core.component.holder.ComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder as ComponentHolder
 import app.core.res.access.ResourceAccess
 
 class ClearSearchClickListener(private val searchView: AppManagerActivity) : View.OnClickListener {

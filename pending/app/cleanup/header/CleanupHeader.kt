@@ -14,7 +14,7 @@ import app.cleanup.binding.databinding.CleanupHeaderBinding
 import app.lifecycle.Controllable
 import app.ui.animation.AnimationOverlay
 import app.common.kit.base.util.delegate.createLazy
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.support.reflect.call.MetricsReader
 import oO000.oO0O00o.oO0O00o.o00o0O.oo0o0oO
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -1,7 +1,7 @@
 package app.cleanup.header
 
 import android.view.View
-import app.base.core.di.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cleanup.databinding.CleanupHeaderBinding
 
 /**

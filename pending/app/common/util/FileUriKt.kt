@@ -5,7 +5,7 @@ import android.os.Build
 import java.io.File
 import share.content.provider.ShareFileProvider
 import app.lib.text.codec.bytes.ByteTextDecoder
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 fun extractSuffix(s: String): String {
     val idx = s.indexOf(ByteTextDecoder.decode(byteArrayOf(), 27))

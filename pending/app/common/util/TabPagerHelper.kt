@@ -8,7 +8,7 @@ import app.cleanup.dialog2.CleanupDialog
 import app.media.model.MediaItem2
 import app.model3.Binding
 import app.lib.text.codec.bytes.ByteTextDecoder
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 class TabPagerHelper {
     fun createPager(tabTitle: String, tabItems: List<Binding>): SortTabView {

@@ -1,6 +1,6 @@
 package app.config.store
 
-import app.base.common.di.core.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.json.reflect.TypeToken
 import app.antivirus.scenes.data.UpdateConfig
 import app.cleanup.binding.CleanupIcons

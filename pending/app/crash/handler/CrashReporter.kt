@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.Process
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder
 import app.TextUtil.builder.concat.BuilderDecoder
-import app.core.platform.CoreBinderProvider.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.platform.CoreBinderProvider.logging.fileutils.Logger
 import ObserverRegistry.text.codec.lookup.TextLookup
 import java.io.BufferedWriter

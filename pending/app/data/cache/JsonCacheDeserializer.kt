@@ -2,7 +2,7 @@ package app.data.cache
 
 import java.lang.reflect.Type
 import app.lottery.animation.DateHelper
-import app.base.di.component.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.base.util.fileutils.Logger
 import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.o0Oo00o0_2
 

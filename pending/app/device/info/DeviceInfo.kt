@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
-import app.common.lib.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.lib.base.support.util.ExpiringCache
 import app.common.lib.base.support.util.ProcessUtils
 import app.common.lib.env.process.ProcessNames

@@ -1,7 +1,7 @@
 package app.feature.social
 
 import android.widget.Toast
-import app.core.common.base.arch.component.ComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder as ComponentHolder
 import app.social.share.OaShareHelper
 import app.account.session.SessionManager
 import app.util.text.codec.StringDecoder

@@ -1,7 +1,7 @@
 package app.gallery.db
 
 import androidx.room.RoomDatabase
-import app.base.common.framework.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.data.media.dao.ItemDao
 import app.text.codec.bytes.decode.ByteTextDecoder
 import shared.util.text.lookup.TextLookup

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 
-import com.base.framework.core.app.provider.AppComponents
+import app.base.core.common.di.holder.AppComponentHolder as AppComponents
 import com.base.framework.core.app.state.LoadState
 import com.base.framework.core.log.factory.LogFactory
 import com.base.framework.core.ui.BaseBindingDialogFragment

@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.os.Environment
 import app.ad.text.core.codec.ByteTextDecoder
 import app.ad.util.core.AdUtils
-import app.base.core.common.arch.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.arch.result.Resource
 import app.camera.image.ImageUtils
 import app.camera.image.LogProvider

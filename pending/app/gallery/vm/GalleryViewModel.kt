@@ -5,7 +5,7 @@ import ObserverRegistry.text.lookup.codec.TextLookup
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
-import app.base.lib.core.arch.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.core.util.log.Logger
 import app.module.background.databinding.layout.BaseViewModel
 import app.gallery.model.FolderInfo

@@ -2,7 +2,7 @@ package app.info.impl
 
 import ObserverRegistry.channel.ResultChannel
 import app.sdk.contract.AppContext
-import app.base.lib.core.di.holder.ComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder as ComponentHolder
 import app.base.lib.core.util.config.ConfigReader
 import app.media.model.ApiResult
 import app.ads.loader.ModuleRegistry

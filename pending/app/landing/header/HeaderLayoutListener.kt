@@ -1,7 +1,7 @@
 package app.landing.header
 
 import android.view.View
-import app.di.component.core.shared.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.strings.format.core.StringHelper
 
 // Replaces the header banner animation once the layout has been measured.

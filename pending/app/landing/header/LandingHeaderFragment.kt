@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventDispatcher
-import app.core.base.common.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.base.common.storage.prefs.SafeStore
 import app.core.base.common.util.format.FormatHelper
 import app.ui.animation.AnimationOverlay

@@ -1,7 +1,7 @@
 package app.lottery.animation
 
 import android.util.TypedValue
-import app.core.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 object DensityUtils {
     fun dpToPx(dp: Float): Float {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.core.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 object ToastHelper {
     fun showToast(message: String, view: View?, toastStyle: Boolean, length: Int) {

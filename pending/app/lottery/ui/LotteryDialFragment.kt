@@ -34,7 +34,7 @@ import app.animation.impl.ParallelRepeatAnimation
 import app.animation.impl.SingleObjectAnimation
 import app.common.gold.GoldRepository
 import app.cache4.MmkvStore
-import app.core.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.core.log.LogManager
 import app.core.net.ApiClient
 import app.lottery.databinding.GameLotteryFragmentDialBinding

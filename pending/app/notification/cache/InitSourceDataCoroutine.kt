@@ -2,7 +2,7 @@ package app.notification.cache
 
 import android.content.pm.ApplicationInfo
 import android.util.Log
-import app.base.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.reflect.TypeCapture
 import app.notification.cache.BaseScanStatusView.appIcons
 import app.notification.cache.BaseScanStatusView.excludedKeys

@@ -2,7 +2,7 @@ package app.notify.cover
 
 import app.notification.cache.NotifyCache
 import app.storage2.EventReporter
-import com.base.lib.core.app.component.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.support.text.codec.core.StringCodec
 import net.text.strings.decoder.StringDecoder
 

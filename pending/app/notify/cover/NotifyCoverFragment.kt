@@ -8,7 +8,7 @@ import app.databinding.NotifyFragmentCoverBinding
 import app.log.Log
 import app.notification.cache.NotificationCache
 import base.ui.BaseFragment
-import base.ui.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.function.Consumer
 import common.rx.subscribeResult

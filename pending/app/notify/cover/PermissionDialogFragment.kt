@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.R
 import app.databinding.NotifyDialogBinding
-import lib.base.common.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import lib.base.common.ScreenSize
 import ui.base.BaseDialogFragment
 

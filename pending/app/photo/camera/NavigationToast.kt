@@ -1,7 +1,7 @@
 package app.photo.camera
 
 import android.widget.Toast
-import app.base.core.sdk.arch.provider.CoreBinderProvider
+import app.base.core.common.di.holder.AppComponentHolder as CoreBinderProvider
 import app.common.strings.codec.impl.StringCodec
 import app.routing.api.core.launcher.Router
 

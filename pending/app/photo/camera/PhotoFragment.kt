@@ -15,7 +15,7 @@ import app.gallery.adapter2.PhotoItemProvider
 import com.app.module.photo.databinding.PhotoFragmentPhotoBinding
 import app.notify.Notifier
 import com.base.lib.core.mvvm.ui.BaseFragment
-import com.base.lib.core.mvvm.ui.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.base.lib.core.util.log.LogUtils
 
 class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding, PhotoViewModel>(){

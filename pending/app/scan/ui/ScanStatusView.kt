@@ -14,7 +14,7 @@ import app.cleanup.scan.ScanStatusIds
 import app.cleanup.scan.binding.ScanStatusBinding
 import app.lifecycle.Controllable
 import app.ui.animation.AnimationOverlay
-import app.core.common.di.app.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.framework.ui.host.support.ktx.HostActivity
 import app.protect.helper.view.core.Dp2pxUtils
 import app.protect.string.codec.core.StringDecoder

@@ -1,6 +1,6 @@
 package app.settings.scale
 
-import app.base.common.core.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.common.core.data.remote.source.ConfigSource
 import app.base.common.core.diagnostics.logging.Logger
 import app.data.cache.JsonCacheDeserializer

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.FileUtils2
 import app.media.model.DisplayItem
 import app.storage.files.FileEntry

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import core.base.app.di.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import core.util.ad.helper.AdUtils
 import core.util.text.codec.decoder.StringDecoder
 import support.text.lookup.table.TextLookup

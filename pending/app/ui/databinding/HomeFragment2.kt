@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.common.core.base.kit.decoration.GridSpacingDecoration
-import app.common.core.base.kit.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.common.core.base.kit.widget.divider.SpaceDivider
 import app.support.display.util.MetricsHelper
 import app.ui.binding.BaseBindingFragment

@@ -1,6 +1,6 @@
 package app.util.support
 
-import framework.core.base.app.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 
 fun dpToPx(dp: Float): Int {
     val context = baseAppComponent.context

@@ -3,7 +3,7 @@ package app.util.ui
 import android.app.Application
 import android.content.Context
 import android.os.Environment
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.common.util.file.ApkFileUtils
 import app.base.lib.common.util.file.FileSizeFormatter
 import app.core.text.codec.StringDecoder

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.Toast
-import app.base.di.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.camera.image.ImageUtils
 import app.cache.overlay.DialogLauncher
 import app.core.strings.StringDecoder

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.camera.result.ChangeBgViewModel
 import app.background.model.core.base.BaseFragment
 import app.ui.feature.background.databinding.NetworkErrorBindingBase
-import app.core.base.common.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.core.base.common.util.network.NetworkOptimizer
 import app.navigation.view.click.setThrottledClickListener
 import app.text.codec.bytes.decoder.ByteTextDecoder

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.crash.handler.DebugLog
 import app.notify.NotificationHelper
 import app.util.ui.ApkScanner
-import app.lifecycle2.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.text.TextUtil
 import app.text.codec.StringDecoder
 import core.text.StringCipher

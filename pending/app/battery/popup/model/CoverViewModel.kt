@@ -1,6 +1,6 @@
 package app.battery.popup.model
 
-import app.base.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.battery.popup.PopupScene
 import app.battery.dialog.PopupDialogs
 import app.cache.dao2.ActionHandler

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.kit.android.core.app.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.kit.android.core.app.BaseFragment
 import app.battery.charge.R
 import app.util.ui.Analytics

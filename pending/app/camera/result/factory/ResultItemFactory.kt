@@ -7,7 +7,7 @@ import app.camera.magic.result.CameraControls
 import app.cache.bitmap.BitmapEntry
 import app.core.text.strings.impl.TextUtil
 import ObserverRegistry.shared.text.lookup.TextLookup
-import app.common.di.base.component.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 
 object ResultItemFactory {
 

@@ -18,7 +18,7 @@ import app.model3.Address
 import app.model3.CleanTarget
 import app.cleanup.junk.model.JunkItem
 import app.media.model.DisplayItem
-import app.core.base.lib.common.global.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.core.base.lib.common.view.decoration.SpacingDecoration
 import app.recommend.adapter.RecommendListAdapter
 import kotlin.properties.Delegates

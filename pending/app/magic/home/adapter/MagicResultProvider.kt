@@ -1,7 +1,7 @@
 package app.magic.home.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import app.base.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.bitmap.BitmapEntry
 import app.magic.binding.R
 import com.bumptech.glide.Glide

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.common.ktx.view.setThrottledClickListener
 import app.wallpaper.detail.adapter.WallpaperDetailAdapter
-import com.core.common.lib.base.util.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.core.common.lib.base.util.ScreenUtils
 import lottery.redpacket.ui.PhraseDialogPresenter
 import com.media.gallery.base.ui.BaseFragment

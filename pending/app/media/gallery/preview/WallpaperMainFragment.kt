@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventDispatcher
-import app.platform.android.core.di.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.android.core.util.network.NetworkUtils
 import app.text.codec.core.StringDecoder
 import app.ui.components.base.mvvm.BaseFragment

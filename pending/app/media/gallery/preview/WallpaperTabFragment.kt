@@ -22,7 +22,7 @@ import com.app.media.wallpaper.databinding.WallpaperFragmentTabBinding
 import com.app.media.wallpaper.viewmodel.SharedViewModel
 import app.wallpaper.viewmodel.WallpaperViewModel
 import app.wallpaper.detail.adapter.WallpaperShowAdapter
-import com.base.core.common.app.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.base.core.common.util.net.AppContextHolder
 import com.bumptech.glide.Glide
 import com.guard.strings.core.StringDecryptor

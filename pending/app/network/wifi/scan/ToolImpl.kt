@@ -2,7 +2,7 @@ package app.network.wifi.scan
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.route.impl.NavigatorProxy
 import app.scenes.lib.data.model.SecurityCheck
 import app.antivirus.scenes.data.TypeTag

@@ -16,7 +16,7 @@ import app.util.text.codec.TextUtil
 import app.util.format.codec.TextJoiner
 import app.feature.ads.sdk.internal.Coroutines.AdLogger
 import app.base.common.lib.shared.model.ScaleItem
-import app.base.common.lib.shared.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import core.channel.NavigatorDialog
 import core.channel.ResultChannel
 import core.text.lookup.codec.TextLookup

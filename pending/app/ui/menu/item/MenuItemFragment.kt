@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.di.component.base.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.textutil.clickhandler.ads.AdUtils
 import app.cleanup.binding.HeaderStyles
 import app.cleanup.binding.MenuIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
-import app.base.framework.di.app.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.util.support.DisplayUtils
 import app.cleanup.menu.R
 import app.cleanup.menu.databinding.MenuItemBinding

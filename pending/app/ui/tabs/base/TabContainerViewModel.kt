@@ -14,7 +14,7 @@ import app.ads.loader2.ValueMapper
 import app.tabs.TabEventHelper
 import app.news.page.ContentPageProvider
 import app.media.model.ApiResult
-import com.frame.base.core.app.host.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.frame.base.core.app.host.HostActivity
 import com.frame.base.core.log.util.Logger
 import com.frame.base.text.tips.ThrottleMessages

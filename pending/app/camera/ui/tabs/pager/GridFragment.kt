@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.core.lib.common.adapter.MultiTypeListAdapter
-import app.base.core.lib.common.app.BaseApp
+import app.base.core.common.di.holder.AppComponentHolder as BaseApp
 import app.base.core.lib.util.state.StateUtils
 import app.camera.log.AppLogger
 import app.camera.result.ChangeBgViewModel

@@ -3,7 +3,7 @@ package app.camera.ui.tabs.pager
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.base.module.di.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import strings.table.lookup.TextLookup
 
 /**

@@ -1,7 +1,7 @@
 package app.remote.core.net.config
 
 import android.provider.Settings
-import app.base.core.di.component.holder.AppComponents
+import app.base.core.common.di.holder.AppComponentHolder as AppComponents
 import app.cache.throttle.AppInitializer
 import app.util.text.codec.impl.TextDecoder
 import bytes.ByteSequence
