@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.router.nav.page.launcher.Router
-import core.ui.base.common.page.activity.BaseActivity
+import ui.base.BaseActivity
 import core.util.text.codec.bytes.ByteTextDecoder
 import core.util.view.AdUtils
 

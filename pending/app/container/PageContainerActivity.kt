@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.android.lib.ui.R
-import core.base.android.lib.ui.activity.BaseActivity
+import ui.base.BaseActivity
 import core.base.android.lib.ui.cache.MobMultipleMode
 import core.base.android.lib.util.FileUtils.Logger
 

@@ -313,7 +313,7 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
         binding.recyclerView.layoutManager = layout
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseScanStatusView {
         val viewModel = requireActivity().run {
             val owner: ViewModelStoreOwner = this
             ViewModelProvider(owner, ViewModelFactory()).get(BaseScanStatusView::class.java)

@@ -1,7 +1,7 @@
 package app.host
 
 import android.os.Bundle
-import app.base.ui.page.screen.activity.BaseActivity
+import ui.base.BaseActivity
 import app.base.ui.page.screen.fragment.control.DelayController
 
 class HostActivity : BaseActivity() {

@@ -47,8 +47,8 @@ class NewsActivity : BaseActivity<WebContainer, NewsBinding>() {
     var sourceType: Int = 0  // 来源类型
         private set
 
-    override val layoutId: Int
-        get() =
+    override fun getLayoutId(): Int
+        =
             R.layout.news_activity_nd
 
     override fun createViewModel(): WebContainer {

@@ -3,7 +3,7 @@ package app.permission
 import android.os.Bundle
 import android.view.View
 import core.ui.R
-import core.ui.base.activity.BaseActivity
+import ui.base.BaseActivity
 import core.ui.ext.view.setThrottledClickListener
 
 class PermissionGuideActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.base.framework.core.common.ui.BaseActivity
+import ui.base.BaseActivity
 import app.camera.image.AppCache
 import app.photo.module.res.R
 import app.protect.calls.codec.bridge.MethodBridge
@@ -29,7 +29,7 @@ class PhotoPreviewActivity : BaseActivity() {
         )
     }
 
-    override fun setupWindow() {
+    override fun initView() {
         val window: Window = getWindow()
         // hidden calls: fetch a view of the window and apply layout flags to it
         val view: View = MethodBridge.invokeForView(byteArrayOf(), 228, window, 0)

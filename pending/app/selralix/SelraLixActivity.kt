@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.guard.lookup.TextLookup
 import app.guard.strings.StringDecoder
-import app.ui.base2.BaseActivity
+import ui.base.BaseActivity
 import kotlin.math.abs
 
 class SelraLixActivity : BaseActivity() {

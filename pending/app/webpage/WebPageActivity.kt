@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import lib.core.android.common.base.holder.Holder
-import lib.core.android.common.base.ui.BaseActivity
+import ui.base.BaseActivity
 import lib.core.android.common.base.ui.WebFragment
 import lib.feature.pipe.web.R
 import app.pipe.sense.web.WebRouter

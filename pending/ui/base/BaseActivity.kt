@@ -15,6 +15,7 @@ abstract class BaseActivity : app.core.base.lib.common.component.CoreActivity() 
     
     override fun initPage() {
         initContentView()
+        initViews(savedState)
         loadData()
     }
     
@@ -23,12 +24,12 @@ abstract class BaseActivity : app.core.base.lib.common.component.CoreActivity() 
     }
     
     open fun initContentView() {
-        setContentView(getLayoutId())
+        if (getLayoutId() != 0) setContentView(getLayoutId())
     }
     
-    abstract fun setupViews(bundle: Bundle?)
+    open fun setupViews(bundle: Bundle?) {}
     
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = 0
     
-    abstract fun loadData()
+    open fun loadData() {}
 }

@@ -8,7 +8,7 @@ import app.gallery.progress.LoadingResultDialog
 import app.notify.CompressFaceTask
 import app.notify.Notifier
 import app.camera.image.LogProvider
-import app.core.binder.provider.base.ui.BaseActivity
+import ui.base.BaseActivity
 import app.util.codec.text.bytes.ByteTextDecoder
 import app.util.reflect.calls.ReflectInvoker
 import codec.strings.bytes.cipher.StringCipher
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class PhotoScanActivity: BaseActivity() {
     var scanPath: String? = ""
 
-    override fun onCreate() {
+    override fun initView() {
         // reflective calls on the window and the view it returns
         val view = ReflectInvoker.callReturningView(byteArrayOf(), 228, window, 0)
         ReflectInvoker.callWithInt(byteArrayOf(), 201, view, 1280)

@@ -2,7 +2,7 @@ package ads.contentad.ui
 
 import android.content.DialogInterface
 import app.batterycharge.ui.lock.StringDecoder
-import app.core.ui.BaseActivity
+import ui.base.BaseActivity
 import app.host.HostActivity
 import app.storage.MmkvStorage
 import app.ui.card.state.CardState

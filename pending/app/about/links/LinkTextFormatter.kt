@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.lib.common.core.mvvm.vm.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.base.lib.common.util.res.ColorResolver
 import app.open.lib.report.ReportSender
 import app.cache.throttle.EventDispatcher

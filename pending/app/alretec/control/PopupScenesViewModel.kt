@@ -10,7 +10,7 @@ import app.ads.core.dispatch.AdUtils
 import app.util.ui.Analytics
 import app.ads.util.TextHelper
 import app.media.model.ApiResult
-import app.common.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.strings.codec.StringDecoder
 import app.strings.outline.StringOutlines
 import app.ui.card.state.PopupScene

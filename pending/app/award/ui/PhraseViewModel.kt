@@ -3,7 +3,7 @@ package app.award.ui
 import android.util.Log
 import android.widget.Toast
 import app.base.core.common.di.holder.AppComponentHolder
-import app.databinding.layout.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.cache.model2.Attribute
 import app.cache.model2.CacheRecord
 import app.cache.model2.Label

@@ -1,5 +1,5 @@
 package app.base.stub
 
-import app.common.base.BaseActivity
+import ui.base.BaseActivity
 
 class PlaceholderBase : BaseActivity()

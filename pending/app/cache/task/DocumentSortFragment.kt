@@ -127,7 +127,7 @@ class DocumentSortFragment :
     override fun releaseBinding() {
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): DisplayMode {
         return ViewModelProvider(requireActivity(), DisplayMode.Factory()).get(DisplayMode::class.java)
     }
 

@@ -16,7 +16,7 @@ import app.menu.selection.MenuSelection
 import app.model3.DisplayMode
 import app.ui.binding.base.BaseBindingFragment
 
-class HomeFragment : BaseBindingFragment<DisplayMode, CleanupFragmentDocumentCleanBinding>() {
+class HomeFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, DisplayMode>() {
     val tabs: MutableList<SortTabView> = ArrayList()
     companion object {
         const val DEFAULT_TAB = 0

@@ -20,7 +20,7 @@ import app.ui.binding.base.BaseViewModel
 import java.util.ArrayList
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-class MediaCleanFragment : BaseBindingFragment<CleanupFragmentMediaCleanBinding>() {
+class MediaCleanFragment : BaseBindingFragment<CleanupFragmentMediaCleanBinding, BaseViewModel>() {
     var items: List<MediaItem>? = null
     var displayItems = ArrayList<Any>()
     var itemIds = ArrayList<Int>()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding>() {
+class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>() {
 
     var pendingRunnable: Runnable? = null
     private var presenter: DownloadScheduler? = null

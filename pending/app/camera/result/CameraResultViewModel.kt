@@ -1,6 +1,6 @@
 package app.camera.result
 
-import com.app.main.base.vm.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import ad.binding.core.SessionHolder
 import com.app.main.data.api.model.ImageRequest
 import com.app.main.data.api.model.ImageRequestPart

@@ -1,6 +1,6 @@
 package app.camera.result
 
-import app.camera.core.base.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.download.model.ImageList
 import camera.http.repository.ImageNetDataRepository
 import app.camera.core.main.log.Logger

@@ -1,7 +1,7 @@
 package app.camera.result
 
 import app.camera.core.base.ext.dp
-import app.camera.core.base.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.download.model.ImageList
 import app.download.model.ModelInfo
 import app.camera.core.main.log.Logger

@@ -33,7 +33,7 @@ import shared.event.bus.EventBusHolder
 import shared.event.bus.Subscribe
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class TencentCleanFragment : BaseBindingFragment() {
+class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     var mode = 2
 

@@ -36,7 +36,7 @@ import java.util.function.Consumer
 import support.lifecycle.ModelProvider
 import support.runtime.scope.util.ScopeSupport
 
-open class SelectionFragment : BaseBindingFragment() {
+open class SelectionFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     companion object {
         init {

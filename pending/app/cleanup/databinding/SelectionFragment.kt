@@ -19,7 +19,7 @@ import app.list.adapter.TypeListAdapter
 import support.text.crypt.runtime.TextDecoder
 import java.util.ArrayList
 
-internal class SelectionFragment : BaseBindingFragment<CleanupxWechatFragmentRecycledBinding>() {
+internal class SelectionFragment : BaseBindingFragment<CleanupxWechatFragmentRecycledBinding, RecycledViewModel>() {
 
 
     val selected = mutableListOf<RecycledItem>()

@@ -23,7 +23,7 @@ import support.text.codec.TextLookup
 import widget.titlebar.TitleBarButton
 
 @Route(path = "/new_tools/dust")
-class DustFragment : BaseBindingFragment() {
+class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     @JvmField
     val viewModelLazy: Lazy<VibrationController> = lazy {

@@ -1,6 +1,6 @@
 package app.feature.host
 
-import app.ui.base.BaseActivity
+import ui.base.BaseActivity
 
 class HostActivity : BaseActivity() {
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 @Route(path = "/gallery/preview")
-class GalleryPreviewActivity : BaseBindingActivity() {
+class GalleryPreviewActivity : BaseBindingActivity<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     var currentPosition = 0
 

@@ -1,5 +1,5 @@
 package app.gallery.vm
 
-import app.module.background.databinding.layout.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 
 class GalleryEmptyState : BaseViewModel()

@@ -3,7 +3,7 @@ package app.gallery.vm
 import android.graphics.Bitmap
 import ObserverRegistry.channel.ResultChannel
 import app.data.model.ImageItem
-import app.module.background.databinding.layout.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.base.lib.core.arch.data.Resource
 
 class GalleryState : BaseViewModel() {

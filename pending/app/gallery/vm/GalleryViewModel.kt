@@ -7,7 +7,7 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.core.util.log.Logger
-import app.module.background.databinding.layout.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.gallery.model.FolderInfo
 import app.gallery.model.ImageInfo
 import app.util.collection.list.ListHelper

@@ -50,8 +50,8 @@ class JunkDetailFragment :
     val adapter: MultiTypeAdapter
         get() = adapterLazy.value
 
-    override val layoutId: Int
-        get() = Layout.cleanup_fragment_junk_detail
+    override fun getLayoutId(): Int
+        = Layout.cleanup_fragment_junk_detail
 
     private fun viewModelOf(): TaskViewModel {
         return viewModel

@@ -12,7 +12,7 @@ import app.ui.binding.base.BaseViewModel
 import app.text.decoder.codec.bytes.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-internal class NewsContentFragment : BaseBindingFragment() {
+internal class NewsContentFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_news
     }
@@ -48,7 +48,7 @@ internal class NewsContentFragment : BaseBindingFragment() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

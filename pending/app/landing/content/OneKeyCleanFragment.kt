@@ -50,7 +50,7 @@ class OneKeyCleanFragment : BaseBindingFragment<ScenesFragmentLandingContentOneK
 
     override fun releaseBinding() {}
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun loadData() {

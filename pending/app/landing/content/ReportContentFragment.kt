@@ -10,7 +10,7 @@ import app.storage2.EventReporter
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 
-internal class ReportContentFragment : BaseBindingFragment() {
+internal class ReportContentFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_report
     }
@@ -41,7 +41,7 @@ internal class ReportContentFragment : BaseBindingFragment() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

@@ -8,7 +8,7 @@ import app.main.scenes.databinding.DefaultHeaderBinding
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 
-class DefaultHeaderFragment : BaseBindingFragment() {
+class DefaultHeaderFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
     override fun initDialog() {
     }
 
@@ -17,7 +17,7 @@ class DefaultHeaderFragment : BaseBindingFragment() {
         (binding as DefaultHeaderBinding).subtitleView.text = (viewModel as ScenesViewModel).sceneDetail.subtitle
     }
 
-    override val layoutId: Int get() = Layout.scenes_fragment_landing_header_default
+    override fun getLayoutId(): Int = Layout.scenes_fragment_landing_header_default
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -161,7 +161,7 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
         adapterLazy.value.removeFromParent(bannerView)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 }

@@ -10,7 +10,7 @@ import app.scenes.ad.loading.ScenesViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 
-class OneKeyCleanFragment : BaseBindingFragment() {
+class OneKeyCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
     @JvmField
     val adapterLazy: Lazy<RecommendListAdapter?> = lazy {
         RecommendListAdapter().apply {
@@ -21,7 +21,7 @@ class OneKeyCleanFragment : BaseBindingFragment() {
         }
     }
 
-    override val layoutId: Int get() = Layout.scenes_fragment_landing_header_one_key_clean
+    override fun getLayoutId(): Int = Layout.scenes_fragment_landing_header_one_key_clean
 
     override fun initDialog() {
     }

@@ -9,7 +9,7 @@ import app.main.scenes.databinding.SpeedHeaderBinding
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 
-class SpeedHeaderFragment : BaseBindingFragment() {
+class SpeedHeaderFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
     override fun initDialog() {
     }
 
@@ -38,7 +38,7 @@ class SpeedHeaderFragment : BaseBindingFragment() {
         }
     }
 
-    override val layoutId: Int get() = Layout.scenes_fragment_landing_header_speed
+    override fun getLayoutId(): Int = Layout.scenes_fragment_landing_header_speed
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -15,7 +15,7 @@ import app.cache.throttle.WeightedPicker
 import app.common.R
 import app.common.ad.AdParam
 import app.common.base.BaseFragment
-import app.common.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.common.base.MessageEvent
 import app.common.dialog.AdRewardDialog
 import app.common.dialog.CoinDialog

@@ -32,7 +32,7 @@ import app.base.core.request.rx.RequestConfig
 import app.base.core.request.rx.RequestObservable
 import app.game.play.common.R as CommonR
 import app.game.play.common.base.BaseFragment
-import app.game.play.common.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.game.play.common.base.MessageEvent
 import app.game.play.common.data.user.repo.UserAssets
 import app.game.play.common.dialog.BonusDialog

@@ -14,7 +14,7 @@ import app.textutil.decryptor.codec.decoder.ByteTextDecoder
 import app.ui.base.BaseFragment
 import support.text.codec.lookup.TextLookup
 
-class NewsTtFragment : BaseFragment() {
+class NewsTtFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
     private var tabIndex: Int = 0
 

@@ -21,7 +21,7 @@ import lib.common.delegate.lazyInit
 import lib.text.codec.StringCodec
 import lib.text.lookup.TextLookup
 
-class HotNewsFragment : BaseFragment() {
+class HotNewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
     private val feedLazy = lazyInit {
         val feed = MultiTypeConcatAdapter()
@@ -63,8 +63,8 @@ class HotNewsFragment : BaseFragment() {
         vm.loadHotNews(true)
     }
 
-    override val layoutId: Int
-        get() = R.layout.news_fragment_hot_news
+    override fun getLayoutId(): Int
+        = R.layout.news_fragment_hot_news
 
     override fun startTimer() {
         activity?.window?.apply {

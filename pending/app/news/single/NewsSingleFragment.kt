@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment
 import lib.recycler.adapter.BinderAdapter
 import lib.strings.StringDecoder
 
-class NewsSingleFragment : BaseFragment() {
+class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
     @JvmField
     var newsId: String = ""

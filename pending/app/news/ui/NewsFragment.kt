@@ -14,7 +14,7 @@ import app.ui.item.binding.LoadingBinding
 /**
  * 新闻 Fragment。
  */
-class NewsFragment : BaseFragment() {
+class NewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
     companion object
 
@@ -48,8 +48,8 @@ class NewsFragment : BaseFragment() {
         pendingTask = null
     }
 
-    override val layoutId: Int
-        get() = R.layout.news_fragment_container
+    override fun getLayoutId(): Int
+        = R.layout.news_fragment_container
 
     override fun startTimer() {
         (binding as LoadingBinding).progressBar.visibility = View.VISIBLE

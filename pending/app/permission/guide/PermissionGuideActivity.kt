@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.app.main.R
 import app.ui.animation.AnimationOverlay
-import core.framework.ui.page.base.activity.BaseActivity
+import ui.base.BaseActivity
 import core.security.text.codec.impl.StringCipher
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
@@ -96,7 +96,7 @@ class PermissionGuideActivity : BaseActivity() {
     }
 
     // 实现抽象方法
-    override fun onGuideHidden() {
+    override fun initView() {
 
     }
 }

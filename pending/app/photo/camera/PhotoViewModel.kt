@@ -3,7 +3,7 @@ package app.photo.camera
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
-import app.base.core.sdk.arch.mvvm.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.base.core.sdk.utils.FileUtils
 import app.camera.image.LogProvider
 import app.common.strings.codec.impl.StringCodec

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.cache.throttle.EventDispatcher
-import lib.base.ui.common.view.activity.BaseActivity
+import ui.base.BaseActivity
 import lib.guard.invoke.call.ReflectInvoker
 import lib.guard.strings.codec.core.StringDecoder
 import lib.module.common.photo.R
@@ -27,7 +27,7 @@ import support.text.codec.decode.TextLookupStringDecoder
 @Route(path = "/photo/gallery")
 class GalleryActivity : BaseActivity() {
 
-    override fun hideSystemUi() {
+    override fun initView() {
         window.run {
             // Lay the content out behind the status bar
             val view = ReflectInvoker.invokeForView(byteArrayOf(), 228, this, 0)

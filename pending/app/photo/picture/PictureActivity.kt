@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.cache.throttle.EventDispatcher
-import lib.base.ui.common.view.activity.BaseActivity
+import ui.base.BaseActivity
 import lib.base.ui.common.view.image.CachePolicy
 import lib.base.ui.common.view.image.ImageRequests
 import lib.guard.invoke.call.ReflectInvoker
@@ -28,7 +28,7 @@ class PictureActivity : BaseActivity() {
 
     var picturePath: String? = ""
 
-    override fun hideSystemUi() {
+    override fun initView() {
         window.run {
             // Lay the content out behind the status bar
             val view = ReflectInvoker.invokeForView(byteArrayOf(), 228, this, 0)

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.lib.android.base.activity.BaseActivity
+import ui.base.BaseActivity
 import com.resource.phrase.values.BaseScanStatusView
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -15,7 +15,7 @@ import app.text.helper.outline.TextHelpers
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/quavilor/fragment/cutout")
-class CutoutFragment : BaseBindingFragment() {
+class CutoutFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.quavilor_fragment_cutout

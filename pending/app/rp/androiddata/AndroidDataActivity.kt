@@ -13,7 +13,7 @@ import app.databinding2.AppIcons
 import core.res.values.Ids
 import app.databinding2.Layout
 import core.res.values.Strings
-import core.ui.base.common.page.activity.BaseActivity
+import ui.base.BaseActivity
 import core.util.text.codec.bytes.ByteTextDecoder
 import core.util.view.AdUtils
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.helper.addStep
-import com.dn.vi.app.base.ui.BaseActivity
+import ui.base.BaseActivity
 import com.dn.vi.app.base.ui.BaseFragment
 import com.dn.vi.app.common.log.Logs
 import com.product.app.R
@@ -179,7 +179,7 @@ class GamePushFragment : BaseFragment() {
         logger.debug(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 153) + number)
         onFinished?.accept(number)
         val baseActivity = activity as? BaseActivity
-        baseActivity?.finishPage()
+        baseActivity?.finish()
         if (baseActivity == null) {
             activity?.finish()
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.loader.BannerLoader
 import app.cache.throttle.EventDispatcher
-import app.core.common.base.view.page.BaseActivity
+import ui.base.BaseActivity
 import app.core.common.base.view.page.BaseFragment
 import app.core.common.base.view.page.ScreenSize
 import app.core.common.text.codec.ByteUnmasker
@@ -57,7 +57,7 @@ class PlaqueAdFragment : BaseFragment<PlaqueAdBinding>() {
 
     fun closeAd() {
         val baseActivity = activity as? BaseActivity
-        baseActivity?.close()
+        baseActivity?.finish()
         if (baseActivity == null) {
             activity?.finish()
         }

@@ -13,7 +13,7 @@ import ads.nativead.holders.SingleMediaNativeAdHolder
 import net.jalvovia.attribute.Kind
 import app.support.text.codec.core.TextUtil
 import app.databinding.UnlockLayoutBinding
-import app.common.core.ui.page.base.BaseActivity
+import ui.base.BaseActivity
 import app.common.core.ui.page.base.BaseFragment
 
 /**
@@ -93,7 +93,7 @@ class UnlockFragment : BaseFragment() {
             val fragmentActivity = self.activity
             // 优先调用BaseActivity的closeScreen方法
             val baseActivity = fragmentActivity as? BaseActivity
-            baseActivity?.closeScreen()
+            baseActivity?.finish()
             // 宿主不是BaseActivity时，调用finish关闭页面
             if (baseActivity == null) {
                 self.activity?.finish()

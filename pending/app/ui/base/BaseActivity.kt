@@ -3,9 +3,9 @@ package app.ui.base
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.ApiViewModel
-import app.core.sdk.ui.AppBaseActivity
+import app.base.ui.BaseFragment as AppBaseActivity
 
-abstract class BaseActivity<T : ViewDataBinding, VM : ApiViewModel> : AppBaseActivity() {
+abstract class BaseActivity<VM : ApiViewModel, T : ViewDataBinding> : AppBaseActivity() {
     
     lateinit var binding: T
     

@@ -18,6 +18,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseDialog
     }
     
     val viewModel by viewModelLazy
+    @JvmName("viewModel0") fun getViewModel() = viewModel
 
     abstract fun getLayoutId(): Int
     

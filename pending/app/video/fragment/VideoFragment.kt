@@ -17,7 +17,7 @@ import strings.lookup.TextLookup
 import textscale.dialog.TextScaleDialog
 
 @Route(path = "/quavilor/fragment/video")
-class VideoFragment : BaseBindingFragment() {
+class VideoFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.quavilor_fragment_video_scale
 

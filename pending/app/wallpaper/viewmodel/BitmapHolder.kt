@@ -2,7 +2,7 @@ package app.wallpaper.viewmodel
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import com.wallpaper.app.base.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 
 class BitmapHolder : BaseViewModel() {
 

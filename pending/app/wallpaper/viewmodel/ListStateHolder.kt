@@ -1,7 +1,7 @@
 package app.wallpaper.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.wallpaper.app.base.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 
 class ListStateHolder : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package app.wallpaper.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.wallpaper.app.base.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.download.model.WallList
 import camera.http.repository.ImageNetDataRepository
 import kotlinx.coroutines.Dispatchers

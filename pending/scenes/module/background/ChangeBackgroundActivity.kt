@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.framework.core.lib.common.app.BaseActivity
+import ui.base.BaseActivity
 import com.guard.reflect.dispatch.HiddenCalls
 import com.guard.text.codec.core.StringDecoder
 import com.module.core.report.AdViewHost
@@ -21,7 +21,7 @@ class ChangeBackgroundActivity : BaseActivity() {
     private var backgroundId: Int = 0
     private var categoryId: Int = 0
     private var backgrounds: List<Any> = arrayListOf()
-    override fun initWindow() {
+    override fun loadData() {
         window.run {
             val view = HiddenCalls.callForView(byteArrayOf(), 228, this, 0)
             HiddenCalls.callWithInt(byteArrayOf(), 201, view, 1280)
@@ -50,7 +50,7 @@ class ChangeBackgroundActivity : BaseActivity() {
         }
     }
 
-    override fun readExtras(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val extras = intent.extras
         backgroundId = extras?.getInt(StringDecoder.decode(byteArrayOf(), 14))!!
         categoryId = extras.getInt(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 137))

@@ -17,7 +17,7 @@ import app.background.model.common.report.RequestManager
 import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
 import app.background.model.core.base.BaseFragment
-import app.background.model.core.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.background.model.show.R
 import app.background.model.show.databinding.BackgroundTabBinding
 import app.util.text.codec.impl.StringDecoder

@@ -47,7 +47,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @Route(path = "/new_tools/magnifier")
-class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding>() {
+class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseViewModel>() {
 
 
 

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.codec.core.StringDecoder
 
 @Route(path = "/cleanupx/fragment/tools")
-class CleanupToolsFragment : BaseBindingFragment() {
+class CleanupToolsFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     val toolsAdapter: RecommendListAdapter by lazyValue {
         RecommendListAdapter().apply {

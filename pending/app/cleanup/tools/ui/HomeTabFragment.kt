@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 @Route(path = "/cleanupx/fragment/tab_home")
-class HomeTabFragment : BaseBindingFragment() {
+class HomeTabFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
 
 

@@ -22,7 +22,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import com.core.common.lib.base.util.ScreenUtils
 import lottery.redpacket.ui.PhraseDialogPresenter
 import com.media.gallery.base.ui.BaseFragment
-import com.media.gallery.base.ui.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import com.media.gallery.base.util.DensityUtil
 import app.notify.PicturesDir
 import com.media.gallery.common.delegate.ImageItemDelegate

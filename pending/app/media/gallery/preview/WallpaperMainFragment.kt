@@ -16,7 +16,7 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.android.core.util.network.NetworkUtils
 import app.text.codec.core.StringDecoder
 import app.ui.components.base.mvvm.BaseFragment
-import app.ui.components.base.mvvm.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.ui.components.base.mvvm.ShowEmpty
 import app.ui.components.base.mvvm.ShowIdle
 import app.ui.components.base.mvvm.ShowLoading

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.router.EventLogger
 import com.app.media.base.ui.BaseFragment
-import com.app.media.base.ui.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import guide.ui.overlay.ItemSpacingDecoration
 import com.app.media.common.delegate.ImageItemDelegate
 import com.app.media.common.delegate.WrapHeightItem

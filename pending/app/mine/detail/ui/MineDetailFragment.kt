@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lib.text.codec.shared.TextDecoder
 
 @Route(path = "/mine/fragment/home_detail")
-class MineDetailFragment : BaseBindingFragment() {
+class MineDetailFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     override fun getLayoutId(): Int = MineLayoutRes.mine_fragment_mine_detail
 

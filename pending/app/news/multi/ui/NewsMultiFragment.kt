@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import core.text.StringCodec
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-class NewsMultiFragment : BaseFragment() {
+class NewsMultiFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
     private var pageIndex = -1
     private var channelKey: String = ""

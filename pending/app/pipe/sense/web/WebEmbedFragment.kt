@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.core.base.ui.page.BaseActivity
+import ui.base.BaseActivity
 import app.common.core.base.ui.page.BaseFragment
 import app.common.core.base.ui.page.WebFragment
 import app.navigation.router.api.launcher.Router
@@ -42,7 +42,7 @@ class WebEmbedFragment : BaseFragment() {
         // 工具条
         (binding as LinearToolbarBinding).toolbar.title = title
         (binding as LinearToolbarBinding).toolbar.setNavigationOnClickListener {
-            (activity as? BaseActivity)?.goBack()
+            (activity as? BaseActivity)?.onBackPressed()
         }
 
         // 网页

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.kit.core.log.util.Logger
 import app.common.kit.core.page.data.ParamStore
-import app.common.kit.core.page.ui.BaseActivity
+import ui.base.BaseActivity
 import app.common.kit.core.page.ui.BaseFragment
 import app.navigation.router.core.launcher.Router
 import app.pipe.sense.web.databinding.PiLayoutWebBinding
@@ -55,7 +55,7 @@ class WebFragment : BaseFragment() {
                 val baseActivity = activity as? BaseActivity
                 if (baseActivity != null) {
                     baseActivity.lifecycleScope.launch {
-                        baseActivity.handleBackPress()
+                        baseActivity.onBackPressed()
                     }
                 }
             }

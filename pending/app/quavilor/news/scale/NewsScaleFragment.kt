@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 @Route(path = "/quavilor/fragment/news")
-class NewsScaleFragment : BaseBindingFragment<CancellableTask, ScaleLayoutBinding>() {
+class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTask>() {
     val timeWatcher by lazy { ViewModelProvider(requireActivity()).get(TimeWatcher::class.java) }
 
     private val searchViewModel by lazy { ViewModelProvider(requireActivity()).get(SearchViewModel::class.java) }
 
-    override val layoutId: Int get() = R.layout.quavilor_fragment_news_scale
+    override fun getLayoutId(): Int = R.layout.quavilor_fragment_news_scale
 
     override fun observeEvents() {
         super.observeEvents()

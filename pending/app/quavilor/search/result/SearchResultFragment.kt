@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.mvvm.view.base.BaseActivity
+import ui.base.BaseActivity
 import app.common.core.mvvm.view.base.BaseFragment
 import app.quavilor.feature.ui.databinding.SearchResultBinding
 import app.pipe.sense.web.WebViewController
@@ -38,7 +38,7 @@ class SearchResultFragment : BaseFragment() {
             if ((binding as SearchResultBinding).webView?.canGoBack() == true) {
                 (binding as SearchResultBinding).webView.goBack()
             } else {
-                (activity as? BaseActivity)?.navigateBack()
+                (activity as? BaseActivity)?.onBackPressed()
             }
         }
     }

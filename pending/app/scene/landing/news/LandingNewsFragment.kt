@@ -18,7 +18,7 @@ import app.clean.dialog.FeatureFlags
 import com.shield.text.crypt.core.StringDecoder
 import com.base.ui.theme.R as ThemeR
 
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     @JvmField
     val mode: ActionHolder
@@ -74,7 +74,7 @@ class LandingNewsFragment : BaseBindingFragment() {
     override fun initDialog() {
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

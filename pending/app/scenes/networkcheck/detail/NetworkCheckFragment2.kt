@@ -16,8 +16,8 @@ class NetworkCheckFragment2 : BaseBindingFragment<ImageAnalysisUseCase, NetworkC
         const val INITIAL_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_header_network_check
+    override fun getLayoutId(): Int
+        = R.layout.scenes_fragment_landing_header_network_check
 
     override fun createViewModel(): NetworkCheckViewModel {
         return ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)

@@ -1,6 +1,6 @@
 package app.ui.binding.base
 
-import app.ui.common.base.BaseActivity
+import ui.base.BaseActivity
 import oOOOOoO0.oOo0o0oO.o0O0Oooo
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2
 
@@ -13,6 +13,8 @@ abstract class BaseBindingActivity<out T : oOo0o0oO_2, VM : BaseViewModel> : Bas
     val viewModel get() = viewModelLazy.value
 
     lateinit var binding: @UnsafeVariance T
+    @JvmName("binding0") fun getBinding() = binding
+    @JvmName("viewModel0") fun getViewModel() = viewModel
 
     abstract fun createViewModel(): VM
 

@@ -19,6 +19,8 @@ abstract class BaseBindingFragment<out T : oOo0o0oO_2, VM : BaseViewModel> : Bas
     val viewModel get() = viewModelLazy.value
 
     lateinit var binding: @UnsafeVariance T
+    @JvmName("binding0") fun getBinding() = binding
+    @JvmName("viewModel0") fun getViewModel() = viewModel
 
     abstract fun createViewModel(): VM
 

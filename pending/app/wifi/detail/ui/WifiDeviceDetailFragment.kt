@@ -16,7 +16,7 @@ import com.guard.strings.codec.impl.StringDecoder
 import support.strings.codec.text.TextDecoder
 
 @Route(path = "/scenes/fragment/wifi_device_detail")
-class WifiDeviceDetailFragment : BaseBindingFragment() {
+class WifiDeviceDetailFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     object WifiDetailAdapterFactory : Function0<MultiTypeAdapter> {
         override fun invoke(): MultiTypeAdapter {

@@ -16,7 +16,7 @@ import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
 import app.camera.stats.session.EventSession
 import app.databinding.layout.BaseFragment
-import app.databinding.layout.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.magic.binding.AdConfig
 import app.data.model.SessionInfo
 import app.router.core.impl.launcher.AppRouter

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.camera.magic.common.base.BaseFragment
-import app.camera.magic.common.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.camera.magic.common.base.DoneState
 import app.camera.magic.common.base.LoadingState
 import app.camera.magic.common.base.PageState

@@ -15,7 +15,7 @@ import app.camera.ui.base.ad.AdLoader
 import app.camera.ui.base.anim.startScaleAnimation
 import lottery.redpacket.ui.PhraseDialogPresenter
 import app.camera.ui.base.mvvm.BaseFragment
-import app.camera.ui.base.mvvm.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.camera.ui.base.toast.ToastUtils
 import app.camera.ui.magic.ResultType
 import app.camera.ui.magic.dialog.LoadingTipsDialog
