@@ -3,13 +3,13 @@ package app.tab.ecommerce
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.security.strings.StringDecoder
-import app.ui.tabs.base.BaseTabFragment
+import app.ui.tabs.base.BaseScanStatusView as BaseTabFragment
 
 @Route(path = "/open/tab/e_commerce")
 internal class ECommerceTabFragment : BaseTabFragment() {
 
-    override val tabName: String
-        get() = StringDecoder.decode(byteArrayOf(), 228)
+    override fun getTabName(): String
+        = StringDecoder.decode(byteArrayOf(), 228)
 
     override fun clearTabState() {
 
