@@ -2,7 +2,7 @@ package app.base.ui
 
 import android.os.Bundle
 import android.view.View
-import ObserverRegistry.common.widget.dialog.LoadingDialog
+import app.ui.common.dialog.LoadingDialog
 import ObserverRegistry.ui.base.CoverViewModel
 
 abstract class BaseDialogFragment : CoverViewModel() {
