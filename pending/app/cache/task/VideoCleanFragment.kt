@@ -99,7 +99,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
         return LayoutIds.cleanup_fragment_video_clean
     }
 
-    override fun observeData() {
+    override fun initDialog() {
         MenuSelection.instance.selectedLive.observe(this, EmptyStateObserver(this))
         val viewModel = viewModel as DisplayMode
         viewModel.finishEvent.observe(this, ResultObserver(this))

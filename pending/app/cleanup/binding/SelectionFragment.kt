@@ -276,7 +276,7 @@ open class SelectionFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2,
         }
     }
 
-    override fun initData() {}
+    override fun initViews() {}
 
     open fun getBannerRatio(): Float = 0f
 }

@@ -38,7 +38,7 @@ class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewM
 
     override fun getLayoutId(): Int = Layout.dust_fragment
 
-    override fun initView() {
+    override fun initDialog() {
         lifecycle.addObserver(viewModel())
         val config = BannerLoader.AdConfig.getInstance()
         config.hasAd(TextLookup.StringDecoder.decode(byteArrayOf(), 38))
@@ -50,7 +50,7 @@ class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewM
         (baseViewModel as DustViewModel).timeoutAction.observe(this, DustChangeObserver(b, this))
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         val b = binding as DustBinding
         b.titleBar.setTitleWithDefaultColor(TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decrypt(byteArrayOf(), 89))
 

@@ -10,12 +10,12 @@ import app.ui.scenes.databinding.CameraXProvider
 
 class CleanHeaderFragment :
 
-    BaseBindingFragment() {
+    BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_clean
     }
 
-    override fun initView() {
+    override fun initDialog() {
         (binding as CameraXProvider).titleText.text = (viewModel as ScenesViewModel).getSceneDetail().title
         (binding as CameraXProvider).subtitleText.text = (viewModel as ScenesViewModel).getSceneDetail().subtitle
     }
@@ -24,7 +24,7 @@ class CleanHeaderFragment :
         return ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun releaseBinding() {

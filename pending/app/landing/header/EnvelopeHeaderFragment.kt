@@ -16,7 +16,7 @@ import app.antivirus.scenes.model.RedPacketFunction
 
 class EnvelopeHeaderFragment :
 
-    BaseBindingFragment() {
+    BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     private var items: List<SortKey>? = null
 
@@ -25,7 +25,7 @@ class EnvelopeHeaderFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initView() {
+    override fun initDialog() {
         (binding as ScenesFragmentLandingHeaderEnvelopeBinding).recyclerView.layoutManager =
             LinearLayoutManager(requireContext())
         val adapter = lazy {
@@ -47,7 +47,7 @@ class EnvelopeHeaderFragment :
         adapter.value.notifyDataSetChanged()
     }
 
-    override fun initData() {
+    override fun loadData() {
         val scenesViewModel = viewModel as ScenesViewModel
         val store = scenesViewModel.getSceneStore()
         if (store is RedPacketFunction) {

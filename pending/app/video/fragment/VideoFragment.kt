@@ -26,7 +26,7 @@ class VideoFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseView
         return vm
     }
 
-    override fun bindViews() {
+    override fun loadData() {
         (binding as VideoFragmentBinding).titleText.text = TextLookup.decode(byteArrayOf(), 251)
         (binding as VideoFragmentBinding).closeButton.setThrottledClickListener {
             EventDispatcher.trackEvent(TextUtil.decode(byteArrayOf(), 218))

@@ -280,10 +280,10 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
         super.onStop()
     }
 
-    override fun initView() {
+    override fun initDialog() {
     }
 
-    override fun initListener() {
+    override fun initViews() {
     }
 
     override fun onDestroyView() {

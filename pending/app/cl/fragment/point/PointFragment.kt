@@ -36,10 +36,10 @@ class PointFragment : BaseBindingFragment<FragmentPointBinding, PointViewModel>(
         return R.layout.cleanup_fragment_point
     }
 
-    override fun onPrepareUi() {
+    override fun initViews() {
     }
 
-    override fun observeData() {
+    override fun loadData() {
 
         viewModel.list.observe(this, Observer { list->
 
@@ -73,7 +73,7 @@ class PointFragment : BaseBindingFragment<FragmentPointBinding, PointViewModel>(
         return ViewModelProvider(this).get( PointViewModel::class.java )
     }
 
-    override fun setupViews() {
+    override fun initDialog() {
         activity?.title=o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 100)
         binding.recyclerView.run {
             layoutManager =LinearLayoutManager(this@PointFragment.context)

@@ -44,7 +44,7 @@ class HomeTabFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseVi
 
     val adapter: RecommendListAdapter by adapterLazy
 
-    override fun initData() {
+    override fun loadData() {
         Log2.logInfo(oO0O00o.oO0oOO00(byteArrayOf(), 155), StringDecoder.decode(byteArrayOf(), 253) + this)
 
 
@@ -69,7 +69,7 @@ class HomeTabFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseVi
         })
     }
 
-    override fun initView() {
+    override fun initDialog() {
         Log2.logInfo(oO0O00o.oO0oOO00(byteArrayOf(), 28), oO0O00o.oO0oOO00(byteArrayOf(), 242) + this)
 
         TorchController.torchEnabled = false

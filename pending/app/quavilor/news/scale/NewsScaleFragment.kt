@@ -159,9 +159,9 @@ class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTas
         }
     }
 
-    override fun initListener() {}
+    override fun initDialog() {}
 
-    override fun initData() {}
+    override fun initViews() {}
 
     companion object {
         init {

@@ -41,7 +41,7 @@ class WifiDeviceDetailFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_
         }
     }
 
-    override fun setupViews() {
+    override fun initDialog() {
         activity?.title = TextDecoder.decode(byteArrayOf(), 117)
         (binding as NetworkCheckDetailBinding).recyclerView.layoutManager = LinearLayoutManager(context)
     }
