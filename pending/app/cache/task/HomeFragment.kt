@@ -9,14 +9,14 @@ import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.databinding.CleanupFragmentDocumentCleanBinding
 import app.cleanup.dialog.CategoryPagerAdapter
 import app.cleanup.dialog.SortTabView
-import app.core.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.media.model.MediaItem2
 import app.cache.FileUtils2
 import app.menu.selection.MenuSelection
 import app.model3.DisplayMode
 import app.ui.binding.base.BaseBindingFragment
 
-class HomeFragment : BaseBindingFragment<DisplayMode, CleanupFragmentDocumentCleanBinding>() {
+class HomeFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, DisplayMode>() {
     val tabs: MutableList<SortTabView> = ArrayList()
     companion object {
         const val DEFAULT_TAB = 0

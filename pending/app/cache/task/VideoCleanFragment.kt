@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding>() {
+class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>() {
 
     var pendingRunnable: Runnable? = null
     private var presenter: DownloadScheduler? = null
@@ -99,7 +99,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding>() {
         return LayoutIds.cleanup_fragment_video_clean
     }
 
-    override fun observeData() {
+    override fun initDialog() {
         MenuSelection.instance.selectedLive.observe(this, EmptyStateObserver(this))
         val viewModel = viewModel as DisplayMode
         viewModel.finishEvent.observe(this, ResultObserver(this))

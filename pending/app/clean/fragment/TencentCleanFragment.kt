@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.di.component.holder.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CleanupFragmentTencentCleanBinding
 import app.ui.binding.base.BaseBindingFragment
@@ -33,7 +33,7 @@ import shared.event.bus.EventBusHolder
 import shared.event.bus.Subscribe
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class TencentCleanFragment : BaseBindingFragment() {
+class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     var mode = 2
 

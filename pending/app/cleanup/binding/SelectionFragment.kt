@@ -25,7 +25,7 @@ import app.scan.ui.CleanupBaseView
 import app.cleaner.header.view.cleanup.CleanupHeaderView
 import app.navigation.RouteNavigator
 import app.cleaner.router.nav.setOnSafeClickListener
-import app.common.lib.core.base.provider.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.common.lib.core.base.transfer.DataHolder
 import app.concurrent.coroutine.core.job.builder.launch
 import app.guard.call.proxy.MethodBridge
@@ -36,7 +36,7 @@ import java.util.function.Consumer
 import support.lifecycle.ModelProvider
 import support.runtime.scope.util.ScopeSupport
 
-open class SelectionFragment : BaseBindingFragment() {
+open class SelectionFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     companion object {
         init {
@@ -276,7 +276,7 @@ open class SelectionFragment : BaseBindingFragment() {
         }
     }
 
-    override fun initData() {}
+    override fun initViews() {}
 
     open fun getBannerRatio(): Float = 0f
 }

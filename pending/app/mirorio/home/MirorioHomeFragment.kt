@@ -25,14 +25,14 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.ui.header.WalletToolbar
-import app.base.core.lib.di.holder.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.lib.log.util.Logger
 import app.base.core.lib.net.api.service.ApiServiceProvider
 import app.base.core.request.rx.RequestConfig
 import app.base.core.request.rx.RequestObservable
 import app.game.play.common.R as CommonR
 import app.game.play.common.base.BaseFragment
-import app.game.play.common.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.game.play.common.base.MessageEvent
 import app.game.play.common.data.user.repo.UserAssets
 import app.game.play.common.dialog.BonusDialog

@@ -47,7 +47,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @Route(path = "/new_tools/magnifier")
-class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding>() {
+class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseViewModel>() {
 
 
 
@@ -280,10 +280,10 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding>() {
         super.onStop()
     }
 
-    override fun initView() {
+    override fun initDialog() {
     }
 
-    override fun initListener() {
+    override fun initViews() {
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 @Route(path = "/cleanupx/fragment/tab_home")
-class HomeTabFragment : BaseBindingFragment() {
+class HomeTabFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
 
 
@@ -44,7 +44,7 @@ class HomeTabFragment : BaseBindingFragment() {
 
     val adapter: RecommendListAdapter by adapterLazy
 
-    override fun initData() {
+    override fun loadData() {
         Log2.logInfo(oO0O00o.oO0oOO00(byteArrayOf(), 155), StringDecoder.decode(byteArrayOf(), 253) + this)
 
 
@@ -69,7 +69,7 @@ class HomeTabFragment : BaseBindingFragment() {
         })
     }
 
-    override fun initView() {
+    override fun initDialog() {
         Log2.logInfo(oO0O00o.oO0oOO00(byteArrayOf(), 28), oO0O00o.oO0oOO00(byteArrayOf(), 242) + this)
 
         TorchController.torchEnabled = false

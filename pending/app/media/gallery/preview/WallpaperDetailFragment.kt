@@ -18,11 +18,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.common.ktx.view.setThrottledClickListener
 import app.wallpaper.detail.adapter.WallpaperDetailAdapter
-import com.core.common.lib.base.util.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import com.core.common.lib.base.util.ScreenUtils
 import lottery.redpacket.ui.PhraseDialogPresenter
 import com.media.gallery.base.ui.BaseFragment
-import com.media.gallery.base.ui.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import com.media.gallery.base.util.DensityUtil
 import app.notify.PicturesDir
 import com.media.gallery.common.delegate.ImageItemDelegate

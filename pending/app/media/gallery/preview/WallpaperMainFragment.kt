@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventDispatcher
-import app.platform.android.core.di.provider.AppComponentHolder
+import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.android.core.util.network.NetworkUtils
 import app.text.codec.core.StringDecoder
 import app.ui.components.base.mvvm.BaseFragment
-import app.ui.components.base.mvvm.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.ui.components.base.mvvm.ShowEmpty
 import app.ui.components.base.mvvm.ShowIdle
 import app.ui.components.base.mvvm.ShowLoading

@@ -9,14 +9,14 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.core.lib.common.adapter.MultiTypeListAdapter
-import app.base.core.lib.common.app.BaseApp
+import app.base.core.common.di.holder.AppComponentHolder as BaseApp
 import app.base.core.lib.util.state.StateUtils
 import app.camera.log.AppLogger
 import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
 import app.camera.stats.session.EventSession
 import app.databinding.layout.BaseFragment
-import app.databinding.layout.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.magic.binding.AdConfig
 import app.data.model.SessionInfo
 import app.router.core.impl.launcher.AppRouter

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.library.core.app.di.baseAppComponent
+import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.camera.magic.common.base.BaseFragment
-import app.camera.magic.common.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.camera.magic.common.base.DoneState
 import app.camera.magic.common.base.LoadingState
 import app.camera.magic.common.base.PageState
