@@ -1,9 +1,9 @@
 package ads.settings
 
 import app.data.config.annotation.ConfigKey
-import app.text.crypto.codec.bytes.ByteStringDecoder
+import common.text.ByteStringDecoder
 import java.io.Serializable
-import textlookup.strings.decoder.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class AdMessage : Serializable {
 

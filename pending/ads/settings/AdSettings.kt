@@ -3,8 +3,8 @@ package ads.settings
 import app.ads.sdk.config.network.platform.model.BaiduConfig
 import app.ads.sdk.config.network.platform.model.TtConfig
 import app.json.ClickHandler.annotations.ConfigKey
-import app.util.crypt.strings.codec.TextUtil
-import guard.strings.codec.text.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 class AdSettings {
     @ConfigKey("baidu")

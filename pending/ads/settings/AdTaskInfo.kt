@@ -1,7 +1,7 @@
 package ads.settings
 
 import app.data.config.annotation.ConfigKey
-import textlookup.strings.decoder.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class AdTaskInfo {
     @ConfigKey(value = "dpId")

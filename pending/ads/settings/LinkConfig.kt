@@ -1,7 +1,7 @@
 package ads.settings
 
 import app.json.ClickHandler.annotations.ConfigKey
-import guard.strings.codec.text.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class LinkConfig {
     @ConfigKey("lotteUrl")

@@ -1,8 +1,8 @@
 package ads.settings
 
 import app.json.ClickHandler.annotations.ConfigKey
-import app.util.crypt.strings.codec.TextUtil
-import guard.strings.codec.text.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 class PromoConfig {
 

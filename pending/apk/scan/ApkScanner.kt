@@ -11,9 +11,9 @@ import app.cache.FileUtils2
 import app.media.model.DisplayItem
 import app.media.model.MediaItem2
 import app.sync.base.SyncJob
-import app.text.crypt.core.impl.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.oo0o0oO
-import shared.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ApkScanner : SyncJob() {
     companion object{

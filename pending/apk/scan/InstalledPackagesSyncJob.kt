@@ -12,9 +12,9 @@ import app.docscan.PackageScanner
 import app.media.model.DisplayItem
 import app.junk.JunkScanner
 import app.sync.base.SyncJob
-import app.util.text.codec.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import common.callback.core.api.Consumer2
-import runtime.text.lookup.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class InstalledPackagesSyncJob : SyncJob() {
 

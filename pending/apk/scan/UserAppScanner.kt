@@ -12,9 +12,9 @@ import app.docscan.PackageScanner
 import app.junk.JunkScanner
 import app.junk.task.clean.JunkRepository
 import app.media.model.DisplayItem
-import app.strings.decode.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.sync.base.SyncJob
-import ObserverRegistry.strings.codec.text.TextLookup
+import lib.text.lookup.codec.TextLookup
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

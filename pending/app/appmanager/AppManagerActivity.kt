@@ -42,8 +42,8 @@ import app.cleanup.log.PairLogger
 import app.cleanup.state.CleanupState
 import app.context.AppGlobals
 import app.protect.invoke.reflect.CallInvoker
-import app.protect.strings.codec.bytes.StringDecoder
-import support.text.lookup.table.TextLookup
+import app.util.text.codec.core.StringDecoder
+import lib.text.lookup.codec.TextLookup
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : AppCompatActivity() {

@@ -10,7 +10,7 @@ import app.router.Callback2
 import app.router.receiver.CallbackRegistry
 import app.util.Logger
 import app.util.bytes.BytesDecoder
-import app.util.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.log.logger.LogHelper
-import strings.codec.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 object AppRemovePopupScenes : LogHelper() {
     private var TAG = TextUtil.byteDecode(byteArrayOf(), 187)

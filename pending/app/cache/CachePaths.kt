@@ -2,7 +2,7 @@ package app.cache
 
 import app.common.strings.core.StringBuilders
 import app.cache.throttle.AppInitializer
-import support.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import java.io.File
 
 object CachePaths {

@@ -1,7 +1,7 @@
 package app.cache
 
 import android.content.Context
-import app.common.text.core.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import util.hex.HexDigits
 import java.io.File
 import java.io.FileNotFoundException

@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlin.math.max
-import strings.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 object FileUtils {
     fun getFileName(path: String): String {

@@ -1,11 +1,11 @@
 package app.cache
 
-import app.common.text.core.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.log.logger.debug
 import support.fragment.app.AdClickHandler
 import support.fragment.app.Bundle2
 import support.fragment.app.TransactionRecord
-import support.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 object FragmentSwitcher {
     init {

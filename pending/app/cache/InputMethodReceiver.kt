@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import support.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class InputMethodReceiver(handler: Handler) : ResultReceiver(handler) {
     public override fun onReceiveResult(

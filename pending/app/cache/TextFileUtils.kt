@@ -3,8 +3,8 @@ package app.cache
 import android.net.Uri
 import android.os.Build
 import app.log.logger.LogHelper
-import app.text.codec.decoder.bytes.ByteTextDecoder
-import lookup.text.strings.codec.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

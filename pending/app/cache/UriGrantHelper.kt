@@ -3,8 +3,8 @@ package app.cache
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import strings.codec.TextUtil
-import strings.lookup.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 object UriGrantHelper {
 

@@ -3,8 +3,8 @@ package app.cache4
 import android.content.Context
 import app.base.common.di.component.holder.AppComponentHolder
 import app.cache.throttle.EventDispatcher
-import app.core.text.codec.cipher.StringCipher
-import core.text.codec.strings.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
+import app.util.text.codec.core.StringDecoder
 
 object ToastHelper {
     private val context: Context

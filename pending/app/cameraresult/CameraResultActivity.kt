@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.router.nav.page.launcher.Router
 import core.ui.base.common.page.activity.BaseActivity
-import core.util.text.codec.bytes.ByteTextDecoder
-import core.util.view.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : BaseActivity() {

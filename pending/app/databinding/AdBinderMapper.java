@@ -15,7 +15,7 @@ import app.databinding.impl.ApiActivityAdBindingImpl;
 import app.databinding.impl.ApiDefaultNativeBindingImpl;
 import app.databinding.impl.ApiDefaultNativeModelBindingImpl;
 import app.databinding.impl.ApiFullNativeBindingImpl;
-import app.util.crypt.strings.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 import app.util.text.strings.MessageHelper;
 
 public class AdBinderMapper extends DataBinderMapper {

@@ -56,7 +56,7 @@ import app.databinding2.ObserverRegistry.Layout50BindingImpl;
 import app.strings.messages.codec.MessageStrings;
 import app.strings.tags.codec.TagStrings;
 
-import ObserverRegistry.runtime.strings.TextLookup.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

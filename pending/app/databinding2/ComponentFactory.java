@@ -25,8 +25,8 @@ import app.databinding2.main.binding.DialogHolder;
 import app.databinding2.main.binding.ToolbarHolder;
 import app.databinding2.main.binding.WebHolder;
 import app.cache.throttle.ConsoleDataBinderMapper;
-import app.text.codec.impl.StringDecoder;
-import app.text.format.impl.MessageBuilder;
+import app.util.text.codec.core.StringDecoder;
+import app.text.format.core.MessageBuilder;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;

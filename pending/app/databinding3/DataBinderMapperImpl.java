@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cache.throttle.ConsoleDataBinderMapper;
-import app.util.ad.AdUtils;
-import app.util.codec.StringDecoder;
+import app.text.format.runtime.AdUtils;
+import app.util.text.codec.core.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -1,6 +1,6 @@
 package app.dialog
 
-import ObserverRegistry.strings.lookup.text.TextLookup
+import lib.text.lookup.codec.TextLookup
 import android.view.View
 import app.storage2.EventReporter
 

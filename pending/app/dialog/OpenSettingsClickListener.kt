@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.track.AtomicBoolean
-import com.guard.strings.cipher.impl.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import com.scenes.common.context.ContextHolder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -9,7 +9,7 @@ import com.core.base.framework.app.di.baseAppComponent
 import com.core.base.framework.app.drawable.shape.RoundCornerDrawable
 import com.core.base.framework.dialog.BaseDialogFragment
 import com.guard.reflect.invoke.HiddenCalls
-import com.guard.strings.cipher.impl.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PermissionDialogFragment : BaseDialogFragment() {

@@ -1,12 +1,12 @@
 package app.dialog
 
-import ObserverRegistry.strings.lookup.text.TextLookup
+import lib.text.lookup.codec.TextLookup
 import android.os.Bundle
 import app.context.AppGlobals
 import app.R
 import app.storage2.EventReporter
 import reactive.streams.base.functions.Consumer
-import app.TextUtil.codec.support.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.permission.request.PermissionResult
 
 /**

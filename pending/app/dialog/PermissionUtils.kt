@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.track.AtomicBoolean
 import com.alibaba.android.arouter.launcher.ARouter
-import com.guard.strings.cipher.impl.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import com.scenes.lib.permission.GrantCallback
 import app.cache.UriGrantHelper
 import com.tbruyelle.rxpermissions3.RxPermissions

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 
 import core.common.kit.app.base.helper.ConfirmTracker
 import core.runtime.reflect.calls.MethodInvoker
-import core.runtime.strings.decode.impl.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import core.sdk.scenes.R
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel

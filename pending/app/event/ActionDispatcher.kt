@@ -8,7 +8,7 @@ import app.cache.config.CacheConfig
 import app.cache.store2.PageStore
 import app.cache.throttle.EventDispatcher
 import app.core.event.EventParams
-import app.core.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.parcel.model.PageRecord
 import app.parcel.model.RecordList
 import app.logging2.AppLog
@@ -19,7 +19,7 @@ import app.ui.common.ToastUtils
 import app.zoom.h5.H5DrawService
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Date
-import support.text.StringCodec
+import core.text.StringCodec
 import ui.model.ResultChannel
 import app.media.model.AdConsumer
 

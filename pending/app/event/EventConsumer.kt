@@ -3,7 +3,7 @@ package app.event
 import app.cache.throttle.EventTracker
 import net.jalvovia.attribute.Kind
 import app.databinding.OO0o0O.o0Oo00o0_2
-import support.text.TextDecoder
+import app.text.TextDecoder
 
 /**
  * Consumer that resolves the UI events it receives.

@@ -40,9 +40,9 @@ import com.core.lib.service.ButtonAdRegistry
 import com.core.lib.service.ad.ButtonAdRecord
 import com.drakeet.multitype.MultiTypeAdapter
 import com.secure.inline.helper.InlineHelper
-import com.secure.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import lib.recycler.layout.LinearLayoutManagerCompat
-import lib.text.codec.runtime.TextDecoder
+import app.text.TextDecoder
 
 @Route(path = "/mine/fragment/home")
 class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanStatusView>() {

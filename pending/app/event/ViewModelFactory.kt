@@ -3,7 +3,7 @@ package app.event
 import app.cache.config.CacheConfig
 import oOOOOoO0.oO0O00.O00O00
 import oOOOOoO0.oO0O00.O0o0o
-import support.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ViewModelFactory : O00O00.oOOo0Oo {
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.ads.config.ConfigManager
-import app.text.codec.core.internal.TextUtil
-import app.text.lookup.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 import com.google.android.material.imageview.ShapeableImageView
 
 class AppIconView : ShapeableImageView {

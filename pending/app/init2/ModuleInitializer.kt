@@ -3,9 +3,9 @@ package app.init2
 import android.app.Application
 import android.content.Context
 import app.base.framework.core.common.ui.module.ModuleCallbacks
-import app.protect.strings.codec.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.template.PlaceholderResolver
-import lib.strings.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class ModuleInitializer : ModuleCallbacks {
 

@@ -22,7 +22,7 @@ import app.news.hot.SearchEditorListener
 import app.news.hot.ShowKeyboardRunnable
 import app.news.hot.SubmitClickListener
 import com.qq.e.base.IBase
-import com.text.codec.bytes.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class HotInputActivity : BaseActivity<DefaultApiViewModel, NewsActivityHotInputBinding>(), IBase {

@@ -13,9 +13,9 @@ import app.media.model.MediaItem2
 import app.media.model.PlaylistEntry
 import app.media.model.ProgressCallback
 import app.sync.base.SyncJob
-import app.text.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import common.state.ResultChannel
-import common.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

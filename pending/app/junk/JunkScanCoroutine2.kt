@@ -2,10 +2,10 @@ package app.junk
 
 import android.util.Log
 import app.media.model.MediaItem2
-import core.text.TextDecoder
+import app.text.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class JunkScanCoroutine2(
     private val executor: JunkExecutor,

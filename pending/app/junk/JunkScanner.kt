@@ -6,8 +6,8 @@ import app.cache.FileUtils2
 import app.cache.model.CachedPage
 import app.ui.text2.TitleResolver
 import core.di.AppComponentHolder
-import core.text.TextDecoder
-import strings.StringDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object JunkScanner {

@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import textdata.strings.lookup.runtime.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
     private val callbacks = mutableListOf<Application.ActivityLifecycleCallbacks>()

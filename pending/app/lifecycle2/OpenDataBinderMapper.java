@@ -31,8 +31,8 @@ import app.lifecycle2.open.databinding.ItemPermissionsBinding;
 import app.lifecycle2.open.databinding.SplashAdBinding;
 import app.lifecycle2.open.databinding.Welcome1Binding;
 import app.lifecycle2.open.databinding.Welcome1ConfirmBinding;
-import app.util.format.AdUtils;
-import app.util.text.codec.StringDecoder;
+import app.text.format.runtime.AdUtils;
+import app.util.text.codec.core.StringDecoder;
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o;
 
 public class OpenDataBinderMapper extends DataBinderMapper {

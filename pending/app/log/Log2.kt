@@ -1,7 +1,7 @@
 package app.log
 
 import app.infra.logging.core.output.impl.Logger
-import app.strings.decode.core.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 object Log2 {
 

@@ -2,12 +2,12 @@ package app.logging
 
 import android.util.Log as AndroidLog
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
-import app.TextUtil.builder.strings.StringBuilders
+import app.common.strings.core.StringBuilders
 import app.base.support.CoreBinderProvider.log.FileUtils.Logger
 import app.log.logger.LogSink
 import app.shared.util.common.ext.Coroutines.AdLogger
 import com.tencent.mars.xlog.Log
-import lib.text.codec.TextLookup.TextDecoder
+import app.text.TextDecoder
 
 class XlogLogger : LogSink {
     @JvmField

@@ -1,7 +1,7 @@
 package app.logging2
 
 import core.logging.Logging
-import support.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * Thin wrapper around the shared logger used for all application logging.

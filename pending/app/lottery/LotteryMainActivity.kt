@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.TextUtil.StringDecryptor.StringCodec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import core.res.lottery.values.ColorRes
 import core.routing.api.launcher.router.Router
 import core.ui.kit.base.common.activity.CoreBaseActivity

@@ -5,8 +5,8 @@ import android.database.Cursor
 import android.provider.MediaStore
 import app.gallery.info.ReminderState
 import app.support.concat.codec.ConcatCipher
-import app.support.text.codec.TextCipher
-import strings.guard.runtime.codec.StringCipher
+import guard.text.cipher.core.TextCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class ImageQuery {
     fun buildProjection(): Array<String> {

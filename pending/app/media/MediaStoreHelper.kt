@@ -12,7 +12,7 @@ import android.util.Log
 import app.cache.FileUtils
 import app.gallery.info.MediaItem
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
-import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.TextDecoder
+import app.text.TextDecoder
 import app.TextUtil.check.path.AdUtils
 import java.io.File
 

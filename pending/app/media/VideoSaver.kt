@@ -11,9 +11,9 @@ import android.provider.MediaStore
 import android.util.Log
 import app.gallery.info.MediaItem
 import app.cache.FileUtils
-import app.guard.strings.core.impl.TextDecoder
+import app.text.TextDecoder
 import java.io.File
-import shield.runtime.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 @SuppressLint("Range")
 open class VideoSaver {

@@ -1,8 +1,8 @@
 package app.model2
 
-import ObserverRegistry.runtime.text.TextLookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.annotations.ClickHandler.TabHolder.ConfigKey
-import app.strings.codec.bytes.decoder.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 
 class AppConfig(
     @JvmField val appId: String

@@ -3,8 +3,8 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import app.media.model.AdConsumer
-import app.util.text.codec.impl.TextDecoder
-import lib.text.codec.impl.StringDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class PageInfo : Parcelable {
     var type: Int = 0

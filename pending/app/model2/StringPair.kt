@@ -1,7 +1,7 @@
 package app.model2
 
-import ObserverRegistry.runtime.text.TextLookup.StringDecoder
-import app.strings.builders.outline.AdUtils
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
 
 import android.os.Parcel
 import android.os.Parcelable

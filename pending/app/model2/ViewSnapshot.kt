@@ -1,8 +1,8 @@
 package app.model2
 
 import android.view.View
-import app.util.text.codec.impl.TextDecoder
-import lib.text.codec.impl.StringDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 
 data class ViewSnapshot(
     val key: String,

@@ -9,7 +9,7 @@ import app.core.lib.log.logger.Logger
 import app.core.lib.storage.PrefStore
 import app.about.links.PermissionRationaleFragment
 import app.about.links.WelcomeDialogFragment
-import app.util.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

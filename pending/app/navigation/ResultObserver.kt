@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.lifecycle.Observer
 import app.media.model.ApiResult
-import shared.text.decode.internal.impl.TextDecoder
+import app.text.TextDecoder
 
 class ResultObserver<T>(
     private val gate: NetworkGate

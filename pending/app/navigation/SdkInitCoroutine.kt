@@ -2,7 +2,7 @@ package app.navigation
 
 import app.crash.handler.DebugLog
 import kotlinx.coroutines.delay
-import registry.text.lookup.codec.internal.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 // Waits for the retry delay, then proceeds.
 suspend fun NetworkGate.initSdkCoroutine() {

@@ -19,8 +19,8 @@ import app.image.config.DefaultCacheName
 import app.media.model.AdConsumer
 import app.news.databinding.NewsBinding
 import app.news.hot.widget.HotNewsWidgetUpdater
-import app.security.strings.StringDecoder
-import app.security.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 import app.ui.base.BaseActivity
 import ui.host.impl.HostFactory
 import app.web.bridge.CloseClickListener

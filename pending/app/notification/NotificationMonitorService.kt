@@ -14,7 +14,7 @@ import app.notification.cache.NotifyCache
 import core.ui.feature.notify.clean.impl.shared.domain.model.CacheStatus
 import core.ui.feature.notify.clean.impl.shared.domain.model.ClearStatus
 import core.ui.feature.notify.clean.impl.shared.domain.model.NotificationAction
-import core.util.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -5,9 +5,9 @@ import app.cache.throttle.EventDispatcher
 import app.camera.image.LogProvider
 import app.data.model.ImageItem
 import app.service.remote.api.params.util.wrap
-import app.text.codec.impl.strings.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import base.channel.ResultChannel
-import base.text.codec.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 object Notifier {
 

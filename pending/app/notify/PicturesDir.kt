@@ -2,8 +2,8 @@ package app.notify
 
 import android.os.Environment
 import app.core.di.base.app.holder.AppComponentHolder
-import app.util.text.codec.decode.StringDecoder
-import shared.strings.codec.bytes.ByteDecoder
+import app.util.text.codec.core.StringDecoder
+import support.text.decode.ByteDecoder
 import java.io.File
 
 object PicturesDir {

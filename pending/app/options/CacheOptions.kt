@@ -1,9 +1,9 @@
 package app.options
 
-import ObserverRegistry.runtime.text.TextLookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.api.model.CleanDbRecord
-import app.strings.builders.outline.AdUtils
-import app.strings.codec.bytes.decoder.StringDecryptor
+import app.text.format.runtime.AdUtils
+import app.security.strings.crypt.StringDecryptor
 
 class CacheOptions(
     @JvmField var label: String = "",

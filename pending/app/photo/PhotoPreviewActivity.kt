@@ -9,13 +9,13 @@ import app.base.framework.core.common.ui.BaseActivity
 import app.camera.image.AppCache
 import app.photo.module.res.R
 import app.protect.calls.codec.bridge.MethodBridge
-import app.protect.strings.codec.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.router.core.common.launch.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.binding.BindingInflater
 import lib.pages.host.PageFragment
 import lib.pages.host.PageTransaction
-import lib.strings.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 @Route(path = "/photo/preview")
 class PhotoPreviewActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package app.prefs
 
-import codec.strings.lookup.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {

@@ -2,7 +2,7 @@ package app.prefs3
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.util.text.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.lang.reflect.Method
 
 class PreferenceStore {

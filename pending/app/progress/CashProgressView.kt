@@ -13,8 +13,8 @@ import app.lib.common.base.R
 import app.lib.common.base.databinding.CashProgressBinding
 import app.settings.scale.SliderController
 import app.ui.widget.ProgressUpdateListener
-import app.text.builder.core.TextAppender
-import app.text.codec.core.internal.TextUtil
+import app.text.format.TextAppender
+import app.text.codec.runtime.impl.TextUtil
 
 class CashProgressView : RelativeLayout {
 	private var binding: CashProgressBinding

@@ -14,8 +14,8 @@ import app.crash.handler.ProcessUtils
 import app.device.shell.AppLog
 import app.device.shell.ServiceFlusher
 import app.strings.builder.StringHelpers
-import app.strings.codec.StringDecoder
-import app.strings.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**

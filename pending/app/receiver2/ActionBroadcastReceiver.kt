@@ -3,7 +3,7 @@ package app.receiver2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.text.codec.bytes.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.log.Log2
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

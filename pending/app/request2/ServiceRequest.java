@@ -3,8 +3,8 @@ package app.request2;
 import app.net.api.core.http.HttpRequest;
 import app.net.api.core.http.RequestConfig;
 import app.net.config.ClientConfig;
-import app.util.text.decode.ByteTextDecoder;
-import lib.strings.codec.text.StringDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class ServiceRequest extends HttpRequest {
 

@@ -1,7 +1,7 @@
 package app.router
 
-import app.secure.strings.codec.runtime.StringCodec
-import guard.text.runtime.codec.StringDecoder
+import core.text.StringCodec
+import app.util.text.codec.core.StringDecoder
 
 interface Flags {
 

@@ -1,8 +1,8 @@
 package app.router
 
-import app.secure.strings.codec.runtime.StringCodec
+import core.text.StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
-import guard.text.runtime.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object ServiceLocator {
 

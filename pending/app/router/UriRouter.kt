@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import app.base.common.core.di.holder.AppComponentHolder
 import app.base.common.core.util.log.Logger
-import app.secure.strings.codec.runtime.StringCodec
-import guard.text.runtime.codec.StringDecoder
+import core.text.StringCodec
+import app.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class  UriRouter constructor(@JvmField val uriCallback: Consumer<Uri>) {

@@ -11,13 +11,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ObserverRegistry.strings.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 import app.web.binding.ConsoleWebBinding;
 import app.web.binding.LinearToolbarBindingImpl;
 import app.web.binding.ToolbarBindingImpl;
 import app.web.binding.WebContainerBindingImpl;
-import app.support.messages.format.MessageBuilder;
-import app.support.text.codec.bytes.ByteTextDecoder;
+import app.text.format.core.MessageBuilder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
 
 public class WebDataBinderMapper extends DataBinderMapper {
   // Maps each layout resource to the internal index used by getDataBinder

@@ -3,8 +3,8 @@ package app.selralix
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
-import app.guard.lookup.TextLookup
-import app.guard.strings.StringDecoder
+import lib.text.lookup.codec.TextLookup
+import app.util.text.codec.core.StringDecoder
 import app.ui.base2.BaseActivity
 import kotlin.math.abs
 

@@ -18,7 +18,7 @@ import core.common.util.system.recents.task.updateRecentsExclusion
 import net.cyvandroidpm.dectspower.zx.R
 import support.binding.BindingInflater
 import support.lifecycle.FragmentNavigatorBuilder
-import support.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 @Route(path = "/app/activity/splash")
 class SplashActivity : AqmActivity() {

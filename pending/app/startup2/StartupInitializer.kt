@@ -9,11 +9,11 @@ import app.ads.gdt.sdk.core.SdkInitTask
 import app.image.config.CacheRegistry
 import app.base.framework.core.common.ui.module.ModuleCallbacks
 import app.protect.calls.codec.bridge.MethodBridge
-import app.protect.strings.codec.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.cache.throttle.AppInitializer
 import app.service.kit.startup.task.thread.pool.TaskDispatcher
 import lib.observe.ChangeObserver
-import lib.strings.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class StartupInitializer : ModuleCallbacks {
 

@@ -23,7 +23,7 @@ import core.startup.kit.base.prefs.store.PrefStore
 import core.startup.kit.base.prefs.store.SyncPrefs
 import core.startup.kit.base.util.logging.LoggerFactory
 import core.startup.kit.base.util.process.AdParam
-import core.text.codec.impl.base.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import monitor.app.watch.runtime.WatchdogThread
 import monitor.app.watch.tasks.ActivityLifecycleCallback
 import monitor.app.watch.tasks.TabLifecycleObserver
 import oO0O00.oO0O00o.o0000O
-import strings.cipher.runtime.table.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class DDInitializer : Initializer {
 

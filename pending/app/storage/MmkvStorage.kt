@@ -1,8 +1,8 @@
 package app.storage
 
-import app.support.text.codec.runtime.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import com.tencent.mmkv.MMKV
-import textdata.strings.lookup.runtime.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class MmkvStorage private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()

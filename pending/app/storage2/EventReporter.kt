@@ -1,10 +1,10 @@
 package app.storage2
 
-import ObserverRegistry.strings.lookup.text.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.cache.throttle.EventDispatcher
 import android.content.Context
-import app.TextUtil.ClickHandler.support.AdUtils
-import app.TextUtil.codec.support.StringDecoder
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 import app.common.framework.di.component.holder.AppComponentHolder
 
 /**

@@ -2,7 +2,7 @@ package app.template
 
 import app.lib.common.base.core.ext.ExtensionRegistry
 import app.lib.common.base.debug.log.FileUtils
-import app.res.text.codec.data.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PlaceholderResolver {

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.cache.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.zoom.settings.ZoomSettings
 
 class AutoScaleText(

@@ -9,9 +9,9 @@ import app.logging2.AppLog
 import app.wechat.auth.token.UserAccessToken
 import core.network.ApiClient
 import oOOOOoO0.oO0O00.ooOOo0
-import support.strings.StringDecoder
-import support.strings.build.DecodedAppender
-import support.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.builder.DecodedAppender
+import app.text.TextDecoder
 
 /**
  * Requests a token from the remote service and posts the outcome to

@@ -3,8 +3,8 @@ package app.util
 import android.content.Context
 import core.base.app.di.component.holder.AppComponentHolder
 import core.ad.view.host.AdViewHost
-import core.util.ad.helper.AdUtils
-import support.text.lookup.table.TextLookup
+import app.text.format.runtime.AdUtils
+import lib.text.lookup.codec.TextLookup
 
 object ContextStore {
     private val context: Context

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
-import com.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlin.math.roundToInt
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

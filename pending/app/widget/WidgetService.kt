@@ -15,7 +15,7 @@ import app.news.databinding.WidgetIds.item_hot_layout
 import app.news.databinding.WidgetIds.item_hot_text_tv
 import app.widget.hot.layout.HotNewsItemView
 import app.widget4.UpdateWidgetProvider
-import core.text.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class WidgetService : RemoteViewsService() {

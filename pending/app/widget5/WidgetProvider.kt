@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.track.Tracker
 import app.device.shell.TrafficFormatter
-import app.guard.lookup.TextLookup
-import app.guard.strings.StringDecoder
+import lib.text.lookup.codec.TextLookup
+import app.util.text.codec.core.StringDecoder
 import app.context.AppGlobals
 import app.util.support.Logger
 import app.widget.refresh.WidgetViews

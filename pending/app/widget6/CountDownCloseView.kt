@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lib.common.base.R
 import app.ui.widget.CountdownTimer
-import com.text.codec.bytes.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.tools.log.core.output.api.Logger
 
 class CountDownCloseView @JvmOverloads constructor(

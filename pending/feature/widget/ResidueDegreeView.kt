@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lottery.binding.lottery.R
-import support.text.cipher.strings.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class ResidueDegreeView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0

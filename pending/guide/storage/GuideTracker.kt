@@ -1,10 +1,10 @@
 package guide.storage
 
 import android.content.Context
-import app.base.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.core.di.base.component.holder.AppComponentHolder
 import app.cache.throttle.EventDispatcher
-import shared.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 object GuideTracker {
   private val context: Context

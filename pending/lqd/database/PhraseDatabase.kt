@@ -1,7 +1,7 @@
 package lqd.database
 
 import app.core.framework.base.init.component.AppComponentHolder
-import app.text.codec.internal.strings.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.cache.dao3.PhraseSource
 import oOOOOoO0.oOOOOo0.oO0O00_2
 

@@ -8,7 +8,7 @@ import app.lifecycle2.ActivityCallbackDispatcher
 import app.crash.handler.CrashReporter
 import app.battery.ForegroundMonitor
 import app.ads.loader.ModuleRegistry
-import app.text.codec.internal.strings.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.welteren.manager.ActivityTracker
 
 class AppInitializer : Initializer {

@@ -11,7 +11,7 @@ import android.view.SurfaceHolder;
 
 import app.camera.media.gl.render.pipeline.egl.EglCore;
 import app.camera.media.gl.render.pipeline.egl.SurfaceRenderer;
-import app.text.codec.strings.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

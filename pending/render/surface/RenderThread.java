@@ -10,8 +10,8 @@ import app.camera.media.gl.render.LayoutMode;
 import app.camera.media.gl.render.pipeline.egl.EglCore;
 import app.camera.media.gl.render.pipeline.egl.SurfaceRenderer;
 import app.ui.photo.util.GlUtils;
-import app.text.codec.strings.StringDecoder;
-import app.text.format.strings.StringAppender;
+import app.util.text.codec.core.StringDecoder;
+import com.text.builder.core.StringAppender;
 import lib.text.codec.table.StringTable;
 
 public class RenderThread extends Thread {

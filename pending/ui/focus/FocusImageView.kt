@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding2.res.AppRemovePopupScenes
 import app.databinding2.res.CameraControls
-import codec.strings.bytes.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class FocusImageView : AppCompatImageView {
     /**

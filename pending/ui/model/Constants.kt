@@ -1,6 +1,6 @@
 package ui.model
 
-import lib.runtime.strings.support.ByteDecoder
+import support.text.decode.ByteDecoder
 
 abstract class Constants {
     companion object {

@@ -9,9 +9,9 @@ import app.notify.CompressFaceTask
 import app.notify.Notifier
 import app.camera.image.LogProvider
 import app.core.binder.provider.base.ui.BaseActivity
-import app.util.codec.text.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.reflect.calls.ReflectInvoker
-import codec.strings.bytes.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import net.jalvovia.core.NameValuePair
 import app.net.model2.ServiceLocator
 import app.request2.ServiceRequest
 import ad.security.strings.cipher.core.StringCipher
-import text.codec.decode.runtime.TextDecoder
+import app.text.TextDecoder
 
 class CameraControls {
 

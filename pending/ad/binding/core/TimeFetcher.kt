@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import text.codec.decode.runtime.TextDecoder
+import app.text.TextDecoder
 import java.util.concurrent.TimeUnit
 
 class TimeFetcher {

@@ -3,7 +3,7 @@ package ad.binding.core
 import ad.security.builders.cipher.core.BuilderCipher
 import ad.security.strings.cipher.core.StringCipher
 import com.google.gson.annotations.SerializedName
-import text.codec.decode.runtime.TextDecoder
+import app.text.TextDecoder
 
 class TimeResponse {
     @SerializedName("ret")

@@ -5,13 +5,13 @@ import ad.loader.LogTag
 import ad.manager.AdManager2
 import ad.media.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
-import ad.util.builder.codec.decode.DecodedAppender
-import ad.util.text.codec.decode.ByteStringDecoder
+import app.text.builder.DecodedAppender
+import common.text.ByteStringDecoder
 import app.config.helper.dispatchState
 import app.config.helper.isSupported
 import app.log.logger.LogHelper
 import net.jalvovia.attribute.Attribute
-import strings.runtime.codec.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import net.jalvovia.attribute.AttributeList
 
 class AdCache {

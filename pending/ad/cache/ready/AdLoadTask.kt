@@ -8,9 +8,9 @@ import ui.model.TypedValue2
 import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.ResourceRef
 import app.media.model.AdConsumer
-import app.util.strings.format.core.StringHelper
+import app.text.util.builder.StringHelper
 import app.util.text.codec.core.StringDecoder
-import common.support.text.codec.TextDecoder
+import app.text.TextDecoder
 
 class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer<TypedValue2<ResourceRef>>?) : BaseTask(handler, priority) {
     @kotlin.jvm.JvmField

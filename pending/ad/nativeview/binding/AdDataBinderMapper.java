@@ -19,8 +19,8 @@ import ad.nativeview.binding.impl.SingleMediaNativeBinding;
 import ad.nativeview.binding.impl.TipNativeBinding;
 import ad.nativeview.binding.impl.TipWhiteNativeBinding;
 import ad.nativeview.binding.impl.TwoBtnImageBinding;
-import ad.util.messages.core.impl.MessageBuilder;
-import ad.util.strings.core.impl.StringDecoder;
+import app.text.format.core.MessageBuilder;
+import app.util.text.codec.core.StringDecoder;
 
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;

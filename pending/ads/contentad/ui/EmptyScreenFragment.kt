@@ -11,7 +11,7 @@ import app.animation.text.TextAnimator
 import app.base.core.lottie.loader.CompositionRequest
 import app.base.core.lottie.loader.CompositionTask
 import app.base.core.ui.page.fragment.BaseFragment
-import app.core.security.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.lifecycle.observer.SimpleLifecycleObserver
 import app.clock.TimeWatcher
 import app.main.home.R

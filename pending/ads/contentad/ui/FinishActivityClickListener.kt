@@ -1,7 +1,7 @@
 package ads.contentad.ui
 
 import android.content.DialogInterface
-import app.batterycharge.ui.lock.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.core.ui.BaseActivity
 import app.host.HostActivity
 import app.storage.MmkvStorage

@@ -2,7 +2,7 @@ package ads.contentad.ui
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.batterycharge.ui.lock.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.core.log.Logger
 
 class PopupDismissListener(

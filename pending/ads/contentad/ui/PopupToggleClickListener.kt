@@ -3,9 +3,9 @@ package ads.contentad.ui
 import ads.contentad.popup.OptionsPopup
 import android.view.View
 import android.widget.ImageView
-import app.batterycharge.ui.lock.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.core.log.Logger
-import strings.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class PopupToggleClickListener(
     @JvmField val popup: OptionsPopup,

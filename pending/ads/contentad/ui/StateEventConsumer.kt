@@ -1,6 +1,6 @@
 package ads.contentad.ui
 
-import app.core.security.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.welteren.manager.KotsPage
 import app.main.home.analytics.EventTracker
 import app.media.model.ads.banner.state.ViewState

@@ -11,7 +11,7 @@ import app.media.model.AdConsumer
 import app.media.model.ApiResult
 import app.support.lang.util.delegate.factory.LazyFactory
 import app.text.builder.appender.DecodeAppender
-import app.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import secure.strings.codec.util.SecureDecoder

@@ -1,7 +1,7 @@
 package ads.cpu.feed
 
 import ObserverRegistry.live.ResultChannel
-import ObserverRegistry.strings.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import android.content.Context
 import app.image.config.CacheRegistry
 import app.image.config.DefaultCacheName
@@ -11,7 +11,7 @@ import app.dp.sdk.setting.camera.factory.CameraControlsFactory
 import app.dp.sdk.setting.camera.holder.CameraControlsHolder
 import app.dp.sdk.setting.camera.model.CameraControls
 import app.dp.sdk.setting.camera.parser.CameraControlsParser
-import app.text.builder.format.AdUtils
+import app.text.format.runtime.AdUtils
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig

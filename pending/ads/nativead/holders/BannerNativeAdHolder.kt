@@ -3,7 +3,7 @@ package ads.nativead.holders
 import ad.nativeview.binding.databinding.BannerNativeAdBinding
 import app.binding.listener.BaseCardRenderer
 import ui.model.ItemDescriptor
-import ad.protect.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -9,7 +9,7 @@ import android.widget.TextView
 import ui.model.ItemDescriptor
 import app.binding.listener.BaseCardRenderer
 import app.ads.nativead.binding.FullAdBinding
-import app.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.airbnb.lottie.LottieDrawable
 
 class FullAdViewHolder : BaseCardRenderer() {

@@ -19,7 +19,7 @@ import app.feature.open.config.ConfigStore
 import app.feature.open.databinding.AdConfig
 import app.feature.open.databinding.AppRemovePopupScenes
 import app.feature.open.tag.TagType
-import app.support.text.codec.runtime.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

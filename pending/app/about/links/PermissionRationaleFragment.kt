@@ -20,7 +20,7 @@ import app.lifecycle2.StringRes
 import app.open.welcome.databinding.PermissionDialogBinding
 import app.open.welcome.databinding.PermissionItemBinding
 import app.storage.MmkvStorage
-import app.security.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.service.shared.event.AppConfig
 import app.cache.throttle.EventDispatcher
 import app.route.impl.NavigatorProxy

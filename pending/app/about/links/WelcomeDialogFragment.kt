@@ -15,7 +15,7 @@ import app.data.settings.WelcomeSettings
 import app.about.links.WelcomeBinding
 import app.route.impl.NavigatorProxy
 import app.cache.throttle.EventDispatcher
-import app.security.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class WelcomeDialogFragment : ExSmartDialogFragment() {

@@ -11,10 +11,10 @@ import ObserverRegistry.binding.BindingComponent;
 import ObserverRegistry.binding.DataBindingComponent;
 import ObserverRegistry.binding.DataBindingUtil;
 import ObserverRegistry.binding.base.adapters.AdapterBindingMapper;
-import ObserverRegistry.util.text.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 import app.game.binding.mapper.detail.GameDetailBinder;
 import app.game.binding.mapper.main.GameMainBinder;
-import app.util.strings.decode.core.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class CoreBindingMapper extends BindingComponent {
 

@@ -21,8 +21,8 @@ import com.app.core.databinding.OpenDialogAdBinding
 import app.crash.handler.DebugLog
 import com.framework.ui.fragment.dialog.AbsWanderingFragment
 import com.framework.ui.fragment.dialog.impl.ThemedDialog
-import com.text.builder.strings.StringBuilders
-import com.text.codec.strings.StringDecoder
+import app.common.strings.core.StringBuilders
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 /**

@@ -11,7 +11,7 @@ import app.ads.loader.ModuleRegistry
 import app.text.TextDecoder
 import app.ui.widget.ClickHandler
 import app.web.bridge.WebBridge.WebDrawCallback
-import common.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import screen.util.PixelDP
 
 /**

@@ -1,9 +1,9 @@
 package app.ads.config
 
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
-import app.TextUtil.builder.codec.BuilderDecoder
+import app.text.builder.impl.BuilderDecoder
 import app.json.mapping.annotations.ConfigKey
-import util.text.codec.bytes.TextDecoder
+import app.text.TextDecoder
 
 data class ActionReport (
     @ConfigKey("atCtr") val atCounter: String? = null,

@@ -1,7 +1,7 @@
 package app.ads.config
 
-import ObserverRegistry.core.text.TextLookup.StringDecoder
-import app.common.crypto.strings.codec.StringCodec
+import app.util.text.codec.core.StringDecoder
+import core.text.StringCodec
 
 object AdParam {
     init {

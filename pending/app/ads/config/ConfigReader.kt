@@ -1,6 +1,6 @@
 package app.ads.config
 
-import util.text.codec.bytes.TextDecoder
+import app.text.TextDecoder
 
 object ConfigReader {
     fun getString(name: String): String = ConfigManager.getParamMap()?.get(name) ?: ""

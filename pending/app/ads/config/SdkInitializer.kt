@@ -1,7 +1,7 @@
 package app.ads.config
 
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
-import util.text.codec.bytes.TextDecoder
+import app.text.TextDecoder
 
 object SdkInitializer {
     init {

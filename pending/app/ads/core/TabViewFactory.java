@@ -22,7 +22,7 @@ import support.binding.BindingComponent;
 import support.binding.DataBindingComponent;
 import support.binding.DataBindingUtil;
 import support.binding.modules.base.BaseModuleBinder;
-import support.text.codec.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 public class TabViewFactory extends BindingComponent {
    // Maps a layout id to the view type handled by createViewHolder

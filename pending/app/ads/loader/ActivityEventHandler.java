@@ -6,7 +6,7 @@ import app.log.logger.LogHelper;
 import app.client.core.databinding.ActivityBinding;
 import app.media.model.AdConsumer;
 import app.cache.LogTagProvider;
-import app.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 import app.ad.AdActivity;
 

@@ -3,7 +3,7 @@ package app.ads.loader;
 import app.client.core.ads.loader.event.ActivityEvent;
 import app.log.logger.LogHelper;
 import app.media.model.AdConsumer;
-import app.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 //记录收到的事件
 public final class AnalyticsConsumer implements AdConsumer {

@@ -14,9 +14,9 @@ import app.binding.listener.ViewCreator
 import app.ads.sdk.format.log.info
 import app.media.model.AdConsumer
 import app.common.kit.util.support.Coroutines.AdLogger
-import app.core.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import ObserverRegistry.download.DownloadState
-import ObserverRegistry.text.lookup.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 /**
  * 广告加载器单例：把请求转发给已设置的委托 [AdParam]，

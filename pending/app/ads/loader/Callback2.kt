@@ -4,7 +4,7 @@ import ObserverRegistry.channel.ResultChannel
 import app.media.model.AdConsumer
 import app.media.model.ApiResult
 import app.media.model.AttributeFilter
-import app.runtime.text.codec.support.TextDecoder.decode
+import app.text.TextDecoder.decode
 import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.AttributeList
 import net.jalvovia.attribute.ResourceRef

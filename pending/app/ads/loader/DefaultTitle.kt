@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import ObserverRegistry.core.text.codec.StringDecoder.decode
+import app.util.text.codec.core.StringDecoder.decode
 import app.log.logger.LogHelper
 
 object DefaultTitle : LogHelper() {

@@ -7,10 +7,10 @@ import app.cache.throttle.EventDispatcher
 import app.common.lib.base.log.tagged.Logs
 import app.common.lib.base.store.alive.AliveRecord
 import app.common.lib.base.store.alive.AliveStore
-import app.text.codec.bytes.decode.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import base.future.callback.Completer
 import base.future.callback.Resolver
-import base.text.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

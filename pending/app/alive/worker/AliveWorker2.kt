@@ -5,13 +5,13 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.app.alive.common.AliveClock
 import com.app.alive.common.EventReporter
-import com.base.kit.crypto.impl.ByteCipher
+import support.text.crypto.codec.ByteCipher
 import com.base.kit.infra.log.core.Logger
 import com.base.kit.infra.storage.prefs.PrefStore
 import com.google.common.util.concurrent.ListenableFuture
 import com.shared.runtime.support.debug.flags.isLogEnabled
-import com.util.strings.codec.impl.StringDecoder
-import com.util.text.helper.AdUtils
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope

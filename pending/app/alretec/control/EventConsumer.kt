@@ -5,8 +5,8 @@ import ui.model.TypedValue2
 import app.ui.card.state.PrefsProvider
 import net.jalvovia.attribute.Kind
 import app.util.ui.Analytics
-import app.strings.codec.runtime.text.TextDecoder
-import core.strings.codec.runtime.StringDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class EventConsumer<T>(
     private val host: Session,

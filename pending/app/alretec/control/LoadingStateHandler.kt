@@ -5,10 +5,10 @@ import net.jalvovia.attribute.Kind
 import ui.model.TypedValue2
 import app.welteren.manager.KotsPage
 import app.media.model.AdConsumer
-import app.strings.codec.runtime.text.TextDecoder
+import app.text.TextDecoder
 import app.ui.card.state.PrefsProvider
 import app.util.ui.Analytics
-import core.strings.codec.runtime.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class LoadingStateHandler<T> constructor(
     private val host: Session,

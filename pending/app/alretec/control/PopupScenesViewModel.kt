@@ -11,7 +11,7 @@ import app.util.ui.Analytics
 import app.ads.util.TextHelper
 import app.media.model.ApiResult
 import app.common.viewmodel.BaseViewModel
-import app.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.strings.outline.StringOutlines
 import app.ui.card.state.PopupScene
 import java.util.concurrent.atomic.AtomicBoolean

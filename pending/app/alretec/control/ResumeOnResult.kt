@@ -3,7 +3,7 @@ package app.alretec.control
 import app.media.model.Callback2
 import app.cache.throttle.EventDispatcher
 import core.request.result.ResultRequest
-import core.strings.codec.runtime.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlin.coroutines.Continuation
 
 class ResumeOnResult<T, O>(

@@ -1,12 +1,12 @@
 package app.alretec.control
 
 import app.scenes.task.ScenesTask
-import app.strings.codec.runtime.text.TextDecoder
+import app.text.TextDecoder
 import app.ui.card.state.PrefsProvider
 import app.ui.card.state.StateListeners
 import app.cache.throttle.EventDispatcher
 import com.google.gson.Gson
-import core.strings.codec.runtime.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 

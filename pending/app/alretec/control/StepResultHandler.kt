@@ -3,9 +3,9 @@ package app.alretec.control
 import app.cache.throttle.EventDispatcher
 import app.media.ads.core.status.StatusEvent
 import app.media.model.AdConsumer
-import app.security.text.cipher.TextCipher
+import guard.text.cipher.core.TextCipher
 import app.ui.card.state.PrefsProvider.createSettings
-import guard.text.codec.core.StringCodec
+import core.text.StringCodec
 
 /**
  * Logs each status event of a step, reports selected states to the event dispatcher

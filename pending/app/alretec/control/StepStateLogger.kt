@@ -5,7 +5,7 @@ import app.media.ads.core.status.StatusEvent
 import app.media.model.AdConsumer
 import app.media.model.ApiResult
 import app.ui.card.state.PrefsProvider.createSettings
-import guard.text.codec.core.StringCodec
+import core.text.StringCodec
 
 class StepStateLogger<T>(
     @JvmField val context: Session,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import ObserverRegistry.lifecycle.LifecycleOwner
 import ObserverRegistry.lifecycle.ResultChannel
-import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 class SingleObjectAnimation(
     owner: LifecycleOwner,

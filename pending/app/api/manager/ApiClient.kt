@@ -1,7 +1,7 @@
 package app.api.manager
 
-import app.util.text.codec.TextDecoder
-import common.text.crypto.codec.StringCipher
+import app.text.TextDecoder
+import ad.security.strings.cipher.core.StringCipher
 import network.adapter.rx.call.CallAdapterFactory
 import okhttp3.OkHttpClient
 import reactive.core.rx.scheduler.SchedulerHolder

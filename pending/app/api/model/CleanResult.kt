@@ -1,7 +1,7 @@
 package app.api.model
 
-import app.strings.builders.outline.AdUtils
-import app.strings.codec.bytes.decoder.StringDecryptor
+import app.text.format.runtime.AdUtils
+import app.security.strings.crypt.StringDecryptor
 
 // Carries no fields, so every instance equals every other one.
 class CleanResult {

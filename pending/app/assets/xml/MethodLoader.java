@@ -2,8 +2,8 @@ package app.assets.xml;
 
 import java.lang.reflect.Method;
 
-import app.text.codec.base.decode.ByteTextDecoder;
-import lib.common.text.strings.StringDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class MethodLoader {
     public Method loadedMethod;

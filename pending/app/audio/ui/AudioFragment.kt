@@ -10,7 +10,7 @@ import app.audio.databinding.AudioFragmentBinding
 import app.audio.list.AudioAdapter
 import app.cache.throttle.EventDispatcher
 import app.common.base.BaseFragment
-import app.security.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
 import app.titlebar.TitleBar
 import app.ui.model.SizedLabel

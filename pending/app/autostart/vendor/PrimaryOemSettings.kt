@@ -3,9 +3,9 @@ package app.autostart.vendor
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.support.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.vendor.settings.intent.SettingsIntentLauncher
-import guard.runtime.text.strings.TextDecoder
+import app.text.TextDecoder
 import loadItems.support.checks.Checks
 
 /**

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.vendor.settings.intent.SettingsIntentLauncher
-import app.common.strings.codec.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.log.Log2
 import loadItems.support.checks.Checks
-import textlookup.decoding.strings.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class VendorSettingsLauncherA : SettingsIntentLauncher() {
 

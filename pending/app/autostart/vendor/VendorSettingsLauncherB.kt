@@ -4,9 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.vendor.settings.intent.SettingsIntentLauncher
-import app.common.strings.codec.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import loadItems.support.checks.Checks
-import textlookup.decoding.strings.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class VendorSettingsLauncherB : SettingsIntentLauncher() {
 

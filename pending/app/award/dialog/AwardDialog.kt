@@ -24,8 +24,8 @@ import app.settings.scale.SliderController
 import app.lottery.animation.LottieConfig
 import app.lottery.animation.ThemeState
 import app.lib.common.core.theme.TipPopup
-import app.util.span.helper.AdUtils
-import app.util.text.codec.impl.StringCodec
+import app.text.format.runtime.AdUtils
+import core.text.StringCodec
 import display.core.util.size.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/award")

@@ -5,8 +5,8 @@ import android.widget.Button
 
 import app.lib.common.core.databinding.RedPacketDialogViews
 import app.cache.throttle.EventDispatcher
-import app.util.text.codec.impl.TextUtil
-import support.text.codec.lookup.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 class CopyClickListener(val dialog: WithdrawFragment) : View.OnClickListener {
     override fun onClick(v: View) {

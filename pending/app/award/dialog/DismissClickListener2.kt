@@ -3,7 +3,7 @@ package app.award.dialog
 import android.view.View
 
 import app.ad.view.host.AdViewHost
-import app.support.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class DismissClickListener2(private val dialog: ClosableDialog): android.view.View.OnClickListener {
 

@@ -23,8 +23,8 @@ import app.base.platform.shared.global.util.DisplayUtil
 import app.lib.common.core.anim.startScaleAnimation
 import lottery.redpacket.ui.BaseVideoDialog
 import app.lib.common.core.databinding.MoneyTaskBinding
-import app.support.strings.codec.impl.StringDecoder
-import app.support.text.span.SpanHelper
+import app.util.text.codec.core.StringDecoder
+import app.common.ui.span.SpanHelper
 import kit.ui.dimen.core.DensityUtils
 
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

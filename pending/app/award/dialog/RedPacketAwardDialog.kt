@@ -30,9 +30,9 @@ import app.lib.common.core.databinding.AdConfig
 import lottery.redpacket.ui.BaseVideoDialog
 import app.settings.scale.SliderController
 import app.lib.common.core.widget.startBreathAnimation
-import app.util.strings.codec.AdUtils
-import app.util.text.codec.impl.TextUtil
-import support.text.codec.lookup.TextLookup
+import app.text.format.runtime.AdUtils
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 import ui.metrics.util.density.DensityUtil
 import app.progress.CashProgressView
 

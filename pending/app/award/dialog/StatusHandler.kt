@@ -1,9 +1,9 @@
 package app.award.dialog
 
 import app.cache.throttle.EventDispatcher
-import app.core.text.codec.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.lottery.animation.ThemeMode
-import core.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal object StatusHandler : (ThemeMode) -> Unit {
     override fun invoke(mode: ThemeMode) {

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import androidx.lifecycle.Observer
 import app.animation.impl.AnimationEvent
 import app.base.lib.common.databinding.AwardDialogBinding
-import app.text.codec.core.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.util.builder.StringHelper
 
 internal class TextHighlightObserver<T>(val subscriber: LifecycleObserverInvoker) : Observer<AnimationEvent> {

@@ -6,10 +6,10 @@ import app.R
 import app.cache.overlay.DialogLauncher
 import app.report.event.core.AdViewHost
 import app.sdk.video.reward.core.callback.state.Callback2
-import app.strings.codec.core.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.util.AdConfig
 import app.lottery.animation.ToastHelper
-import text.lookup.codec.core.TextDecoder
+import app.text.TextDecoder
 
 class WithdrawClickListener(@JvmField val fragment: AwardDialog) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -15,11 +15,11 @@ import app.databinding.LibcommonDialogWithdrawCashBinding
 import app.platform.runtime.core.impl.ui.AppComponentHolder
 import app.platform.runtime.core.impl.ui.UiUtil
 import app.report.event.core.AdViewHost
-import app.strings.builder.impl.TextHelpers
-import app.strings.codec.core.impl.StringDecoder
+import app.text.helper.outline.TextHelpers
+import app.util.text.codec.core.StringDecoder
 import app.ui.animation2.ViewAnimator
 import com.alibaba.android.arouter.facade.annotation.Route
-import text.lookup.codec.core.TextDecoder
+import app.text.TextDecoder
 import ui.screen.metrics.core.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
 import app.cache.model2.Pair
-import common.security.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import common.text.span.util.SpanTextHelper
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -3,7 +3,7 @@ package app.award.ui
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.header.WalletToolbar.ToolbarListener
-import common.security.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import core.base.di.app.holder.AppComponentHolder
 
 /**

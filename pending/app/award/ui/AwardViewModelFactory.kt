@@ -2,7 +2,7 @@ package app.award.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.security.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * [Session] 的 ViewModelProvider.Factory。

@@ -1,7 +1,7 @@
 package app.award.ui
 
 import ObserverRegistry.observable.ChangeObserver
-import TextUtil.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 import app.cache.overlay.DialogLauncher
 
 class FinishCountObserver<T>(

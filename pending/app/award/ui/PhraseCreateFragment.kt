@@ -23,10 +23,10 @@ import app.award.ui.PhraseActionHandler
 import app.stats.report.core.ObserverRegistry
 import app.stats.report.core.PageTracker
 import app.ui.fragment.BaseLazyFragment
-import app.util.text.codec.TextDecoder
+import app.text.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Job
-import lib.strings.cipher.runtime.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 @Route(path = "/phrase/new")
 class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnClickListener {

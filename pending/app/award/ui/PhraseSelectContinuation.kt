@@ -6,8 +6,8 @@ import lottery.redpacket.ui.DisplayMode
 import app.settings.scale.SliderController
 import app.cache.model2.Attribute
 import app.cache.model2.Label
-import app.support.strings.codec.bytes.ByteStringDecoder
-import core.util.text.codec.StringDecoder
+import common.text.ByteStringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class PhraseSelectContinuation(
     private val viewModel: PhraseViewModel,

@@ -17,8 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ObserverRegistry.observable.ResultChannel
 import ObserverRegistry.strings.codec.TextLookup
-import TextUtil.StringDecryptor
-import TextUtil.builder.AdUtils
+import app.security.strings.crypt.StringDecryptor
+import app.text.format.runtime.AdUtils
 
 class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.ValueListener {
     val repositoryLazy = lazy { ServiceHub() }

@@ -1,6 +1,6 @@
 package app.binding.listener
 
-import ObserverRegistry.core.text.codec.StringDecoder.decode
+import app.util.text.codec.core.StringDecoder.decode
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package app.cache.config
 
 import app.ads.sdk.core.util.log.AdLogger
 import app.cache.store2.PageStore
-import app.common.text.codec.TextDecoder
+import app.text.TextDecoder
 
 class CacheConfig {
 

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.text.codec.bytes.ByteTextDecoder;
-import app.util.ads.common.AdUtils;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
+import app.text.format.runtime.AdUtils;
 import app.cache.model.CachedPage;
-import lib.support.cursor.lookup.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 import lib.database.DatabaseCallbacks;
 import lib.database.MiniTileBinding;
 import lib.database.util.PlaceholderAppender;

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ByteKeyStore.TextDecoder.TextCodec.OutputTextDecoder.TextDecoder;
+import app.text.TextDecoder;
 import app.cache.data.local.phrase.entity.PhraseRecord;
 import support.persistence.DatabaseCallbacks;
 import support.persistence.MiniTileBinding;
 import support.persistence.util.TableInfoReader;
-import support.text.lookup.cursor.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class RecordDaoImpl implements RecordDao {
     public final DatabaseCallbacks database;

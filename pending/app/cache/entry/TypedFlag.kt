@@ -1,8 +1,8 @@
 package app.cache.entry
 
-import core.util.text.codec.decoder.StringDecoder
-import core.util.ad.helper.AdUtils
-import support.text.lookup.table.TextLookup
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
+import lib.text.lookup.codec.TextLookup
 
 data class TypedFlag(
     val type  : Int,

@@ -4,8 +4,8 @@ import app.log.LogFactory
 import ui.model.TypedValue2
 import net.jalvovia.attribute.ResourceRef
 import app.media.model.AdConsumer
-import app.text.StringDecoder
-import lib.text.StringCipher
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 
 class ActionHandler<T>(val listener: StateListener) : AdConsumer {
 

@@ -1,7 +1,7 @@
 package app.cache.registry
 
 import app.cache.entry.TypedFlag
-import core.util.text.codec.decoder.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ActionRegistry {
 

@@ -5,7 +5,7 @@ import app.crash.handler.DebugLog
 import app.pager.item.ListItem
 import app.util.text.codec.core.StringDecoder
 import com.google.gson.Gson
-import protect.strings.runtime.codec.TextDecoder
+import app.text.TextDecoder
 
 class PageCache {
 

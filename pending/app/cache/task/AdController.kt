@@ -2,7 +2,7 @@ package app.cache.task
 
 import app.cleanup.binding2.DrawableIds
 import app.codec.view.core.DecodedViewOps
-import support.codec.bytes.text.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import support.observe.ChangeObserver
 
 class AdController<T>(val holder: TabHolder) : ChangeObserver {

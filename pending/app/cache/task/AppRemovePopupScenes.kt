@@ -5,7 +5,7 @@ import app.media.model.DisplayItem
 import app.main.databinding.layout.CleanupBinding
 import app.main.ui.viewmodel.DisplayMode
 import app.prefs2.PrefsWriter
-import app.text.decryptor.codec.ByteStringDecoder
+import common.text.ByteStringDecoder
 
 class AppRemovePopupScenes<T>(private val fragment: DocumentSortFragment) : Observer<DisplayItem> {
     override fun onChanged(value: DisplayItem) {

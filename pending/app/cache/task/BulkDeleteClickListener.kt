@@ -12,7 +12,7 @@ import app.cleanup.dialog2.CleanupDialog
 import app.cache.ui.event.AdLogger
 import app.menu.selection.MenuSelection
 import app.text.calls.core.DecodedCalls
-import app.text.decode.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import org.greenrobot.eventbus.EventBus
 

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.prefs2.PrefsWriter
-import app.common.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 /**

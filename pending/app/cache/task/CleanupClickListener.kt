@@ -4,7 +4,7 @@ import android.view.View
 import app.menu.selection.MenuSelection
 import app.cache.ui.stat.report.DataStat
 import app.util.text.codec.core.StringDecoder
-import support.strings.codec.crypt.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 /**
  * 清理按钮点击监听器

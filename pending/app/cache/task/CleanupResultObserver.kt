@@ -6,9 +6,9 @@ import app.prefs2.PrefsWriter
 import app.context.AppGlobals
 import app.cleanup.binding2.DrawableIds
 import app.cleaner.res.binding.CleanupBinding
-import app.textutil.decryptor.codec.ByteStringDecoder
+import common.text.ByteStringDecoder
 import registry.observer.ChangeObserver
-import registry.text.lookup.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class CleanupResultObserver<T>(
     private val presenter: MediaCleanFragment

@@ -14,8 +14,8 @@ import app.list.adapter.RecommendListAdapter
 import app.media.model.MediaItem2
 import app.menu.selection.MenuSelection
 import app.model3.CleanPlan
-import app.strings.TextLookup
-import app.strings.codec.StringCodec
+import lib.text.lookup.codec.TextLookup
+import core.text.StringCodec
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 

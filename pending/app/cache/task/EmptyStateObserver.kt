@@ -1,6 +1,6 @@
 package app.cache.task
 
-import app.textutil.views.helper.AdUtils
+import app.text.format.runtime.AdUtils
 import registry.observer.ChangeObserver
 
 internal class EmptyStateObserver<T>(private val presenter: VideoCleanFragment) : ChangeObserver<T> {

@@ -1,9 +1,9 @@
 package app.cache.task
 
 import app.prefs2.PrefsWriter
-import app.textutil.decryptor.codec.ByteStringDecoder
+import common.text.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
-import registry.text.lookup.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class ImageCleanupTask(private val host: VideoCleanFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

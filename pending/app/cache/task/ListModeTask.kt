@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.prefs2.PrefsWriter
-import app.text.decryptor.codec.ByteStringDecoder
+import common.text.ByteStringDecoder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

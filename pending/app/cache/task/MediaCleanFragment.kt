@@ -14,7 +14,7 @@ import app.common.ktx.createLazy
 import app.gallery.info.MediaItem
 import app.media.model.MediaItem2
 import app.recycler.multitype.RecommendListAdapter
-import app.support.codec.StringCodec
+import core.text.StringCodec
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import java.util.ArrayList

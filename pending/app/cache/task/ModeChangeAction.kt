@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.cache.ui.analytics.core.EventLogger
-import app.text.decode.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class ModeChangeAction(val fragment: HomeFragment) : Function0<Unit> {

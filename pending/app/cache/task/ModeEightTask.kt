@@ -1,10 +1,10 @@
 package app.cache.task
 
-import app.common.text.codec.TextDecoder
+import app.text.TextDecoder
 import app.prefs2.PrefsWriter
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import text.lookup.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ModeEightTask(val owner: VideoCleanFragment) : Lambda<Any>(0), Function0<Any> {
 

@@ -9,8 +9,8 @@ import app.cache.task.util.extractSuffix
 import app.cache.task.util.getFileUri
 import app.cache.task.FileBrowserFragment
 import app.ui.common.ToastUtils
-import app.text.crypto.codec.decoder.ByteTextDecoder
-import shared.text.codec.lookup.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 import java.io.File
 
 /**

@@ -1,8 +1,8 @@
 package app.cache.task
 
 import app.cache.ui.stats.event.EventTracker
-import app.codec.text.core.impl.StringDecoder
-import support.codec.bytes.text.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 class ResetAction(val holder: CoverViewModel) : Function0<Any> {
     override fun invoke(): Any {

@@ -5,7 +5,7 @@ import app.cleanup.binding2.DrawableIds
 import app.util.text.codec.core.StringDecoder
 import app.util.view.builder.TextHelper
 import support.observe.ChangeObserver
-import support.strings.codec.crypt.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class SelectAllObserver2(val notifyContentBinding: NotifyContentBinding) :
     ChangeObserver {

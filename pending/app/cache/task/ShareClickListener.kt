@@ -9,9 +9,9 @@ import app.base.di.baseAppComponent
 import app.common.util.cacheType
 import app.media.model.MediaItem2
 import app.menu.selection.MenuSelection
-import app.protect.strings.runtime.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.common.ToastUtils
-import guard.text.runtime.codec.TextDecoder
+import app.text.TextDecoder
 import java.io.File
 import sharing.content.provider.FileUriProvider
 

@@ -34,13 +34,13 @@ import app.sdk.core.startup.tasks.workers.ConditionalWorker
 import app.sdk.core.startup.tasks.workers.PeriodicSyncWorker
 import app.sdk.core.startup.tasks.workers.ReportWorker
 import app.sdk.core.startup.tasks.workers.StartupWorker
-import app.text.codec.bytes.core.ByteStringDecoder
+import common.text.ByteStringDecoder
 import com.dn.dg.SafeSDK
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import shared.state.ObservableValue
-import shared.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -16,7 +16,7 @@ import app.console.feature.panel.binding.ItemBinding;
 import app.console.feature.panel.binding.LayoutBinding;
 import app.console.feature.panel.binding.ListBinding;
 import app.util.message.format.TagMessages;
-import app.util.text.codec.impl.TextUtil;
+import app.text.codec.runtime.impl.TextUtil;
 
 public class ConsoleDataBinderMapper extends DataBinderMapper {
     final static int LAYOUT_NQDTLAYOUTCONSOLE = 1;

@@ -4,10 +4,10 @@ import android.content.Context
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.util.state.BaseScanStatusView
 import app.base.core.common.util.state.DeviceInfo
-import app.base.core.data.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ads.config.ConfigManager
-import app.crypto.bytes.xor.impl.ByteTextDecoder
-import app.crypto.charset.impl.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 import com.android.internal.utils.XUtils
 import java.util.HashMap
 import java.util.Locale

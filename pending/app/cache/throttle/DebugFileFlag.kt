@@ -3,7 +3,7 @@ package app.cache.throttle
 import android.content.Context
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.util.log.Logger
-import app.crypto.bytes.xor.impl.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

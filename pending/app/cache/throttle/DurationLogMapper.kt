@@ -2,7 +2,7 @@ package app.cache.throttle
 
 import app.monitor.trace.core.data.store.TraceRepository
 import app.monitor.trace.core.data.store.TraceTimes
-import app.text.decrypt.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.o0Oo00o0_2
 import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.oOOo0Oo
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -1,8 +1,8 @@
 package app.cache.throttle
 
 import android.content.res.Resources
-import app.text.build.codec.BuilderDecoder
-import app.text.decrypt.codec.bytes.StringDecoder
+import app.text.builder.impl.BuilderDecoder
+import app.util.text.codec.core.StringDecoder
 import java.util.Random
 
 class WeightedPicker<T> {

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageAnalysisConfig
 import androidx.camera.core.Preview
 import androidx.camera.core.PreviewConfig
 import androidx.lifecycle.LifecycleOwner
-import app.base.util.text.codec.ByteStringDecoder
+import common.text.ByteStringDecoder
 import app.camera.image.LogProvider
 import app.camera.util.ToastUtil
 import kotlinx.coroutines.MainScope

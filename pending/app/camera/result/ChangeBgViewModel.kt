@@ -4,7 +4,7 @@ import app.camera.core.base.viewmodel.BaseViewModel
 import app.download.model.ImageList
 import camera.http.repository.ImageNetDataRepository
 import app.camera.core.main.log.Logger
-import app.text.decode.cipher.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oO0O00.oO0O00o.o0000O
 import oOOOOoO0.oO0O00.ooOOo0
 

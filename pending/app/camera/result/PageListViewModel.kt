@@ -7,7 +7,7 @@ import app.download.model.ModelInfo
 import app.camera.core.main.log.Logger
 import app.data.model.SessionInfo
 import app.common.ui.util.size.screen.ScreenSize
-import app.text.append.cipher.impl.StringAppender
+import com.text.builder.core.StringAppender
 import kotlin.math.absoluteValue
 import oOOOOoO0.oO0O00.ooOOo0
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -6,7 +6,7 @@ import app.camera.core.net.api.bean.CartoonInfo
 import app.camera.core.net.api.bean.CartoonRequest
 import net.jalvovia.core.ResponseHolder
 import net.jalvovia.core.ApiException
-import app.text.append.cipher.impl.StringAppender
+import com.text.builder.core.StringAppender
 import com.google.gson.JsonSyntaxException
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

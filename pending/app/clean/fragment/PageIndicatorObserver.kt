@@ -4,9 +4,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.model3.PageWindow
 import app.common.util.text.size.format.ProgressTextFormatter
-import app.text.codec.bytes.impl.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.text.view.helper.TextViewHelper
-import strings.lookup.core.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class PageIndicatorObserver<T>(
     private val holder: TencentCleanFragment,

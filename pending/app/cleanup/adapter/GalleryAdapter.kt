@@ -10,7 +10,7 @@ import app.gallery.info.MediaItem
 import app.cleanup.common.view.setClickAction
 import app.ui.binding.base.BindingAdapter
 import app.image.loader.ImageLoader
-import lookup.text.core.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class GalleryAdapter : BindingAdapter<MediaItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

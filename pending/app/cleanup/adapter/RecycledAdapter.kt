@@ -12,8 +12,8 @@ import app.ui.text.ElapsedDays
 import app.cleanup.common.view.setClickAction
 import app.ui.binding.base.BindingAdapter
 import app.image.loader.ImageLoader
-import app.text.internal.codec.util.TextUtil
-import lookup.text.core.table.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 class RecycledAdapter : BindingAdapter<RecycledItem>() {
     @JvmField

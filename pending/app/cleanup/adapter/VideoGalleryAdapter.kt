@@ -11,7 +11,7 @@ import app.gallery.info.MediaItem
 import app.ui.binding.base.BindingAdapter
 import app.guard.calls.core.CallInvoker
 import app.image.loader.ImageLoader
-import shield.runtime.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class VideoGalleryAdapter :
     BindingAdapter<MediaItem>() {

@@ -9,8 +9,8 @@ import app.cleanup.binding2.LayoutIds
 import com.app.binding2.databinding.MiniTileBinding
 import com.app.cleanup.model3.CleanupPlan
 import app.ui.binding.base.BindingAdapter
-import com.strings.codec.impl.StringCodec
-import net.guard.strings.text.TextDecoder
+import core.text.StringCodec
+import app.text.TextDecoder
 
 class CleanupMediaAdapter2(var callback: (Boolean, CleanupPlan, Int) -> Unit) :
     BindingAdapter<CleanupPlan>() {

@@ -12,8 +12,8 @@ import app.model3.CleanTarget
 import app.ui.binding.base.BindingAdapter
 import app.core.util.format.file.size.ValueFormatter
 import app.protect.outline.support.TextChecks
-import app.protect.strings.codec.StringCodec
-import guard.runtime.text.codec.TextCipher
+import core.text.StringCodec
+import guard.text.cipher.core.TextCipher
 
 class CleanupMenuAdapter : BindingAdapter<CleanTarget>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import app.cleanup.binding2.LayoutIds
 import cleaner.app.suite.databinding.CleanupItemJunkClassifyBinding
 import app.ui.binding.base.BindingAdapter
 import cleaner.base.kit.android.tools.file.ApkFileUtils
-import cleaner.text.decode.keyed.table.ByteDecoder
+import support.text.decode.ByteDecoder
 
 class JunkAdapter: BindingAdapter<Profile>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -67,7 +67,7 @@ import app.databinding.binder.LayoutBinderMapper;
 import app.databinding.mapper.AppDataBinderMapper;
 import app.lifecycle2.OpenDataBinderMapper;
 import app.cleanup.databinding.CleanupDataMapper;
-import app.codec.bytes.strings.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 import app.codec.format.strings.TagErrorFormatter;
 import app.common.binding.ItemBinderProvider;
 import app.account.session.CoreBindingMapper;

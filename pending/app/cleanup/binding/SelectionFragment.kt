@@ -29,7 +29,7 @@ import app.common.lib.core.base.provider.baseAppComponent
 import app.common.lib.core.base.transfer.DataHolder
 import app.concurrent.coroutine.core.job.builder.launch
 import app.guard.call.proxy.MethodBridge
-import app.guard.text.codec.impl.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 import app.tracking.core.event.AnalyticsTracker
 import compat.ui.graphics.color.ColorResolver
 import java.util.function.Consumer

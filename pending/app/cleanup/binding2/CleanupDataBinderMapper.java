@@ -47,8 +47,8 @@ import app.router.WebDataBinderMapper;
 import app.item.databinding.ItemBinderProvider;
 import app.account.session.CoreBindingMapper;
 import app.lottery.binding.extra.ExtraBindingMapper;
-import app.util.message.format.MessageBuilder;
-import app.util.text.codec.bytes.ByteTextDecoder;
+import app.text.format.core.MessageBuilder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
 
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;

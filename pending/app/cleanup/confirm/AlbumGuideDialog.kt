@@ -17,7 +17,7 @@ import app.ui.text.ColorSpanner
 import app.common.ui.dialog.base.BaseBindingDialog
 import app.common.ui.dialog.support.drawable.shape.DialogBackgroundDrawable
 import app.common.ui.dialog.support.screen.ScreenSize
-import app.core.strings.codec.StringCodec
+import core.text.StringCodec
 import kotlin.properties.Delegates
 
 class AlbumGuideDialog : BaseBindingDialog() {

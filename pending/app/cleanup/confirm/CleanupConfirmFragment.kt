@@ -15,7 +15,7 @@ import app.cleanup.databinding.CleanupxDialogRecycledConfirmBinding
 import app.gallery.entity.RecycledItem
 import app.ui.swipe.SwipeItemHolder
 import app.ui.text.ColorSpanner
-import app.util.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 /** 回收站条目删除前的确认弹窗。 */

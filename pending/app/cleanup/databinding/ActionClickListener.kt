@@ -2,7 +2,7 @@ package app.cleanup.databinding
 
 import android.view.View
 import app.cleanup.databinding.tasks.core.TaskManager
-import app.text.cipher.impl.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import screens.clip.editor.ClipEditorActivity
 
 class ActionClickListener(private val owner: ClipEditorActivity) : View.OnClickListener {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.strings.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 import app.databinding.AdBinderMapper;
 import app.binding.core.DataBinderMapperImpl;
@@ -37,8 +37,8 @@ import app.tools.extra.binding.ExtraBinderEight;
 import app.cache.throttle.ConsoleDataBinderMapper;
 import app.ads.core.TabViewFactory;
 import app.router.WebDataBinderMapper;
-import app.util.format.messages.AdUtils;
-import app.util.strings.StringCodec;
+import app.text.format.runtime.AdUtils;
+import core.text.StringCodec;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.databinding.ItemClickListener
 import app.cache.throttle.EventDispatcher
-import support.text.crypt.runtime.TextDecoder
+import app.text.TextDecoder
 
 object ItemClickEventSender : ItemClickListener {
     override fun onItemClick(recyclerView: RecyclerView, itemView: View, position: Int) {

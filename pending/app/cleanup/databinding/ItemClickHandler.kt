@@ -3,7 +3,7 @@ package app.cleanup.databinding
 import android.view.View
 import ui.base.OnItemClickListener
 import app.gallery.info.ReminderState
-import strings.decode.text.util.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class ItemClickHandler(private val owner: ListObserver) : OnItemClickListener<ReminderState> {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.gallery.entity.RecycledItem
 import app.cleanup.ui.base.adapter.OnItemClickListener
-import app.core.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.cleanup.confirm.CleanupConfirmFragment
 import app.gallery.entity.RecycledItem
 import app.storage3.StringStore
-import app.util.strings.codec.StringCodec
+import core.text.StringCodec
 import app.gallery.recycled.RecycledGalleryActivity
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -7,7 +7,7 @@ import app.media.ImageQuery
 import app.cleanup.databinding.media.ImageSaver
 import app.media.VideoQuery
 import app.media.VideoSaver
-import app.core.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package app.cleanup.databinding
 
 import app.common.lib.core.util.file.ApkFileUtils
-import app.util.text.builder.TextBuilders
+import app.util.builder.codec.TextBuilders
 import app.gallery.preview.GalleryPreviewActivity
 
 class PageInfoUpdater(

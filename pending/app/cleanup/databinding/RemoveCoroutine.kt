@@ -7,12 +7,12 @@ import app.cache.throttle.EventDispatcher
 import app.gallery.info.MediaItem
 import app.binding.media.GalleryBinding
 import app.common.utils.file.size.format.FileSizeFormatter
-import app.text.cipher.impl.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.format.util.TextConcat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lqd.eh.text.GalleryActivity
-import strings.decode.text.util.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 suspend fun removeCoroutine(owner: GalleryActivity, media: MediaItem) {
     // UI updates after removal run on the main thread

@@ -14,9 +14,9 @@ import com.vellafen.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.context.AppGlobals
 import app.common.reflect.invoke.ReflectCalls
-import app.common.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.list.adapter.TypeListAdapter
-import support.text.crypt.runtime.TextDecoder
+import app.text.TextDecoder
 import java.util.ArrayList
 
 internal class SelectionFragment : BaseBindingFragment<CleanupxWechatFragmentRecycledBinding>() {

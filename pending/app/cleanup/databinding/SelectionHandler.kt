@@ -5,7 +5,7 @@ import app.cache.throttle.EventDispatcher
 import ui.base.OnItemClickListener
 import app.gallery.info.MediaItem
 import lqd.eh.text.GalleryActivity
-import strings.decode.text.util.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class SelectionHandler(private val owner: GalleryActivity) : OnItemClickListener<MediaItem> {
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import app.TextUtil.reflect.calls.AdUtils
+import app.text.format.runtime.AdUtils
 import app.cleanup.binding2.BaseScanStatusView
 import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.ViewIds

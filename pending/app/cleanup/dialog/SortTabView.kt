@@ -1,13 +1,13 @@
 package app.cleanup.dialog
 
-import ObserverRegistry.text.codec.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.TextUtil.reflect.calls.AdUtils
+import app.text.format.runtime.AdUtils
 import app.cleanup.binding2.DrawableIds
 import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.ViewIds

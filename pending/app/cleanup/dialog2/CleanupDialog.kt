@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.cleanup.core.databinding.CleanupDialogBinding
 import app.common.ui.binder.handler.ClickHandler
 import app.common.ui.binder.widget.drawable.shape.DialogBackgroundDrawable
-import app.text.decrypt.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.io.Serializable
 
 /**

@@ -26,7 +26,7 @@ import app.cleanup.ui.common.dialog.loading.view.LoadingDialog
 import app.cleanup.tools.util.log.DebugLog
 import app.log.Log2
 import app.core.common.util.app.AppUtils
-import app.security.strings.codec.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.function.Predicate
 import app.receiver2.ActionBroadcastReceiver
-import support.text.codec.bytes.ByteStringDecoder
+import common.text.ByteStringDecoder
 
 class AppSizeFragment : Fragment() {
 

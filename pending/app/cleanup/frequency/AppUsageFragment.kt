@@ -17,7 +17,7 @@ import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.menu.model.AppInfo
 import app.cleanup.state.CleanupState
 import app.prefs2.PrefsWriter
-import app.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 internal class AppUsageFragment : Fragment() {

@@ -15,14 +15,14 @@ import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.menu.model.AppInfo
 import app.cleanup.state.CleanupState
 import app.prefs2.PrefsWriter
-import app.strings.codec.text.decode.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.receiver2.ActionBroadcastReceiver
 import loadItems.collections.ListUtils
 import loadItems.runtime.util.RedPacketDialogBinding
 import ObserverRegistry.fragment.base.Bundle2
 import ObserverRegistry.observe.FragmentNavigatorBuilder
 import ObserverRegistry.recycler.layout.ListLayoutManager
-import ObserverRegistry.text.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class InstallTimeFragment : Bundle2() {
 

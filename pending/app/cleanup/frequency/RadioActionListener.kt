@@ -4,8 +4,8 @@ import android.widget.RadioGroup
 import app.appmanager.AppManagerActivity
 import app.cleanup.R
 import app.prefs2.PrefsWriter
-import core.util.text.codec.bytes.ByteTextDecoder
-import support.text.codec.lookup.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class RadioActionListener(private val host: AppManagerActivity, private val action: String) : RadioGroup.OnCheckedChangeListener {
 

@@ -2,7 +2,7 @@ package app.cleanup.frequency
 
 import OO0o0O.o000000.oOOOoOO
 import app.menu.model.AppInfo
-import app.util.cleanup.text.codec.ByteStringDecoder
+import common.text.ByteStringDecoder
 import oOOOOoO0.oO0O00.ooooOo0o
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import java.util.Locale

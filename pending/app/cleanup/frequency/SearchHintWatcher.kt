@@ -4,7 +4,7 @@ import OO0o0O.o000000.oOOOoOO
 import android.view.View
 import androidx.lifecycle.Observer
 import app.appmanager.AppManagerActivity
-import app.core.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class SearchHintWatcher<T>(private val view: AppManagerActivity) : Observer<T> {

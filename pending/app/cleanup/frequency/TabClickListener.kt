@@ -3,7 +3,7 @@ package app.cleanup.frequency
 import android.view.View
 import app.appmanager.AppManagerActivity
 import app.prefs2.PrefsWriter
-import support.text.codec.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class TabClickListener(private val host: AppManagerActivity) : View.OnClickListener {
 

@@ -3,8 +3,8 @@ package app.cleanup.frequency
 import app.appmanager.AppManagerActivity
 import app.cleanup.R
 import com.google.android.material.tabs.TabLayout
-import core.util.text.codec.bytes.ByteTextDecoder
-import support.text.codec.lookup.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class TabSelectionHandler(private val host: AppManagerActivity) : TabLayout.oo0o0oO {
 

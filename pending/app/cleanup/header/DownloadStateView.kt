@@ -10,11 +10,11 @@ import app.cleanup.binding.ColorIds
 import app.lifecycle.Controllable
 import app.scan.ui.CleanupBaseView
 import app.media.model.MediaFolder
-import app.security.text.cipher.strings.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.util.storage.file.size.format.ProgressTextFormatter
 import common.binding.BindingInflater
 import common.binding.LayoutBinding
-import common.text.lookup.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import support.core.content.res.ResourceColors

@@ -1,7 +1,7 @@
 package app.cleanup.log
 
 import cleaner.base.kit.android.tools.log.Logger
-import support.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object PairLogger {
     @JvmField val logger = Logger.create(StringDecoder.decode(byteArrayOf(), 181))

@@ -2,7 +2,7 @@ package app.cleanup.model
 
 import com.app.media.model.MediaEntry
 import com.strings.builder.impl.BuilderCodec
-import net.guard.strings.text.TextDecoder
+import app.text.TextDecoder
 
 class CleanupItem(
         var type: Int,

@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
-import core.text.decrypt.codec.bytes.ByteTextDecoder
-import lib.text.lookup.codec.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class CleanupSpinnerActivity : Activity() {
     val items = mutableListOf<String>()

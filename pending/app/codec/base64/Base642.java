@@ -1,6 +1,6 @@
 package app.codec.base64;
 
-import lib.strings.codec.text.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class Base642 {
     public static final char[] hexDigits = StringDecoder.decode(new byte[]{}, 2).toCharArray();

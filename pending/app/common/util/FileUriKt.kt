@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import java.io.File
 import share.content.provider.ShareFileProvider
-import app.lib.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.base.core.di.component.holder.AppComponentHolder
 
 fun extractSuffix(s: String): String {

@@ -1,8 +1,8 @@
 package app.common.util
 
 import app.cache.throttle.EventDispatcher
-import app.lib.text.codec.bytes.ByteTextDecoder
-import app.lib.event.helper.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 
 fun getTypeName(cat: Int): String {
     return when (cat) {

@@ -7,7 +7,7 @@ import app.cleanup.dialog.SortTabView
 import app.cleanup.dialog2.CleanupDialog
 import app.media.model.MediaItem2
 import app.model3.Binding
-import app.lib.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.base.core.di.component.holder.AppComponentHolder
 
 class TabPagerHelper {

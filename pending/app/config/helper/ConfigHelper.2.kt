@@ -11,7 +11,7 @@ import app.sdk.core.remote.controller.AdController
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lookup.text.codec.core.StringDecoder.decode
+import app.util.text.codec.core.StringDecoder.decode
 
 object ConfigHelper {
     suspend fun refreshConfig(): Any? {

@@ -14,7 +14,7 @@ import app.data.model.ApiRequest
 import app.data.model.NativeAdData
 import app.media.model.ApiResult
 import app.text.builder.MessageCipher
-import app.text.cipher.TextCipher
+import guard.text.cipher.core.TextCipher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import text.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 object ConfigHelper {
 

@@ -8,7 +8,7 @@ import app.ads.base.loader.registry.model.attribute.ClickHandler
 import app.ads.config.core.state.AdInitStateHolder
 import app.sdk.manager.param.AdParam
 import app.text.codec.bytes.decoder.ByteTextDecoder
-import lookup.text.codec.core.StringDecoder.decode
+import app.util.text.codec.core.StringDecoder.decode
 
 fun isSupported(module: Attribute): Boolean {
     return ModuleRegistry.getRegistry().adFactory()?.isSupported(module) == true

@@ -1,9 +1,9 @@
 package app.console.home
 
-import app.textutil.builder.append.DecodedAppender
-import app.textutil.crypt.codec.bytes.ByteDecoder
+import app.text.builder.DecodedAppender
+import support.text.decode.ByteDecoder
 import io.reactivex.rxjava3.functions.Function
-import observer.text.codec.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class CacheAgeMapper(private val lambdaCacheAge: Long, private val prefix: String) : Function<Long, String> {
    override fun apply(cacheTime: Long): String {

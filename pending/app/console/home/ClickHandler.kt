@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.common.text.codec.StringCodec
+import core.text.StringCodec
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -2,7 +2,7 @@ package app.console.home
 
 import android.content.DialogInterface
 import android.widget.EditText
-import observer.text.codec.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package app.console.home
 
-import app.common.text.codec.StringCodec
+import core.text.StringCodec
 import ads.settings.RemoteConfig
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

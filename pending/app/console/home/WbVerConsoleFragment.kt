@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.assets.xml.XmlResourceLoader
 import app.console.databinding.ConsoleListBinding
-import app.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.withContext
 import oO0O00.oO0O00o.o0000O
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -3,10 +3,10 @@ package app.cooldown.model
 import androidx.lifecycle.MutableLiveData
 import app.antivirus.scenes.data.Action
 import app.antivirus.scenes.data.ServiceGroup
-import app.guard.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.delay
-import textlookup.strings.codec.table.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class CoolDownViewModel: BaseViewModel() {
     companion object {

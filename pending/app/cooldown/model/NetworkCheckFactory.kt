@@ -2,7 +2,7 @@ package app.cooldown.model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class NetworkCheckFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -3,7 +3,7 @@ package app.cooldown.view
 import androidx.lifecycle.MutableLiveData
 import app.antivirus.scenes.data.Action
 import app.antivirus.scenes.data.ServiceGroup
-import app.common.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.databinding2.repository.SecurityRepository
 import app.network.WifiInfo2
 import app.network.NetworkData
@@ -12,7 +12,7 @@ import app.network.wifi.scan.CheckEncryptSuspend
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.text.codec.util.TextDecoder
+import app.text.TextDecoder
 
 class SecurityCheckViewModel constructor(
     val repository: SecurityRepository

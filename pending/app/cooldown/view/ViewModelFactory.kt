@@ -3,7 +3,7 @@ package app.cooldown.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.antivirus.scenes.repository.SecurityCheckRepository
-import textlookup.strings.codec.table.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ViewModelFactory: ViewModelProvider.Factory {
 

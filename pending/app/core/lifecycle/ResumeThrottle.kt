@@ -7,9 +7,9 @@ import app.crash.handler.DebugLog
 import app.ui.listeners.ConfigHolder
 import app.prefs.MmkvStore
 import app.observer.state.AnimatorStateListener
-import app.text.codec.impl.secondary.TextCipher.decrypt3
+import guard.text.cipher.core.TextCipher.decrypt3
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.strings.codec.impl.StringCipher.decrypt2
+import ad.security.strings.cipher.core.StringCipher.decrypt2
 
 internal class ResumeThrottle : AnimatorStateListener {
 

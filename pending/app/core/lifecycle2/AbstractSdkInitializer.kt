@@ -12,7 +12,7 @@ import app.router.receiver.ReceiverProvider
 import app.route.impl.PluginManager
 import app.route.impl.RouteOptions
 import app.text.builder.core.ConcatHelper
-import app.text.cipher.core.impl.TextDecoder
+import app.text.TextDecoder
 import crash.report.handler.CrashReporter
 import crash.report.handler.ErrorHandler
 import fog.strings.runtime.codec.FogDecoder

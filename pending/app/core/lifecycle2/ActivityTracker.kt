@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.base.lib.common.util.log.Logger
 import app.env.state.current.AppEnv
-import app.text.cipher.core.impl.TextDecoder
+import app.text.TextDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import fog.strings.runtime.codec.FogDecoder

@@ -1,6 +1,6 @@
 package app.core.lifecycle2
 
-import app.text.cipher.core.impl.TextDecoder
+import app.text.TextDecoder
 import com.tencent.mmkv.MMKV
 import fog.strings.runtime.codec.FogDecoder
 

@@ -1,7 +1,7 @@
 package app.core.prefs
 
 import app.logging.lib.core.api.impl.Logger
-import lib.strings.codec.impl.StringCipher.decrypt2
+import ad.security.strings.cipher.core.StringCipher.decrypt2
 
 internal object Logs {
     @JvmField

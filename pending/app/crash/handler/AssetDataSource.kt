@@ -1,8 +1,8 @@
 package app.crash.handler
 
 import app.assets.xml.XmlResourceLoader
-import app.protect.text.codec.core.StringDecoder
-import guard.strings.crypt.codec.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 import java.io.InputStream
 
 class AssetDataSource : XmlResourceLoader() {

@@ -5,10 +5,10 @@ import android.os.Build
 import android.os.Environment
 import android.os.Process
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder
-import app.TextUtil.builder.concat.BuilderDecoder
+import app.text.builder.impl.BuilderDecoder
 import app.core.platform.CoreBinderProvider.component.holder.AppComponentHolder
 import app.core.platform.CoreBinderProvider.logging.fileutils.Logger
-import ObserverRegistry.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

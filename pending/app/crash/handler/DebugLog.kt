@@ -1,7 +1,7 @@
 package app.crash.handler
 
 import app.base.core.common.log.util.FileUtils
-import guard.strings.crypt.codec.TextDecoder
+import app.text.TextDecoder
 
 object DebugLog {
 

@@ -2,7 +2,7 @@ package app.crash.handler
 
 import android.util.Log
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder
-import ObserverRegistry.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import ObserverRegistry.ui.fragment.Fragment
 import ObserverRegistry.ui.fragment.FragmentManager
 import ObserverRegistry.ui.fragment.Transaction

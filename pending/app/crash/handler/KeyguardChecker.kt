@@ -2,7 +2,7 @@ package app.crash.handler
 
 import android.app.KeyguardManager
 import android.content.Context
-import app.protect.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object KeyguardChecker {
 

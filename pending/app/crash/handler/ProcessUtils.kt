@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.base.core.common.di.holder.AppComponentHolder
-import guard.strings.crypt.codec.TextDecoder
+import app.text.TextDecoder
 
 object ProcessUtils {
     fun getInstalledUserPackages(): List<PackageInfo>? {

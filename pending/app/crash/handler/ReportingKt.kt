@@ -4,8 +4,8 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.lifecycle2.StringRes
 import app.cache.throttle.AppInitializer
 import app.pipe.sense.web.WebRouter
-import app.protect.text.codec.core.StringDecoder
-import guard.strings.crypt.codec.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 
  fun sendExitReport() {
     val targetUrl = "${StringDecoder.decode(byteArrayOf(), 44)}${getConfiguredLevel()}${TextDecoder.decode(byteArrayOf(), 53)}${getAppName()}${TextDecoder.decode(byteArrayOf(), 215)}${AppInitializer.getChannel()}"

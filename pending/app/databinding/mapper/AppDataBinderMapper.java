@@ -14,7 +14,7 @@ import java.util.List;
 
 import ad.nativeview.binding.AdDataBinderMapper;
 import app.lifecycle2.OpenDataBinderMapper;
-import app.text.decode.core.util.TextUtil;
+import app.text.codec.runtime.impl.TextUtil;
 import app.cache.throttle.ConsoleDataBinderMapper;
 import app.ads.core.TabViewFactory;
 import app.router.WebDataBinderMapper;

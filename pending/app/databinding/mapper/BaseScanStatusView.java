@@ -6,7 +6,7 @@ import android.view.View;
 import ObserverRegistry.binding.BindingComponent;
 import ObserverRegistry.binding.DataBindingComponent;
 import ObserverRegistry.binding.DataBindingUtil;
-import app.util.crypto.TextUtil;
+import app.text.codec.runtime.impl.TextUtil;
 
 /**
  * Binder mapper keyed by layout resource id. getDataBinder only checks the root view's tag for

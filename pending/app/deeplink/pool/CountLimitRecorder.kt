@@ -1,8 +1,8 @@
 package app.deeplink.pool
 
-import lookup.text.table.bytes.TextLookup
-import schemes.strings.codec.text.bytes.StringDecoder
-import schemes.strings.builder.text.StringAppender
+import lib.text.lookup.codec.TextLookup
+import app.util.text.codec.core.StringDecoder
+import com.text.builder.core.StringAppender
 import schemes.common.core.lib.log.tag.api.Logger
 import schemes.common.core.lib.data.record.CountRecord
 import schemes.common.core.lib.data.record.store.CountDatabase

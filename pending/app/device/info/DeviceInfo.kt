@@ -16,7 +16,7 @@ import app.cache.throttle.AppInitializer
 import app.assets.xml.MethodLoader
 import app.device.rom.detect.RomDetector
 import app.extras.shared.core.delegates.sync.Lazies
-import app.text.decode.bytes.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import shared.strings.crypt.codec.TextDecryptor
 
 internal object DeviceInfo {

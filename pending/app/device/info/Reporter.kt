@@ -2,8 +2,8 @@ package app.device.info
 
 import app.common.lib.base.support.log.Logger
 import app.router.EventLogger
-import app.text.append.impl.StringAppender
-import app.text.decode.bytes.impl.StringDecoder
+import com.text.builder.core.StringAppender
+import app.util.text.codec.core.StringDecoder
 import shared.strings.crypt.codec.TextDecryptor
 
 internal class Reporter : EventLogger {

@@ -1,7 +1,7 @@
 package app.device.shell
 
 import app.logging.LoggerFactory
-import app.strings.codec.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 object AppLog {
     private val EMPTY: AppLog? = null

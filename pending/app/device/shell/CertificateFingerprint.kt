@@ -2,7 +2,7 @@ package app.device.shell
 
 import android.content.pm.PackageManager
 import app.context.AppGlobals
-import app.strings.codec.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.cert.CertificateFactory

@@ -1,8 +1,8 @@
 package app.device.shell
 
-import ObserverRegistry.strings.encoding.TextLookup.TextDecoder
+import app.text.TextDecoder
 import android.util.Log
-import app.TextUtil.StringBuilders.AdUtils.BuilderDecoder
+import app.text.builder.impl.BuilderDecoder
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 import java.io.BufferedReader
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.device.shell
 
-import ObserverRegistry.strings.encoding.TextLookup.TextDecoder
+import app.text.TextDecoder
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 import java.io.BufferedReader
 import java.io.FileInputStream

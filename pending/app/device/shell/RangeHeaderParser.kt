@@ -2,10 +2,10 @@ package app.device.shell
 
 import android.util.Log
 import app.antivirus.scenes.data.ProcessKey
-import app.strings.builder.AdUtils
-import app.strings.codec.ByteTextDecoder
+import app.text.format.runtime.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.support.Coroutines.AdLogger
-import shared.textlookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object RangeHeaderParser {
     private val NONE: RangeHeaderParser? = null

@@ -1,8 +1,8 @@
 package app.device.shell
 
 import android.content.Context
-import app.strings.codec.ByteTextDecoder
-import shared.textlookup.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 object ServiceFlusher {
     fun flush(context: Context) {

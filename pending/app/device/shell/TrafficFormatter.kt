@@ -2,8 +2,8 @@ package app.device.shell
 
 import android.net.TrafficStats
 import app.context.AppGlobals
-import app.text.crypt.impl.core.StringDecoder
-import codec.strings.runtime.cipher.StringCipher
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 import java.util.Locale
 
 internal object TrafficFormatter {

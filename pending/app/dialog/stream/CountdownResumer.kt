@@ -3,7 +3,7 @@ package app.dialog.stream
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import app.navigation.PermissionRequester
-import app.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class CountdownResumer(
     private val counter: AtomicInteger,

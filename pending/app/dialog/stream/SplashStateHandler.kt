@@ -5,7 +5,7 @@ import app.common.getDrawable
 import app.common.isLoggable
 import app.core.util.log.Logger
 import app.media.model.AdConsumer
-import app.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.model.TypedValue
 
 class SplashStateHandler(private val fragment: SplashAdFragment) : AdConsumer<TypedValue> {

@@ -2,7 +2,7 @@ package app.dialog.stream
 
 import androidx.lifecycle.Observer
 import app.media.model.ApiResult
-import app.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.AdLoader
 
 class SplashStateObserver(private val fragment: SplashAdFragment) : Observer<ApiResult> {

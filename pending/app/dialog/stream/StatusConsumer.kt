@@ -3,7 +3,7 @@ package app.dialog.stream
 import app.feature.common.function.Consumer
 import app.feature.common.model.status.event.TypedValue
 import app.navigation.PermissionRequester
-import app.guard.text.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class StatusConsumer<T>(
     val downstream: Consumer<T?>

@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.pipe.sense.web.WebRouter
 import app.feature.open.R
 import app.feature.open.databinding.DialogWebBinding
-import app.guard.reflect.calls.AdUtils
-import app.guard.text.codec.bytes.StringDecoder
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 import app.ui.common.base.dialog.ClickHandler
 
 @Route(path = "/open/dialog/web")

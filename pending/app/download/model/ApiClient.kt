@@ -10,7 +10,7 @@ import com.base.net.http.client.HttpClientFactory
 import com.text.codec.core.impl.StringDeobfuscator
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import strings.runtime.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import support.result.handler.core.ResultHandler
 
 class ApiClient {

@@ -2,7 +2,7 @@ package app.dust.ui
 
 import android.view.View
 import app.analytics.ClickReporter
-import app.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ActionClickListener(
     private val host: DustFragment

@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.cache.throttle.EventDispatcher
-import support.text.codec.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.TextUtil
 
 class DustChangeObserver(

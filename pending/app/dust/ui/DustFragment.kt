@@ -19,7 +19,7 @@ import app.vibration.internal.VibrationController
 import app.vibration.internal.viewmodel.DustViewModel
 import app.vibration.internal.viewmodel.ViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.text.codec.TextLookup
+import lib.text.lookup.codec.TextLookup
 import widget.titlebar.TitleBarButton
 
 @Route(path = "/new_tools/dust")

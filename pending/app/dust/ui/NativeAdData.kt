@@ -3,9 +3,9 @@ package app.dust.ui
 import app.media.model.AdConsumer
 import app.device.shell.AppLog
 import app.storage2.EventReporter
-import app.text.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import net.jalvovia.attribute.Kind
-import ObserverRegistry.text.codec.textlookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class NativeAdData<T>(
     private val session: Session,

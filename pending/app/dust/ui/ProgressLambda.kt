@@ -1,7 +1,7 @@
 package app.dust.ui
 
 import app.databinding.DustBinding
-import app.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ProgressLambda(
     private val holder: DustBinding

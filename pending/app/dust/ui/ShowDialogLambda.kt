@@ -1,7 +1,7 @@
 package app.dust.ui
 
 import app.ad.dialog.ActivityLauncher
-import app.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ShowDialogLambda(
     private val host: DustFragment

@@ -5,7 +5,7 @@ import app.media.model.AdConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
-import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 class ContinuationBooleanConsumer<T>(private val continuation: Continuation<Boolean>) : AdConsumer {
     override fun accept(o: Any) {

@@ -5,8 +5,8 @@ import android.view.View
 import app.ad.dialog.DialogLauncher
 import app.camera.image.LogProvider
 import app.report.EventReporter
-import app.strings.StringDecoder
-import app.strings.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.core.common.base.arch.component.ComponentHolder
 import app.social.share.OaShareHelper
 import app.account.session.SessionManager
-import app.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.oo0o0oO
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

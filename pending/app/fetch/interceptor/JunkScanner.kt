@@ -2,8 +2,8 @@ package app.fetch.interceptor
 
 import android.util.Log
 import app.database2.AppDatabase
-import ObserverRegistry.support.text.lookup.TextLookup
-import app.core.text.codec.util.TextUtil
+import lib.text.lookup.codec.TextLookup
+import app.text.codec.runtime.impl.TextUtil
 
 class JunkScanner : Interceptor2 {
     companion object {

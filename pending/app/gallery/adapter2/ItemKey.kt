@@ -1,7 +1,7 @@
 package app.gallery.adapter2
 
-import app.text.build.core.BuilderDecoder
-import app.text.decode.core.StringDecoder
+import app.text.builder.impl.BuilderDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * <p>包名：app.gallery.adapter2

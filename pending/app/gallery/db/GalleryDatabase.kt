@@ -3,8 +3,8 @@ package app.gallery.db
 import androidx.room.RoomDatabase
 import app.base.common.framework.component.holder.AppComponentHolder
 import app.data.media.dao.ItemDao
-import app.text.codec.bytes.decode.ByteTextDecoder
-import shared.util.text.lookup.TextLookup
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import lib.text.lookup.codec.TextLookup
 
 abstract class GalleryDatabase : RoomDatabase() {
 

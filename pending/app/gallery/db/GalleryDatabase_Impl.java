@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.TextUtil;
 import app.data.media.dao.ItemDao;
 import app.data.media.dao.MediaItemDaoImpl;
-import core.strings.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 import java.util.Collections;
 import java.util.HashMap;

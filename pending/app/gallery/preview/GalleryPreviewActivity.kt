@@ -27,7 +27,7 @@ import com.vellafen.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BaseBindingActivity
 import app.ui.binding.base.BaseViewModel
 import com.util.reflect.call.MethodInvoker
-import com.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.gallery.progress
 
-import app.text.decode.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import ui.photo.PhotoScanActivity
 

@@ -1,7 +1,7 @@
 package app.gallery.progress
 
 import app.cache.throttle.EventDispatcher
-import app.text.decode.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ProgressDismissAction(private val fragment: LoadingResultDialog) : (Int) -> Unit {
 

@@ -2,7 +2,7 @@ package app.gallery.progress
 
 import androidx.lifecycle.Observer
 import app.animation.impl.AnimationEvent
-import app.text.decode.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ProgressObserver<T>(private val owner: LifecycleObserverAction) : Observer<AnimationEvent> {
   override fun onChanged(p0: AnimationEvent) {

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.ad.text.core.codec.ByteTextDecoder
-import app.ad.util.core.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 import app.base.core.common.arch.holder.AppComponentHolder
 import app.base.core.common.arch.result.Resource
 import app.camera.image.ImageUtils
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import lib.image.compress.CompressListener
 import lib.image.compress.ImageCompressor
 import lib.image.compress.PathStreamProvider
-import support.text.codec.util.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.io.File
 
 /**

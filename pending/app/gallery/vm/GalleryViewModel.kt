@@ -1,7 +1,7 @@
 package app.gallery.vm
 
 import ObserverRegistry.channel.ResultChannel
-import ObserverRegistry.text.lookup.codec.TextLookup
+import lib.text.lookup.codec.TextLookup
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
@@ -11,7 +11,7 @@ import app.module.background.databinding.layout.BaseViewModel
 import app.gallery.model.FolderInfo
 import app.gallery.model.ImageInfo
 import app.util.collection.list.ListHelper
-import app.util.text.codec.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

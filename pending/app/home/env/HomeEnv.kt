@@ -6,7 +6,7 @@ import app.ui.card.state.PrefsProvider
 import app.scenes.session.CoverViewModel
 import app.scenes.store.EnterTimeStore
 import app.util.log.Logger
-import app.util.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlin.math.abs
 import kotlinx.coroutines.rx3.await
 import textcodec.literal.LiteralDecoder

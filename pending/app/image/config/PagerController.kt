@@ -4,9 +4,9 @@ import app.media.model.AdConsumer
 import app.sdk.core.feature.log.error
 import app.sdk.core.feature.log.info
 import app.api.manager.ValueHolder
-import app.util.text.codec.impl.TextDecoder
+import app.text.TextDecoder
 import lib.media.entry.CoverViewModel
-import lib.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class PagerController : ValueHolder<CacheConfig>(), CacheConfig {
 

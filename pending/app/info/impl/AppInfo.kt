@@ -10,7 +10,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
-import app.security.strings.StringDecryptor.ByteStringDecoder
+import common.text.ByteStringDecoder
 
 class AppInfo : AppContext {
 

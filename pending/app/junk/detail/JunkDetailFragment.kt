@@ -19,7 +19,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sdk.clean.core.data.store.ClearPageData
 import com.sdk.clean.core.util.format.ProgressTextFormatter
 import com.util.reflect.support.RuntimeHelper
-import com.util.text.codec.internal.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import oOOOOoO0.oO0o0000.o0Oo00o0.oO0o000_2
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -9,7 +9,7 @@ import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
-import app.text.decoder.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 internal class NewsContentFragment : BaseBindingFragment() {

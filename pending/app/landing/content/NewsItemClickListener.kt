@@ -5,7 +5,7 @@ import app.cache.throttle.EventDispatcher
 import app.scenes.ad.loading.ScenesViewModel
 import app.modules.scenes.clean.dialog.SceneStore
 import ui.base.OnItemClickListener
-import app.text.decoder.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.helper.outline.OutlinedCalls
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

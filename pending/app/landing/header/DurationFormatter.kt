@@ -1,10 +1,10 @@
 package app.landing.header
 
 import androidx.lifecycle.MutableLiveData
-import app.strings.codec.core.StringCipher
-import app.strings.format.core.StringHelper
+import ad.security.strings.cipher.core.StringCipher
+import app.text.util.builder.StringHelper
 import app.ui.binding.base.BaseViewModel
-import lib.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class DurationFormatter : BaseViewModel(){
     companion object {

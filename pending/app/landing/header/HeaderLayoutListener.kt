@@ -2,7 +2,7 @@ package app.landing.header
 
 import android.view.View
 import app.di.component.core.shared.holder.AppComponentHolder
-import app.strings.format.core.StringHelper
+import app.text.util.builder.StringHelper
 
 // Replaces the header banner animation once the layout has been measured.
 class HeaderLayoutListener(private val fragment: LandingHeaderFragment) :

@@ -18,7 +18,7 @@ import app.clean.dialog.FeatureFlags
 import app.ui.scenes.databinding.LandingHeaderBinding
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
-import app.util.crypt.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.builder.StringOps
 import kotlin.jvm.functions.Function0
 import kotlin.math.roundToInt

@@ -1,7 +1,7 @@
 package app.log.logger
 
 import app.api.manager.ValueHolder
-import app.resources.strings.codec.internal.ByteStringDecoder
+import common.text.ByteStringDecoder
 import app.support.util.common.lazy.coroutines.AdLogger
 
 class DelegatingLogger : LogSink, ValueHolder<LogSink?>() {

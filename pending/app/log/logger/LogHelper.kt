@@ -2,7 +2,7 @@ package app.log.logger
 
 import app.ads.loader.DefaultTitle
 import app.core.base.log.loader.AppRemovePopupScenes
-import strings.codec.text.internal.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 open class LogHelper {
     open var tag: String = StringDecoder.decode(byteArrayOf(), 216)

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
-import app.core.strings.codec.builder.BuilderTextDecoder
-import app.core.text.codec.bytes.ByteTextDecoder
+import app.text.builder.codec.BuilderTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.animation.impl.FloatAnimation
 import app.platform.kit.lifecycle.ext.coroutines.AdLogger
-import shared.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * 飞行动画执行器

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import shared.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * Lottie 动画配置容器

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
-import app.core.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.lib.common.lottery.Drawables
-import shared.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * 奖励飞行动画发起器

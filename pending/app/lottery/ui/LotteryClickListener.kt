@@ -7,7 +7,7 @@ import app.cache.throttle.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.text.codec.bytes.impl.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 /**
  * 点击事件处理器

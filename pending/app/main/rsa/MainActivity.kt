@@ -7,7 +7,7 @@ import app.scratch.ui.BaseScanStatusView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import core.base.ui.BaseActivity
-import core.text.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 @Route(path = "/mirorio/pages/main")
 class MainActivity : BaseActivity() {

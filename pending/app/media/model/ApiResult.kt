@@ -1,7 +1,7 @@
 package app.media.model
 
-import app.text.core.codec.primary.StringDecoder
-import lib.text.codec.secondary.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 
 data class ApiResult<T>(
     var code: Int,

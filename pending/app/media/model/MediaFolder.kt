@@ -1,8 +1,8 @@
 package app.media.model
 
 import app.text.builder.codec.BuilderTextDecoder
-import app.text.core.codec.primary.StringDecoder
-import lib.text.codec.secondary.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 
 class MediaFolder(
     var owner: AppRemovePopupScenes? = null,

@@ -2,8 +2,8 @@ package app.media.model
 
 import android.net.Uri
 import app.gallery.info.MediaItem
-import app.text.core.codec.primary.StringDecoder
-import lib.text.codec.secondary.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 
 class MediaItem2(
     var title: String = "",

@@ -1,7 +1,7 @@
 package app.media.model
 
 import app.text.builder.codec.BuilderTextDecoder
-import lib.text.codec.secondary.TextDecoder
+import app.text.TextDecoder
 
 class PlaylistEntry(
     var position: Int = 100,

@@ -3,7 +3,7 @@ package app.menu.model
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.context.AppGlobals
-import app.protect.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.io.File
 import java.util.UUID
 

@@ -1,7 +1,7 @@
 package app.menu.selection
 
 import app.media.model.MediaItem2
-import app.protect.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0O00.ooOOo0
 
 class MenuSelection {

@@ -18,8 +18,8 @@ import app.feature.mine.databinding.impl.MineIncludeHeaderBinding;
 import app.feature.mine.databinding.impl.MineItemMenuApkBinding;
 import app.feature.mine.databinding.impl.MineItemMenuDetailBinding;
 import app.feature.mine.databinding.impl.MineItemMenuBinding;
-import app.text.crypto.codec.bytes.StringDecoder;
-import app.text.format.message.AdUtils;
+import app.util.text.codec.core.StringDecoder;
+import app.text.format.runtime.AdUtils;
 
 public class MineDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_MINEFRAGMENTMINE = 1;

@@ -1,6 +1,6 @@
 package app.mirorio.home
 
-import TextLookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.scratch.ui.MirorioHomeBinding
 import lottery.redpacket.ui.LotteryRedPacketFragment
 

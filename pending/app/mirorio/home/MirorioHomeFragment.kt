@@ -60,9 +60,9 @@ import app.cache.loader.PageListViewModel
 import app.game.play.scratch.viewmodel.RecordSyncConsumer
 import app.game.play.scratch.viewmodel.RecordSyncHandler
 import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding
-import app.strings.secure.codec.decoder.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.cache.throttle.EventTracker
-import support.text.codec.internal.TextCipher
+import guard.text.cipher.core.TextCipher
 
 @Route(path = "/mirorio/pages/home")
 class MirorioHomeFragment : BaseFragment() {

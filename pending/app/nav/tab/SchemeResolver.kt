@@ -13,7 +13,7 @@ import app.nav.config.PageConfig
 import app.lifecycle2.Navigator
 import app.request.StyleValue
 import schemes.dispatch.factory.SchemeHandler
-import app.strings.cipher.ByteCipher
+import support.text.crypto.codec.ByteCipher
 
 class SchemeResolver(private val navigator: Navigator) : SchemeHandler {
 

@@ -1,7 +1,7 @@
 package app.net.config;
 
-import app.util.text.codec.impl.ByteTextDecoder;
-import lib.strings.codec.runtime.StringDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class DefaultSettings {
     public String title = ByteTextDecoder.decode(new byte[]{}, 169);

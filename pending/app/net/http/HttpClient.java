@@ -3,8 +3,8 @@ package app.net.http;
 import android.util.Log;
 
 import app.net.error.NetworkException;
-import app.util.text.codec.impl.ByteTextDecoder;
-import lib.strings.codec.runtime.StringDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

@@ -1,7 +1,7 @@
 package app.net.model
 
 import java.io.Serializable
-import app.text.decode.TextDecoder
+import app.text.TextDecoder
 import com.google.gson.annotations.SerializedName
 import support.text.decode.ByteDecoder
 

@@ -1,7 +1,7 @@
 package app.net.model
 
 import app.binding.listener.ViewCreator
-import app.text.decode.TextDecoder
+import app.text.TextDecoder
 import ui.host.HostListener
 
 /**

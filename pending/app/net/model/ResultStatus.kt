@@ -1,8 +1,8 @@
 package app.net.model
 
 import java.io.Serializable
-import app.text.build.BuilderDecoder
-import app.text.decode.TextDecoder
+import app.text.builder.impl.BuilderDecoder
+import app.text.TextDecoder
 import com.google.gson.annotations.SerializedName
 import support.text.decode.ByteDecoder
 

@@ -3,8 +3,8 @@ package app.net.model2;
 import app.net.client.api.core.ParentLocator;
 import app.net.client.api.core.TabHolder;
 import app.net.config.ClientConfig;
-import app.util.text.codec.impl.ByteTextDecoder;
-import lib.strings.codec.runtime.StringDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class ServiceLocator extends TabHolder {
     public static String defaultTag = StringDecoder.decode(new byte[]{}, 133);

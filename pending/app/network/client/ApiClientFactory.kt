@@ -6,9 +6,9 @@ import app.cache.LogTagProvider
 import app.logging.ext.log
 import app.media.model.AdConsumer
 import app.network.client.adapter.ApiCallAdapterFactory
-import codec.text.TextCipher
+import guard.text.cipher.core.TextCipher
 import common.util.concat.StringConcat
-import common.util.text.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor

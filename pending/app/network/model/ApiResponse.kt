@@ -1,8 +1,8 @@
 package app.network.model
 
-import ObserverRegistry.text.codec.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.strings.build.TextJoiner
-import app.strings.decode.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import com.google.gson.annotations.SerializedName
 
 /**

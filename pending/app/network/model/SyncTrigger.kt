@@ -1,12 +1,12 @@
 package app.network.model
 
-import ObserverRegistry.text.codec.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.api.manager.flag.ProxyWorker
 import app.network.source.AppConfigManager
 import app.proxy.delay.PrimaryDelayWorker
 import app.proxy.delay.SecondaryDelayWorker
 import app.strings.build.TextJoiner
-import app.strings.decode.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 

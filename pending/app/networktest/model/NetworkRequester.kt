@@ -6,8 +6,8 @@ import app.download.api.DownloadApi
 import app.lifecycle.observer.AnimatorStateListener
 import app.lifecycle.observer.addObscureObserver
 import app.lifecycle.observer.removeObscureObserver
-import app.util.support.StringDecoder
-import codec.text.lookup.table.TextLookup
+import app.util.text.codec.core.StringDecoder
+import lib.text.lookup.codec.TextLookup
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer

@@ -25,7 +25,7 @@ import app.task.fragment.TaskFragment
 import app.kit.core.text.util.format.ProgressTextFormatter
 import app.kit.core.text.util.format.StringSpanHelper
 import app.cache.throttle.EventDispatcher
-import app.support.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class NetworkTestFragment : BaseFragment<NetworkTestBinding>() {
     var resultCallback: AdConsumer<Boolean>? = null

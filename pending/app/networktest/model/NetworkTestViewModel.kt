@@ -5,9 +5,9 @@ import app.device.shell.CommandRunner
 import app.device.shell.RangeHeaderParser
 import app.model.tagged.TaggedValue
 import app.ui.binding.base.BaseViewModel
-import app.util.support.StringDecoder
-import app.util.support.ads.helper.AdUtils
-import codec.text.lookup.table.TextLookup
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
+import lib.text.lookup.codec.TextLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

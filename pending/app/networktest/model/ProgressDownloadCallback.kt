@@ -3,7 +3,7 @@ package app.networktest.model
 import app.device.shell.AppLog
 import app.model.tagged.TaggedValue
 import app.observer.DownloadState
-import app.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -2,7 +2,7 @@ package app.networktest.model
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.support.text.checks.AdUtils
+import app.text.format.runtime.AdUtils
 
 class TimeoutVisibilityObserver<T>(val controls: CameraControls) : Observer<T> {
 

@@ -10,6 +10,8 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import lib.text.lookup.codec.TextLookup
 
 class HotBaiduImpl {
     companion object {

@@ -2,6 +2,8 @@ package app.news.baidu
 
 import app.media.model.ApiResult
 import app.model2.StringPair
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import lib.text.lookup.codec.TextLookup
 
 suspend fun loadHot(self: HotBaiduImpl): ApiResult<List<StringPair>> {
     val currentEntry = AdSettings.getInstance().getCurrentEntry()

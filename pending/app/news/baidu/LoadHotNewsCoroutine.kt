@@ -3,7 +3,7 @@ package app.news.baidu
 import app.media.model.ApiResult
 import app.model2.AppConfig
 import app.model2.PageInfo
-import app.util.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.util.TextParser
 
  suspend fun BaiduAdLoader.loadHotNews(

@@ -20,7 +20,8 @@ import app.news.data.source.NewsDataSource
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import stringcodec.runtime.bytes.decoding.ByteDecoder
+import support.text.decode.ByteDecoder
+import app.TextUtil
 
 class News360Impl : NewsDataSource {
 

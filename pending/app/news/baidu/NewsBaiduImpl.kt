@@ -18,6 +18,8 @@ import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 class NewsBaiduImpl : NewsDataSource {
 

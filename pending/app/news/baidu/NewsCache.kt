@@ -4,7 +4,7 @@ import app.cache.AppContext
 import app.cache.FileCache
 import app.network.client.ApiClientFactory
 import app.network.client.UrlDownloadApi
-import app.util.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.util.TextParser
 import java.io.File
 

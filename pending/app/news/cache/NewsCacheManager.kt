@@ -8,14 +8,14 @@ import app.log.logger.LogHelper
 import app.media.model.ResultCallback
 import app.model2.PageInfo
 import app.model2.StringPair
-import app.text.basic.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.builder.codec.impl.StringBuilderDecoder
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import textcodec.runtime.decode.impl.TextDecoder
+import app.text.TextDecoder
 
 class NewsCacheManager private constructor() {
 

@@ -1,7 +1,7 @@
 package app.news.config2
 
 import app.log.logger.LogHelper
-import app.strings.decode.core.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 object NewsConfig : LogHelper() {
     @JvmField

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.codec.text.StringDecoder;
-import app.core.util.text.AdUtils;
+import app.util.text.codec.core.StringDecoder;
+import app.text.format.runtime.AdUtils;
 
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;

@@ -13,7 +13,7 @@ import app.cache.FragmentSwitcher;
 import app.module.news.feed.R;
 import app.module.news.feed.databinding.CountdownFragment;
 import ads.cpu.feed.DpSdkInitializer;
-import app.text.check.flag.AdUtils;
+import app.text.format.runtime.AdUtils;
 
 public final class ChannelVisibilityObserver implements Observer {
     public final NewsTtFragment fragment;

@@ -10,9 +10,9 @@ import app.image.config.DefaultCacheName
 import app.log.logger.LogHelper
 import app.news.R
 import app.news.databinding.NewsFragmentTtBinding
-import app.textutil.decryptor.codec.decoder.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.ui.base.BaseFragment
-import support.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class NewsTtFragment : BaseFragment() {
 

@@ -4,10 +4,10 @@ import app.base.ui.ApiViewModel
 import app.image.config.DefaultCacheName
 import app.log.logger.LogHelper
 import app.news.config.NewsConfigRepository
-import app.textutil.decryptor.codec.decoder.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
-import support.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class NewsViewModel : ApiViewModel() {
 

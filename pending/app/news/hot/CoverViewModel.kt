@@ -3,7 +3,7 @@ package app.news.hot
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.config.NewsConfigHolder
-import lib.text.codec.StringCodec
+import core.text.StringCodec
 
 class CoverViewModel : ViewModelProvider.Factory {
 

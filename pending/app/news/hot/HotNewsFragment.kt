@@ -18,8 +18,8 @@ import app.base.ui.ApiViewModel
 import app.ui.base.BaseFragment
 import lib.adapter.multitype.MultiTypeConcatAdapter
 import lib.common.delegate.lazyInit
-import lib.text.codec.StringCodec
-import lib.text.lookup.TextLookup
+import core.text.StringCodec
+import lib.text.lookup.codec.TextLookup
 
 class HotNewsFragment : BaseFragment() {
 

@@ -9,7 +9,7 @@ import app.log.logger.LogHelper;
 import app.media.model.ApiResult;
 import app.ui.item.binding.AppContextHolder;
 import ObserverRegistry.lifecycle.ChangeObserver;
-import ObserverRegistry.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class LoadStateObserver implements ChangeObserver {
     public final HotNewsFragment host;

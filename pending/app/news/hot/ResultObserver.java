@@ -10,11 +10,11 @@ import app.media.model.ApiResult;
 import app.model2.PageInfo;
 import app.model2.PageLifecycle;
 import app.net.model.KeyedPair;
-import app.text.crypto.strings.codec.StringDecryptor;
+import app.security.strings.crypt.StringDecryptor;
 import app.ui.item.binding.AppContextHolder;
 import ads.cpu.feed.MultiTypeBinder;
 import ObserverRegistry.lifecycle.ChangeObserver;
-import ObserverRegistry.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class ResultObserver implements ChangeObserver {
     public final HotNewsFragment host;

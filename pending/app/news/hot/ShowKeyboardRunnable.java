@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 import app.cache.AppContext;
 import app.cache.InputMethodReceiver;
 import app.input.HotInputActivity;
-import app.text.crypto.strings.codec.StringDecryptor;
+import app.security.strings.crypt.StringDecryptor;
 import app.ui.item.binding.TabHolder;
 
-import ObserverRegistry.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class ShowKeyboardRunnable implements Runnable {
     public final HotInputActivity host;

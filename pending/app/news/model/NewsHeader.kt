@@ -1,8 +1,8 @@
 package app.news.model
 
-import ObserverRegistry.text.codec.impl.StringCodec
+import core.text.StringCodec
 import app.strings.builder.core.TextBuilderUtil
-import app.strings.decode.core.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 class NewsHeader(@JvmField var key: String, @JvmField var value: String, @JvmField var extra: String) {
 

@@ -1,6 +1,6 @@
 package app.news.single
 
-import app.base.text.codec.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.media.model.ApiResult
 import app.ads.loader.BannerLoader
 import app.image.config.DefaultCacheName
@@ -9,7 +9,7 @@ import app.image.config.AdSettings
 import app.log.logger.LogHelper
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoader
-import lib.util.text.codec.StringCodec
+import core.text.StringCodec
 
 /**
  * Loads a page of news, using the cached items when the cache key and category still match,

@@ -10,7 +10,7 @@ import app.media.model.ApiResult;
 import app.main.ui.pages.databinding.MiniTileBinding;
 
 import base.lifecycle.ChangeObserver;
-import base.text.strings.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 import base.widget.recycler.adapter.multitype.MultiTypeAdapter;
 
 import app.log.logger.LogHelper;

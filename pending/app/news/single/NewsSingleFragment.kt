@@ -12,10 +12,10 @@ import app.model2.StringPair
 import app.news.R
 import ads.cpu.feed.MultiTypeBinder
 import app.news.databinding.NewsFragmentNewsSingleBinding
-import app.strings.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.ui.base.BaseFragment
 import lib.recycler.adapter.BinderAdapter
-import lib.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class NewsSingleFragment : BaseFragment() {
 

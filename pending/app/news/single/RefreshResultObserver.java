@@ -13,7 +13,7 @@ import ads.cpu.feed.MultiTypeBinder;
 import app.text.codec.bytes.decoder.ByteTextDecoder;
 
 import base.lifecycle.ChangeObserver;
-import base.text.strings.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 import base.widget.recycler.adapter.multitype.MultiTypeAdapter;
 

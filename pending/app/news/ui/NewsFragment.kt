@@ -7,7 +7,7 @@ import app.base.ui.ApiViewModel
 import app.cache.FragmentSwitcher
 import app.image.config.CacheRegistry
 import app.news.R
-import app.text.strings.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.base.BaseFragment
 import app.ui.item.binding.LoadingBinding
 

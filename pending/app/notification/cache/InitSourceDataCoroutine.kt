@@ -11,13 +11,13 @@ import app.notification.cache.BaseScanStatusView.menuEntries
 import app.notification.cache.BaseScanStatusView.savedStates
 import app.notification.cache.BaseScanStatusView.selectedKeys
 import app.text.builder.DecodedAppender
-import app.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.model.MenuEntry
 import app.vibration.internal.GsonHolder
 import app.vibration.internal.MmkvHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.text.codec.core.StringCodec
+import core.text.StringCodec
 
 suspend fun initSourceData() {
     // 在后台线程扫描已安装的非系统应用

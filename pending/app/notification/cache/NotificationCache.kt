@@ -6,13 +6,13 @@ import android.graphics.drawable.Icon
 import android.os.Build
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
-import app.strings.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.ui.model.ClickHandler
 import app.ui.model.ClosureContext
 import app.ui.model.FlagPair
 import app.ui.model.TrackedItem
 import lib.channel.ResultChannel
-import lib.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 import java.util.ArrayList
 
 object NotificationCache {

@@ -3,8 +3,8 @@ package app.notify.cover
 import app.notification.cache.NotifyCache
 import app.storage2.EventReporter
 import com.base.lib.core.app.component.AppComponentHolder
-import com.support.text.codec.core.StringCodec
-import net.text.strings.decoder.StringDecoder
+import core.text.StringCodec
+import app.util.text.codec.core.StringDecoder
 
 // Polls until the notification listener is enabled, then continues with the fragment's state
 suspend fun NotifyCoverFragment.checkNotifyPermission() {

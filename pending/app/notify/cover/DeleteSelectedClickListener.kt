@@ -3,7 +3,7 @@ package app.notify.cover
 import android.view.View
 import app.notification.NotificationMonitorService
 import app.cache.throttle.EventTracker
-import com.support.text.codec.core.StringCodec
+import core.text.StringCodec
 
 class DeleteSelectedClickListener(val fragment: NotifyContentFragment) :
     View.OnClickListener {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.base.BaseBindingFragment
 import app.common.function.Consumer
-import app.crypto.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ktx.lazyInit
 import app.databinding2.ColorResources
 import app.notify.Icons

@@ -12,12 +12,12 @@ import base.ui.baseAppComponent
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.function.Consumer
 import common.rx.subscribeResult
-import common.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.common.ToastUtils
 import common.util.DebugHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import support.text.TextDecoder
+import app.text.TextDecoder
 
 @Route(path = "/new_tools/notify/cover")
 class NotifyCoverFragment : BaseFragment<NotifyFragmentCoverBinding>() {

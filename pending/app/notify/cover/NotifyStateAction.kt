@@ -1,7 +1,7 @@
 package app.notify.cover
 
 import app.device.shell.AppLog
-import support.text.TextDecoder
+import app.text.TextDecoder
 
 class NotifyStateAction(
     private val owner: NotifyContentFragment

@@ -2,7 +2,7 @@ package app.notify.cover
 
 import app.notification.NotificationMonitorService
 import app.audio.list.NotifyItemAdapter
-import app.text.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 /**
  * Removes the item at the given position from the adapter and the store,

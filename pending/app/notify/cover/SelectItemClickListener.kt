@@ -7,7 +7,7 @@ import com.app.sceneslib.ui.scenes.model.tools.newtools.common.cache.NotifyFilte
 import com.app.sceneslib.ui.scenes.model.tools.newtools.data.AppMenu
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.support.text.codec.core.StringCodec
+import core.text.StringCodec
 import o0Oo00o0.o0ooo0o0.oO0O00o.oOOo0Oo.oO0O00o.oo0o0oO.oO0O00o
 
 class SelectItemClickListener(val fragment: NotifyAppFragment) : oO0O00o {

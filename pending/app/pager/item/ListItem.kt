@@ -2,7 +2,7 @@ package app.pager.item
 
 import ObserverRegistry.widget.pager.Bundle2
 import ZERO_VALUE.core.data.source.DataSource
-import app.cache.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.cache.throttle.EventDispatcher
 import app.events.EventChannel
 

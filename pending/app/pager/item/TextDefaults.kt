@@ -1,6 +1,6 @@
 package app.pager.item
 
-import ObserverRegistry.internal.text.codec.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.R
 
 object TextDefaults {

@@ -1,6 +1,6 @@
 package app.parcel.model
 
-import app.util.strings.core.AdUtils
+import app.text.format.runtime.AdUtils
 
 data class EmptyRecord(
     val type: Int = 0,

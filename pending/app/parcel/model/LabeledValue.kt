@@ -1,8 +1,8 @@
 package app.parcel.model
 
-import app.util.strings.core.AdUtils
-import app.util.text.core.TextUtil
-import codec.strings.lookup.table.TextLookup
+import app.text.format.runtime.AdUtils
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 data class LabeledValue(
     val type: Int,

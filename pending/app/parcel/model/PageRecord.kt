@@ -2,9 +2,9 @@ package app.parcel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.core.AdUtils
-import app.util.text.core.TextUtil
-import codec.strings.lookup.table.TextLookup
+import app.text.format.runtime.AdUtils
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 data class PageRecord(
     val type: Int,

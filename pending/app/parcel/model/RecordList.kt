@@ -2,8 +2,8 @@ package app.parcel.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.core.AdUtils
-import codec.strings.lookup.table.TextLookup
+import app.text.format.runtime.AdUtils
+import lib.text.lookup.codec.TextLookup
 
 data class RecordList(
     val items: List<PageRecord>,

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.app.main.R
 import app.ui.animation.AnimationOverlay
 import core.framework.ui.page.base.activity.BaseActivity
-import core.security.text.codec.impl.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 // 权限引导图页面

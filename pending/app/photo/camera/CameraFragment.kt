@@ -30,9 +30,9 @@ import app.photo.databinding.PhotoFragmentCameraPreviewBinding
 import app.player.view.PlayerTextureView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
-import common.codec.TextCodec
+import lib.text.codec.core.TextCodec
 import java.util.Objects
-import strings.codec.StringCodec
+import core.text.StringCodec
 
 @Route(path = "/photo/camera")
 class CameraFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(), Tag, Host, Callback2,

@@ -9,7 +9,7 @@ import app.gallery.adapter2.ItemKey
 import support.data.ResultChannel
 import app.base.core.util.Logger
 import app.base.core.viewmodel.InjectableFragment
-import support.util.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class ImageFileWriter() : InjectableFragment() {
 

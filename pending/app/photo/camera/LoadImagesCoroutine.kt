@@ -3,7 +3,7 @@ package app.photo.camera
 import android.os.Handler
 import android.provider.MediaStore
 import kotlinx.coroutines.launch
-import support.util.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class LoadImagesCoroutine(val viewModel: PhotoViewModel) {
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package app.photo.camera
 
 import android.widget.Toast
 import app.base.core.sdk.arch.provider.CoreBinderProvider
-import app.common.strings.codec.impl.StringCodec
+import core.text.StringCodec
 import app.routing.api.core.launcher.Router
 
 internal object NavigationToast : ((Boolean) -> Unit) {

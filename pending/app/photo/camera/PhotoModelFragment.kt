@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.kit.ui.fragment.BaseFragment
 import app.base.core.kit.util.log.Logger
-import app.core.text.codec.bytes.ByteStringDecoder
+import common.text.ByteStringDecoder
 import app.photo.R
 import app.gallery.adapter2.ItemKey
 import app.gallery.adapter2.PhotoItemProvider
 import app.ui.binding2.ModelListBinding
 import app.photo.state.SelectionState
-import app.support.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 

@@ -6,12 +6,12 @@ import android.provider.MediaStore
 import app.base.core.sdk.arch.mvvm.base.BaseViewModel
 import app.base.core.sdk.utils.FileUtils
 import app.camera.image.LogProvider
-import app.common.strings.codec.impl.StringCodec
+import core.text.StringCodec
 import app.gallery.adapter2.ItemKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.state.ResultChannel
-import support.text.codec.util.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

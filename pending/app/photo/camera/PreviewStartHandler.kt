@@ -5,8 +5,8 @@ import app.camera.image.LogProvider
 import app.player.view.PlayerTextureView
 import app.ui.binding2.CameraPreviewBindingBase
 import app.cache.throttle.EventDispatcher
-import app.core.text.codec.ByteTextDecoder
-import support.util.text.lookup.TextLookup
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import lib.text.lookup.codec.TextLookup
 
 class PreviewStartHandler(val fragment: CameraFragment) :
     (Boolean) -> Unit {

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.cache.throttle.EventDispatcher
 import lib.base.ui.common.view.activity.BaseActivity
 import lib.guard.invoke.call.ReflectInvoker
-import lib.guard.strings.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import lib.module.common.photo.R
 import lib.module.common.photo.adapter.GalleryPagerAdapter
 import lib.module.common.photo.databinding.PhotoActivityGalleryBinding

@@ -12,7 +12,7 @@ import lib.base.ui.common.view.activity.BaseActivity
 import lib.base.ui.common.view.image.CachePolicy
 import lib.base.ui.common.view.image.ImageRequests
 import lib.guard.invoke.call.ReflectInvoker
-import lib.guard.strings.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import lib.imageloader.core.ImageLoader
 import lib.imageloader.core.request.option.cache.CacheOptions
 import lib.module.common.photo.R

@@ -4,8 +4,8 @@ import android.util.Log
 import app.cache.model2.Attribute
 import app.cache.model2.CacheRecord
 import app.cache.model2.Label
-import app.text.append.core.StringAppender
-import app.text.decode.core.impl.StringDecoder
+import com.text.builder.core.StringAppender
+import app.util.text.codec.core.StringDecoder
 import kotlin.random.Random
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

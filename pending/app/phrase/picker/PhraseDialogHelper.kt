@@ -3,7 +3,7 @@ package app.phrase.picker
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.cache.throttle.WeightedPicker
-import app.text.decode.core.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.tier.TierBase
 import app.tier.ValueCallback2
 import java.lang.ref.WeakReference

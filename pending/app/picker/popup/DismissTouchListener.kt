@@ -3,7 +3,7 @@ package app.picker.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import com.security.strings.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class DismissTouchListener(private val popup: FolderPopupWindow) : View.OnTouchListener {

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
-import com.textcodec.decode.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.textcodec.format.core.DecodedText
 import o0Oo00o0.oo0Oo00o.oO0O00o.oO0O00o.oOOOoOO0.oOOOOoO0_2
 import oOOOOoO0.oO0O00.ooOOo0

@@ -6,7 +6,7 @@ import app.antivirus.scenes.data.ServiceGroup
 import app.device.shell.AppLog
 import app.junk.JunkManager
 import app.media.model.MediaItem2
-import app.protect.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.delay
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -17,8 +17,8 @@ import app.crash.handler.FragmentNavigator
 import app.media.sdk.lib.data.store.SceneStore
 import app.media.sdk.lib.util.text.NotificationHelper
 import app.media.sdk.lib.util.text.ProgressTextFormatter
-import app.support.outline.shared.AdUtils
-import app.support.text.codec.impl.TextUtil
+import app.text.format.runtime.AdUtils
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class SceneFragment : BaseFragment<ScenesViewModel, ScenesJunkBinding>() {

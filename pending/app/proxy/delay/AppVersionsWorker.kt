@@ -4,7 +4,7 @@ import app.ads.config.ConfigManager
 import app.api.manager.flag.DefaultFlag
 import app.cache.PrefsStore
 import app.network.source.AppConfigManager
-import ObserverRegistry.text.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 
 class AppVersionsWorker : DefaultFlag() {

@@ -3,7 +3,7 @@ package app.proxy.delay
 import app.api.manager.flag.DefaultFlag
 import app.cache.PrefsStore
 import app.cache.throttle.AppThrottle
-import ObserverRegistry.text.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 
 class HourlyDelayWorker : DefaultFlag() {

@@ -6,7 +6,7 @@ import app.cache.PrefsStore
 import app.net.NetworkUtil
 import app.network.source.AppConfigManager
 import app.proxy.log.ProxyLog
-import ObserverRegistry.text.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 
 class PrimaryDelayWorker : DefaultFlag() {

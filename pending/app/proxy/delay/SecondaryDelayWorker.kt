@@ -5,7 +5,7 @@ import app.api.manager.flag.DefaultFlag
 import app.cache.PrefsStore
 import app.network.source.AppConfigManager
 import app.proxy.log.ProxyLog
-import ObserverRegistry.text.codec.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 
 class SecondaryDelayWorker : DefaultFlag() {

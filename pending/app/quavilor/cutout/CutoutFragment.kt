@@ -10,7 +10,7 @@ import app.media.model.ApiResult
 import app.crash.handler.FragmentNavigator
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
-import app.text.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.helper.outline.TextHelpers
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -2,9 +2,9 @@ package app.render.effect;
 
 import android.content.Context;
 import android.opengl.GLES30;
-import app.common.text.ByteTextDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
 import app.ui.photo.util.GlUtils;
-import lib.text.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class FilterProgram extends ShaderProgramFilter {
 

@@ -2,7 +2,7 @@ package app.render.effect;
 
 import android.content.Context;
 import android.opengl.GLES20;
-import app.common.text.ByteTextDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
 import app.ui.photo.util.GlUtils;
 
 public class RatioFilterProgram extends ShaderProgramFilter {

@@ -5,10 +5,10 @@ import android.opengl.GLES30;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.text.codec.impl.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 import app.ui.photo.gl.util.GlCoordinates;
 import app.ui.photo.util.GlUtils;
-import common.strings.codec.impl.TextDecoder;
+import app.text.TextDecoder;
 
 import java.util.LinkedList;
 

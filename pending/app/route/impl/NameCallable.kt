@@ -1,6 +1,6 @@
 package app.route.impl
 
-import app.util.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.util.concurrent.Callable
 
 object NameCallable : Callable<String> {

@@ -1,7 +1,7 @@
 package app.route.impl
 
-import app.util.ads.AdUtils
-import app.util.text.StringDecoder
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 
 class NativeAdData(val first: Int, val second: Int) {
 

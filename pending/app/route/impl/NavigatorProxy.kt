@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.router.ServiceLocator
-import app.util.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object NavigatorProxy : PluginBridge {
 

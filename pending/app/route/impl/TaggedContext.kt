@@ -1,7 +1,7 @@
 package app.route.impl
 
 import android.content.Context
-import text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class TaggedContext(context: Context, name: String = "") : PrefStringLoader(
         context,

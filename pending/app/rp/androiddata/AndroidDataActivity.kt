@@ -14,8 +14,8 @@ import core.res.values.Ids
 import app.databinding2.Layout
 import core.res.values.Strings
 import core.ui.base.common.page.activity.BaseActivity
-import core.util.text.codec.bytes.ByteTextDecoder
-import core.util.view.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 
 @Route(path = "/rp/androidData")
 open class AndroidDataActivity : BaseActivity() {

@@ -17,7 +17,7 @@ import app.ui.animation.AnimationOverlay
 import app.core.common.di.app.holder.AppComponentHolder
 import app.framework.ui.host.support.ktx.HostActivity
 import app.protect.helper.view.core.Dp2pxUtils
-import app.protect.string.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import oO000.oO0O00o.oO0O00o.o00o0O.oo0o0oO
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import oOOOooo0.oO0O00o.oO0O00o.oO0O00o.o0O0Oooo

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.router.UriRouter
-import core.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import core.ui.base.BaseFragment
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Job
-import support.text.TextDecoder
+import app.text.TextDecoder
 
 class AnimationFragment : BaseFragment<AnimationFragment, AnimationBinding, LottieOverlay>() {
     val viewModel by lazy {

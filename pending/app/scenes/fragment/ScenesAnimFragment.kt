@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.helpers.text.impl.TextHelper
-import app.core.strings.codec.impl.StringDecoder
-import app.lib.text.span.style.util.SpanHelper
+import app.util.view.builder.TextHelper
+import app.util.text.codec.core.StringDecoder
+import app.common.ui.span.SpanHelper
 import app.ui.binding.base.BaseViewModel
 import app.media.model.AdConsumer
 import app.main.media.model.ClickHandler

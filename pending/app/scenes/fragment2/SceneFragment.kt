@@ -15,8 +15,8 @@ import app.battery.BatteryMonitor
 import app.callback.ResultCallback
 import app.databinding.PageBinding
 import app.alretec.control.PopupScenesViewModel
-import app.strings.decode.StringDecoder
-import app.strings.format.AdUtils
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
 import app.util.ui.LottieOverlay
 import oOOOOoO0.oO0oO00o.oo0o0oO.oOo0o0oO_2
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -11,9 +11,9 @@ import app.common.base.BaseFragment
 import app.core.ktx.unsafeLazy
 import app.databinding.CardBtnImageBinding
 import app.media.model.Callback2
-import app.strings.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.text.invoke.HiddenInvoker
-import app.text.util.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.util.ui.LottieOverlay
 import oOOOOoO0.oO0oO00o.oo0o0oO.oOo0o0oO_2
 

@@ -2,8 +2,8 @@ package app.scenes.picker
 
 import android.view.View
 import app.cache.throttle.EventDispatcher
-import app.strings.lookup.TextLookup
-import app.text.util.TextUtil
+import lib.text.lookup.codec.TextLookup
+import app.text.codec.runtime.impl.TextUtil
 
 class SubmitClickListener(private val fragment: SceneListFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

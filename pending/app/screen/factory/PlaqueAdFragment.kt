@@ -16,7 +16,7 @@ import app.route.service.RouteService
 import app.router.ServiceLocator
 import app.screen.databinding.PlaqueAdBinding
 import app.ui.card.state.PrefsProvider
-import app.util.strings.codec.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import ads.nativead.holders.FullAdViewHolder
 import ads.settings.TagIndex
 import kotlinx.coroutines.Dispatchers

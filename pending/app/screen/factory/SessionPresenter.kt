@@ -17,8 +17,8 @@ import app.screen.options.DisplayOptions
 import schemes.dispatch.factory.Target
 import app.screen.tracking.ScreenTracker
 import app.util.shared.Helpers
-import app.util.text.StringDecoder
-import common.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 
 class SessionPresenter(
     val target: Target,

@@ -2,7 +2,7 @@ package app.screen.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.text.TextDecoder
+import app.text.TextDecoder
 
 class SessionViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {

@@ -1,7 +1,7 @@
 package app.sdk.info
 
 import ObserverRegistry.channel.ResultChannel
-import ObserverRegistry.text.codec.legacy.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -31,7 +31,7 @@ import app.databinding.AutoSizeListener
 import app.databinding.LazyHolder
 import app.cache.LogTagProvider
 import app.sdk.ui.logging.ext.logEvent
-import app.text.crypto.core.codec.StringCodec
+import core.text.StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 import me.jessyan.autosize.AutoSizeConfig
 

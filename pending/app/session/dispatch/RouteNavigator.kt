@@ -10,9 +10,9 @@ import schemes.dispatch.factory.SchemeHandler
 import schemes.dispatch.factory.Target
 import com.alibaba.android.arouter.launcher.ARouter
 import app.common.core.ui.page.base.ScreenSize
-import app.common.core.text.codec.StringDecoder
-import app.support.util.codec.core.AdUtils
-import app.support.text.codec.core.TextUtil
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oO00o.oo0o0oO.oOo0o0oO_2
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -11,7 +11,7 @@ import app.media.model.AdConsumer
 import app.ui.card.state.PrefsProvider
 import ads.nativead.holders.SingleMediaNativeAdHolder
 import net.jalvovia.attribute.Kind
-import app.support.text.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.databinding.UnlockLayoutBinding
 import app.common.core.ui.page.base.BaseActivity
 import app.common.core.ui.page.base.BaseFragment

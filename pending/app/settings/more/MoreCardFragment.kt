@@ -10,8 +10,8 @@ import app.lifecycle2.PageName
 import app.lifecycle2.StringRes
 import app.storage.MmkvStorage
 import app.cache.throttle.EventDispatcher
-import registry.text.lookup.codec.internal.TextLookup
-import shared.text.decode.internal.impl.TextDecoder
+import lib.text.lookup.codec.TextLookup
+import app.text.TextDecoder
 
 @Route(path = "/open/fragment/setting/more_card")
 class MoreCardFragment : PreferenceFragmentCompat() {

@@ -1,7 +1,7 @@
 package app.settings.scale
 
 import app.cache4.MmkvStore
-import app.text.codec.strings.util.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.oo0o0oO
 
 /**

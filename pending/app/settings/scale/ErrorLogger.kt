@@ -1,7 +1,7 @@
 package app.settings.scale
 
 import io.reactivex.rxjava3.functions.Consumer
-import shared.support.codec.strings.StringDecoder as TextLookupStringDecoder
+import app.util.text.codec.core.StringDecoder as TextLookupStringDecoder
 
 class ErrorLogger<T>(private val owner: SettingsViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {

@@ -5,12 +5,12 @@ import app.base.common.core.data.remote.source.ConfigSource
 import app.base.common.core.diagnostics.logging.Logger
 import app.data.cache.JsonCacheDeserializer
 import app.lottery.animation.ThemeState
-import app.util.text.codec.strings.TextDecoder
+import app.text.TextDecoder
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import o000oo0.oO0O00o.oO0O00o.o00o0O.oO0O00o
 import shared.channel.ResultChannel
-import shared.support.codec.strings.StringDecoder as TextLookupStringDecoder
+import app.util.text.codec.core.StringDecoder as TextLookupStringDecoder
 
 class SettingsViewModel {
     var scaleFactor = 0f

@@ -12,7 +12,7 @@ import app.storage.MmkvStorage
 import app.textutil.decryptor.codec.bytes.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.fragment.BaseFragment
-import common.text.lookup.codec.TextLookup
+import lib.text.lookup.codec.TextLookup
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

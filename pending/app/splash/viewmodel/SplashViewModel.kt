@@ -2,7 +2,7 @@ package app.splash.viewmodel
 
 import app.cache.registry.ActionRegistry
 import app.ui.binding.base.BaseViewModel
-import common.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class SplashViewModel : BaseViewModel() {
     override fun onCleared() {

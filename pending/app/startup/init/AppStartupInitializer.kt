@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import core.platform.module.lifecycle.api.startup.hooks.CameraControls
 import app.template.PlaceholderResolver
-import core.textutil.decryptor.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 class AppStartupInitializer : CameraControls {
 

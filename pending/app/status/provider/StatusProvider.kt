@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
-import lib.text.codec.TextLookup.TextDecoder
+import app.text.TextDecoder
 
 /**
  * 状态提供者（实现类）

@@ -1,6 +1,6 @@
 package app.sticker.touch;
 
-import ObserverRegistry.text.codec.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 public class Defaults {
   public static final int defaultIndex;

@@ -9,8 +9,8 @@ import widget.sticker.StickerView;
 import app.cache.throttle.EventDispatcher;
 import app.camera.image.LogProvider;
 import guide.storage.GuideTracker;
-import app.util.text.codec.strings.TextUtil;
-import ObserverRegistry.text.codec.lookup.TextLookup;
+import app.text.codec.runtime.impl.TextUtil;
+import lib.text.lookup.codec.TextLookup;
 
 /**
  * Flips the current item in horizontal direction around the view's mid point.

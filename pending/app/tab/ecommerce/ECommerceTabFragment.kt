@@ -2,7 +2,7 @@ package app.tab.ecommerce
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.security.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.tabs.base.BaseTabFragment
 
 @Route(path = "/open/tab/e_commerce")

@@ -9,9 +9,9 @@ import app.ads.media.load.source.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 import app.sdk.action.state.AdEventCallback
 import app.net.http.request.AdParam
-import app.strings.build.impl.TextJoiner
-import app.strings.cipher.impl.TextCipher
-import guard.strings.codec.impl.StringCodec
+import app.strings.build.TextJoiner
+import guard.text.cipher.core.TextCipher
+import core.text.StringCodec
 
 abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback(pool.name), TaskHandler {
     open val handler: ResourceRef

@@ -11,9 +11,9 @@ import app.ads.media.load.task.cache.SourceCache
 import app.ads.media.load.task.manager.AdManagerPool
 import app.net.http.request.RequestDispatcher
 import app.net.http.request.RequestManager
-import app.strings.build.impl.TextJoiner
-import app.strings.cipher.impl.TextCipher
-import guard.strings.codec.impl.StringCodec
+import app.strings.build.TextJoiner
+import guard.text.cipher.core.TextCipher
+import core.text.StringCodec
 
 class SessionTask(
     override val handler: ResourceRef,

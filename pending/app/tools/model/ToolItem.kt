@@ -2,8 +2,8 @@ package app.tools.model
 
 import android.annotation.SuppressLint
 import app.antivirus.scenes.data.UpdateConfig
-import app.core.text.codec.StringCodec
-import lib.strings.runtime.codec.StringDecoder
+import core.text.StringCodec
+import app.util.text.codec.core.StringDecoder
 
 @SuppressLint("ParcelCreator")
 class ToolItem(

@@ -1,7 +1,7 @@
 package app.tools.model
 
-import app.core.format.codec.DecodedAppender
-import lib.strings.runtime.codec.StringDecoder
+import app.text.builder.DecodedAppender
+import app.util.text.codec.core.StringDecoder
 
 class ToolItemList(
     var items: MutableList<ToolItem>?,

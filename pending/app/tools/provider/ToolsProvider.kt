@@ -3,7 +3,7 @@ package app.tools.provider
 import app.antivirus.scenes.R
 import app.tools.api.ToolDataSource
 import app.tools.model.ToolItem
-import lib.strings.runtime.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ToolsProvider : ToolDataSource {
     override suspend fun loadTools(): List<ToolItem> = arrayListOf(

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import core.text.decrypt.codec.bytes.ByteTextDecoder
-import lib.text.lookup.codec.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class TouchLogLayout : LinearLayout {
     constructor(context: Context?): super(context)

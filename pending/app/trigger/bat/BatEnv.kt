@@ -8,12 +8,12 @@ import app.router.RouterException
 import app.trigger.bat.BatDialogTrigger
 import app.trigger.core.config.TriggerKeys
 import app.trigger.core.config.TriggerSettings
-import app.util.codec.StringCodec
-import app.util.strings.StringDecoder
+import core.text.StringCodec
+import app.util.text.codec.core.StringDecoder
 import kotlin.math.abs
 import o0Oo00o0.oOo0o0oO.o0O00OOo.oOOo0Oo.o00o0O.oO0oOOO0.oO0o0000
 import o0Oo00o0.oOo0o0oO.o0O00OOo.oOOo0Oo.o00o0O.oO0oOOO0.oOOOOo0
-import secure.text.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 /**
  * 电池/PC插入环境配置：

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import core.base.app.di.component.holder.AppComponentHolder
-import core.util.ad.helper.AdUtils
-import core.util.text.codec.decoder.StringDecoder
-import support.text.lookup.table.TextLookup
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
+import lib.text.lookup.codec.TextLookup
 
 /**
  * 动画辅助类，负责在指定视图处显示动画

@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import android.view.View
-import core.util.text.codec.decoder.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

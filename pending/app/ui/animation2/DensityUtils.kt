@@ -1,7 +1,7 @@
 package app.ui.animation2
 
-import TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder
-import TextUtil.StringDecryptor.ResourceCodec.MetricsCodec.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 import android.content.res.Resources
 import kotlin.math.roundToInt
 

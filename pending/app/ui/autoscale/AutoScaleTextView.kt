@@ -8,8 +8,8 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import core.lottery.binding.extra.AutoScaleAttr
 import core.lottery.binding.extra.AutoScaleStyleable
-import core.textutil.decryptor.codec.bytes.ByteTextDecoder
-import runtime.strings.codec.textlookup.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class AutoScaleTextView : AppCompatTextView {
     private var minTextSize = 0f

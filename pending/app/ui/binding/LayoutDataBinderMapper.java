@@ -35,10 +35,10 @@ import app.lifecycle3.databinding.UnlockRedPackPlusBinder;
 import app.lifecycle3.databinding.UnlockTemp1Binder;
 import ad.nativeview.binding.AdDataBinderMapper;
 import app.router.WebDataBinderMapper;
-import app.text.codec.core.impl.StringCipher;
+import ad.security.strings.cipher.core.StringCipher;
 import app.text.format.core.MessageBuilder;
 
-import shared.text.codec.core.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class LayoutDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ECEMPTYSCREEN_TEMPLATE_EC_LAYOUT_EMPTY_SCREEN = 1;

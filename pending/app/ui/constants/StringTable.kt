@@ -1,7 +1,7 @@
 package app.ui.constants
 
-import app.common.text.cipher.impl.StringDecoder
-import guard.strings.runtime.codec.StringCipher
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 
 object StringTable {
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
-import app.security.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 import app.notify.LayoutIds
 import app.ui.binding.CardBtnImageBinding
-import strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class TipsDialogFragment : BaseDialogFragment() {
 

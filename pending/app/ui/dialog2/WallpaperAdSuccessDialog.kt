@@ -12,7 +12,7 @@ import app.ads.camera.style.CameraAdStyle1View
 import app.ui.databinding.WallpaperAdSettingSuccessDialogBinding
 import app.ui.stats.click.DecryptHex
 import common.lib.ui.dialog.base.DialogBase
-import common.security.strings.codec.core.ByteStringDecoder
+import common.text.ByteStringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class WallpaperAdSuccessDialog : DialogBase() {

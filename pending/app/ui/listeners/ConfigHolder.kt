@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import lib.strings.codec.impl.StringCipher.decrypt2
+import ad.security.strings.cipher.core.StringCipher.decrypt2
 
 internal object ConfigHolder {
     init {

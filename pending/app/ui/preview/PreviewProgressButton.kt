@@ -8,7 +8,7 @@ import ad.layout.binding.MiniTileBinding
 import app.binding.BindingInflater
 import app.notify.AdParam
 import app.notify.LayoutIds
-import app.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
 
 class PreviewProgressButton : ConstraintLayout {

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.databinding2.AppRemovePopupScenes
-import app.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.torch.listener.TorchListener
 import app.util.DimenUtils
 

@@ -2,7 +2,7 @@ package app.ui.widget
 
 import android.os.CountDownTimer
 import android.view.View
-import app.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.widget6.CountDownCloseView
 
 class CountdownTimer(val host: CountDownCloseView, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {

@@ -1,6 +1,6 @@
 package app.util.support
 
-import common.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import framework.core.base.log.printer.LogFactory
 
 object Logger {

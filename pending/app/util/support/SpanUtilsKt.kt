@@ -3,7 +3,7 @@ package app.util.support
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import common.span.style.SpanHelper
+import app.common.ui.span.SpanHelper
 
 fun highlightSizes(s: String, parts: Array<String?>, size: Int): SpannableString {
     val highlightParts: Array<String?> = parts.copyOf(parts.size)

@@ -6,7 +6,7 @@ import android.os.Environment
 import app.base.lib.common.di.holder.AppComponentHolder
 import app.base.lib.common.util.file.ApkFileUtils
 import app.base.lib.common.util.file.FileSizeFormatter
-import app.core.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.crash.handler.DebugLog
 import app.cache.dao2.AppInfo
 import java.io.File

@@ -2,9 +2,9 @@ package app.vendor.settings
 
 import android.util.Log
 import app.clean.dialog.CleanScenes
-import app.common.text.codec.bytes.ByteStringDecoder
+import common.text.ByteStringDecoder
 import app.storage2.KvStore
-import strings.codec.runtime.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class CacheRefresher {
 

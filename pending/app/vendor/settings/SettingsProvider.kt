@@ -7,7 +7,7 @@ import app.autostart.vendor.VendorSettingsLauncherB
 import app.device.rom.check.DeviceRom
 import app.vendor.settings.intent.SettingsIntentLauncher
 import app.vendor.settings.intent.SettingsLauncher
-import strings.codec.runtime.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class SettingsProvider {
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import support.text.codec.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * An object that provides helper functions for [LottieAnimationView].

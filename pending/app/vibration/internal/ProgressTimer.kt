@@ -2,7 +2,7 @@ package app.vibration.internal
 
 import android.os.CountDownTimer
 import android.util.Log
-import support.text.codec.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class ProgressTimer(
     private val state: VibrationController,

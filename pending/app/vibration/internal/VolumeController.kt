@@ -10,8 +10,8 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.common.core.base.util.Coroutines.AdLogger
-import app.strings.codec.bytes.core.impl.ByteTextDecoder
-import support.text.codec.lookup.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class VolumeController(val context: Context) : DefaultLifecycleObserver {
     var onVolumeChanged: (Int) -> Unit = NoopIntCallback

@@ -8,12 +8,12 @@ import app.cache.throttle.EventDispatcher
 import app.crash.handler.DebugLog
 import app.databinding.VideoFragmentBinding
 import app.navigation.setThrottledClickListener
-import app.support.text.TextUtil
-import app.support.view.AdUtils
+import app.text.codec.runtime.impl.TextUtil
+import app.text.format.runtime.AdUtils
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import strings.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import textscale.dialog.TextScaleDialog
 
 @Route(path = "/quavilor/fragment/video")

@@ -7,8 +7,8 @@ import app.crash.handler.FragmentNavigator
 import app.databinding.VideoFragmentBinding
 import app.media.model.ApiResult
 import app.media.model.Callback2
-import app.support.view.AdUtils
-import strings.lookup.TextLookup
+import app.text.format.runtime.AdUtils
+import lib.text.lookup.codec.TextLookup
 
 class VideoLoadConsumer<T>(val fragment: VideoFragment) : Callback2 {
     override fun accept(data: Any?) {

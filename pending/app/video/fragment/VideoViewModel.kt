@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import app.image.config.PagerController
 import app.media.model.ApiResult
 import app.media.model.Callback2
-import app.support.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.ui.binding.base.BaseViewModel
-import strings.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class VideoViewModel : BaseViewModel() {
 

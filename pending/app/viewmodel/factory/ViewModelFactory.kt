@@ -2,7 +2,7 @@ package app.viewmodel.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import support.text.lookup.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {

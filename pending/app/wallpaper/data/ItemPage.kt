@@ -1,9 +1,9 @@
 package app.wallpaper.data
 
-import androidx.runtime.strings.codec.StringCodec
+import core.text.StringCodec
 import com.google.gson.annotations.SerializedName
-import com.toolkit.ads.core.AdUtils
-import com.toolkit.text.codec.impl.StringDecoder
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 
 data class ItemPage(
     @SerializedName("aos")

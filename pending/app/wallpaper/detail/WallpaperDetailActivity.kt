@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.analytics.track.Tracker
 import app.guard.calls.HiddenCall
-import app.guard.lookup.TextLookup
-import app.guard.strings.StringDecoder
+import lib.text.lookup.codec.TextLookup
+import app.util.text.codec.core.StringDecoder
 import app.ui.host.HostActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -3,7 +3,7 @@ package app.wallpaper.dialog
 import android.graphics.Bitmap
 import android.view.View
 import app.cache.throttle.EventDispatcher
-import app.util.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.camera.image.LogProvider
 import kotlin.jvm.internal.Lambda
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.framework.ui.base.dialog.BaseDialogFragment
 import app.framework.ui.base.widget.drawable.round.PlaceholderDrawable
 import app.wallpaper.core.setting.databinding.WallpaperDialogAniBinding
-import support.text.codec.util.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import toolkit.view.ext.dimen.dpToPx
 
 class WallpaperDialogFragment : BaseDialogFragment() {

@@ -16,7 +16,7 @@ import app.base.theme.CoverViewModel
 import app.common.util.lazyValue
 import app.navigation.setThrottledClickListener
 import app.stats.StatsReporter
-import app.text.cipher.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.wallpaper.databinding.WallpaperDialogLockScreenTipBinding
 import app.wallpaper.viewmodel.BitmapHolder
 

@@ -6,9 +6,9 @@ import android.webkit.DownloadListener;
 
 import app.cache.AppContext;
 
-import app.util.strings.StringDecryptor;
+import app.security.strings.crypt.StringDecryptor;
 
-import ObserverRegistry.text.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 public final class DownloadIntentListener implements DownloadListener {
     public static final DownloadIntentListener INSTANCE = new DownloadIntentListener();

@@ -6,7 +6,7 @@ import app.news.NewsActivity;
 
 import app.ui.item.binding.WebItemBinding;
 
-import app.util.flags.AdUtils;
+import app.text.format.runtime.AdUtils;
 
 import ObserverRegistry.lifecycle.ChangeObserver;
 

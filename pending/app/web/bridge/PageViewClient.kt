@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import app.cache.AppContext
 import app.image.config.DefaultCacheName
 import app.log.logger.LogHelper
-import app.text.codec.bytes.decode.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PageViewClient(val host: WebContainer) : WebViewClient() {

@@ -6,8 +6,8 @@ import app.cache.FragmentSwitcher
 import app.image.config.DefaultCacheName
 import core.common.base.ui.BaseFragment
 import app.news.hot.HotNewsFragment
-import core.text.decrypt.codec.bytes.ByteTextDecoder
-import lib.text.lookup.codec.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class FragmentHostActivity : BaseFragment() {
     companion object {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.router.kv.KvStore
-import app.text.decrypt.codec.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ZoomSettings {
     companion object {

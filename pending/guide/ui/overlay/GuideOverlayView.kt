@@ -12,10 +12,10 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.base.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.notify.LayoutIds
 import ad.layout.binding.GuideOverlayBinding
-import shared.text.codec.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 /**
  * 指引手势

@@ -21,8 +21,8 @@ import app.lottery.redpacket.common.helper.AppMode
 import app.lottery.animation.LottieConfig
 import app.lottery.redpacket.common.helper.ToastHelper
 import app.lottery.redpacket.common.track.ClickTracker
-import app.text.builder.core.TextConcat
-import app.text.codec.core.impl.StringCodec
+import app.text.format.util.TextConcat
+import core.text.StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

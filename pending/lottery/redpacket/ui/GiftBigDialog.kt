@@ -14,7 +14,7 @@ import app.cache.overlay.DialogLauncher
 import app.cache.throttle.EventDispatcher
 import app.cache4.ToastHelper
 import app.common.ext.lazyInit
-import app.common.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.databinding.RedPacketDialogBinding
 import app.lottery.animation.LottieConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lottery.common.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import lottery.redpacket.R
 import lottery.redpacket.databinding.LotteryRedPacketSucBinding
 import lottery.redpacket.util.StatusUtil

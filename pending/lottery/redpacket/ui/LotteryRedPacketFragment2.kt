@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.lib.common.databinding.ItemHolder
 import app.cache4.ToastHelper
 import app.cache.throttle.AppInitializer
-import app.text.codec.core.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.util.builder.StringHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

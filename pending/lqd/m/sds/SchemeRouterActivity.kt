@@ -7,8 +7,8 @@ import app.core.common.lib.util.log.Logs
 import app.module.scheme.link.route.AdTemplate
 import app.module.scheme.link.route.LinkResolver
 import app.router.api.core.route.BaseRouter
-import app.security.text.codec.impl.StringCodec
-import textkit.codec.impl.decode.StringDecoder
+import core.text.StringCodec
+import app.util.text.codec.core.StringDecoder
 
 import android.net.Uri
 

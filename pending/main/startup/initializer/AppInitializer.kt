@@ -10,8 +10,8 @@ import app.config.remote.state.store.RemoteConfig
 import app.feature.module.function.CameraStateListener
 import app.ads.loader.ModuleRegistry
 import net.jalvovia.attribute.Attribute
-import app.text.format.strings.AdUtils
-import shared.util.text.lookup.TextLookup
+import app.text.format.runtime.AdUtils
+import lib.text.lookup.codec.TextLookup
 
 class AppInitializer : ComponentInitializer {
     override fun getPriority() = 10

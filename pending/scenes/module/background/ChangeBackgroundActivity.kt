@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.framework.core.lib.common.app.BaseActivity
 import com.guard.reflect.dispatch.HiddenCalls
-import com.guard.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.module.core.report.AdViewHost
 import app.camera.image.AppCache
 

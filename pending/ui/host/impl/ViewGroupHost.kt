@@ -3,7 +3,7 @@ package ui.host.impl
 import android.app.Activity
 import android.view.ViewGroup
 import ui.host.ViewHost
-import app.util.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ViewGroupHost(override val parent: ViewGroup) : ViewHost {
     companion object {

@@ -14,12 +14,12 @@ import ad.cache.ready.AdCache
 import ad.cache.ready.AdLoadTask
 import app.sdk.action.state.TimedTask
 import app.common.util.log.android.debug.DebugLog
-import app.lib.format.builder.AdUtils
-import app.lib.text.codec.ByteTextDecoder
+import app.text.format.runtime.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import ad.manager.AdManager2
 import app.mediation.ads.manager.AdResult
 import app.mediation.ads.manager.ClickHandler
-import observer.registry.text.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -17,9 +17,9 @@ import app.common.lib.util.ext.logging.AdLogger
 import ad.manager.AdManager
 import app.mediation.core.strategy.AdParamError
 import app.mediation.core.strategy.AdRegistry
-import app.support.string.builder.TextUtil
-import app.support.text.codec.impl.StringCodec
-import codec.text.crypt.bytes.ByteStringDecoder
+import app.text.codec.runtime.impl.TextUtil
+import core.text.StringCodec
+import common.text.ByteStringDecoder
 import java.lang.ref.SoftReference
 
 class AdOpenHandler(

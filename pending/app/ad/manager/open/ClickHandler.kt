@@ -14,6 +14,7 @@ import net.jalvovia.attribute.Kind
 import net.jalvovia.attribute.ResourceRef
 import app.ad.sdk.ads.log.AdLog
 import app.media.model.AdConsumer
+import app.security.strings.crypt.StringDecryptor
 
 class ClickHandler : AdParam {
     override fun onClick(

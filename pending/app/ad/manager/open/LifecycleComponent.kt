@@ -12,8 +12,8 @@ import app.binding.listener.ViewCreator
 import ui.host.HostListener
 import ui.host.ViewHost
 import app.log.logger.LogHelper
-import app.strings.codec.bytes.text.ByteTextDecoder
-import support.text.codec.bytes.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class LifecycleComponent(

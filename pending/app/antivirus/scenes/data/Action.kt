@@ -2,7 +2,7 @@ package app.antivirus.scenes.data
 
 import app.text.codec.runtime.impl.TextUtil
 import app.text.format.runtime.AdUtils
-import strings.table.runtime.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 data class Action(val name: String, val handler: suspend () -> Boolean) {
     var revision: Int = 1

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.text.codec.runtime.impl.TextUtil
 import app.text.format.runtime.AdUtils
-import strings.table.runtime.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 data class ItemInfo(
     val type: Int,

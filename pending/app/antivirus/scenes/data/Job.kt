@@ -3,7 +3,7 @@ package app.antivirus.scenes.data
 import app.media.model.DisplayItem
 import app.text.codec.runtime.impl.TextUtil
 import app.text.format.runtime.AdUtils
-import strings.table.runtime.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 data class Job(var enabled: Boolean, val target: DisplayItem, val owner: Callback2) {
     override fun toString(): String {

@@ -3,8 +3,8 @@ package app.antivirus.scenes.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.text.builder.impl.BuilderDecoder
-import app.text.crypt.impl.core.StringDecoder
-import codec.strings.runtime.cipher.StringCipher
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 
 data class KeyValuePair(val key: String, val value: String) : Parcelable {
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,8 @@
 package app.antivirus.scenes.data
 
-import app.protect.builder.cipher.impl.BuilderDecoder
-import app.protect.text.cipher.impl.TextDecoder
-import shield.runtime.strings.lookup.StringDecoder
+import app.text.builder.impl.BuilderDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 
 data class ListItem(val type: Int, val key: String, val label: String, var url: String, var iconUrl: String, var description: String, var title: CharSequence, var subtitle: CharSequence,
             var tag: String = "", var options: (() -> Unit)? = null, var timestamp: Long = 0, var parent: SceneKind = SceneKind.NONE,

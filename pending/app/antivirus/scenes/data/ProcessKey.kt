@@ -1,8 +1,8 @@
 package app.antivirus.scenes.data
 
 import app.text.builder.impl.BuilderDecoder
-import app.text.crypt.impl.core.StringDecoder
-import codec.strings.runtime.cipher.StringCipher
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 
 class ProcessKey(val processName: String, val processLabel: String) {
 

@@ -1,7 +1,7 @@
 package app.antivirus.scenes.data
 
 import app.util.builder.codec.TextBuilders
-import app.util.strings.codec.core.StringCodec
+import core.text.StringCodec
 
 data class ServiceBinding(
     val name: String,

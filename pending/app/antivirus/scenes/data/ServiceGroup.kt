@@ -1,7 +1,7 @@
 package app.antivirus.scenes.data
 
 import app.util.builder.codec.TextBuilders
-import shared.text.codec.impl.TextCodec
+import lib.text.codec.core.TextCodec
 
 data class ServiceGroup(
     val name: String,

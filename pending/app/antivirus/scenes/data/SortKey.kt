@@ -1,8 +1,8 @@
 package app.antivirus.scenes.data
 
-import app.protect.builder.cipher.impl.BuilderDecoder
-import app.protect.text.cipher.impl.TextDecoder
-import shield.runtime.strings.lookup.StringDecoder
+import app.text.builder.impl.BuilderDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class SortKey(val group: Int, val key: String, val label: String, var priority: Int) : Comparable<SortKey> {
     var refCount = 1

@@ -1,7 +1,7 @@
 package app.antivirus.scenes.data
 
 import app.text.builder.impl.BuilderDecoder
-import app.text.crypt.impl.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class TrafficSnapshot(
     val name: String,

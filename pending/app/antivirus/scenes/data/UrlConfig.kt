@@ -3,7 +3,7 @@ package app.antivirus.scenes.data
 import app.common.json.annotation.ConfigKey
 import app.text.codec.runtime.impl.TextUtil
 import app.text.format.runtime.AdUtils
-import strings.table.runtime.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 data class UrlConfig(
     @field:ConfigKey("wifi_url")

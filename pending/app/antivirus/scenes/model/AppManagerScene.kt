@@ -2,11 +2,11 @@ package app.antivirus.scenes.model
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.databinding2.AppIcons
 import app.antivirus.scenes.data.ListItem
 import app.clean.dialog.BaseCleanHelper
-import strings.codec.core.internal.StringCodec
+import core.text.StringCodec
 
 class AppManagerScene : BaseCleanHelper() {
 

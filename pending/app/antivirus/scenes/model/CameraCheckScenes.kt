@@ -15,8 +15,8 @@ import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.PreviewItem
 import app.clean.dialog.BaseCleanHelper
 import app.async.core.task.flow.ext.delay
-import app.support.text.codec.bytes.ByteTextDecoder
-import ObserverRegistry.strings.cipher.text.TextLookup
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import lib.text.lookup.codec.TextLookup
 
 class CameraCheckScenes : BaseCleanHelper() {
     override fun getTaskData(): ListItem {

@@ -14,10 +14,10 @@ import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.data.ServiceGroup
 import app.antivirus.sceneslib.manager.scenes.BaseSceneFunction
-import app.common.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.common.ui.span.SpanHelper
 import kotlinx.coroutines.delay
-import strings.runtime.decoder.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class CatonSpeedScenes : BaseSceneFunction() {
     override fun getTaskHeader(): ServiceBinding {

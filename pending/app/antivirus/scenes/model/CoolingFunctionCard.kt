@@ -13,9 +13,9 @@ import app.cooldown.model.CoolDownFragment
 import app.crash.handler.FragmentNavigator
 import app.databinding2.AppIcons
 import app.media.model.AdConsumer
-import app.textutil.crypto.core.impl.StringCipher
-import app.textutil.span.helper.AdUtils
-import observerregistry.text.codec.textlookup.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 
 /**
  * 手机降温功能卡片

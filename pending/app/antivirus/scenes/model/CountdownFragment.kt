@@ -2,7 +2,7 @@ package app.antivirus.scenes.model
 
 import android.content.Context
 import app.antivirus.scenes.data.ListItem
-import app.common.strings.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.media.model.MediaFolder
 import guard.text.cipher.core.TextCipher
 

@@ -1,7 +1,7 @@
 package app.antivirus.scenes.model
 
 import com.alibaba.android.arouter.facade.Postcard
-import strings.lookup.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object ExtraPostcardSetter : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {

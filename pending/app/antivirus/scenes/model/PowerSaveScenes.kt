@@ -14,8 +14,8 @@ import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.BaseCleanHelper
 import app.concurrent.core.internal.scheduling.coroutines.AdLogger
 import app.util.spans.ext.SpanUtils
-import app.util.strings.codec.TextDecoder
-import observerregistry.text.codec.textlookup.StringDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 
 class PowerSaveScenes : BaseCleanHelper() {
 

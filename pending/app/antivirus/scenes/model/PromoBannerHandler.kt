@@ -16,7 +16,7 @@ import app.crash.handler.FragmentNavigator
 import app.antivirus.scenes.feature.cooldown.ui.view.CooldownFragment
 import app.databinding2.AppIcons
 import app.media.model.AdConsumer
-import app.common.text.codec.core.StringCodec
+import core.text.StringCodec
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PromoBannerHandler : BaseCleanHelper() {

@@ -17,8 +17,8 @@ import app.antivirus.scenes.data.SpanInfo
 import app.scenes.networkcheck.detail.NetworkCheckFragment
 import app.scenes.networkcheck.detail.NetworkCheckFragment2
 import app.clean.dialog.BaseCleanHelper
-import app.common.text.codec.impl.StringDecoder
-import app.common.ui.span.impl.SpanHelper
+import app.util.text.codec.core.StringDecoder
+import app.common.ui.span.SpanHelper
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PromoCard : BaseCleanHelper() {

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.helper.text.impl.TextHelpers
-import com.common.text.codec.impl.StringDecoder
+import app.text.helper.outline.TextHelpers
+import app.util.text.codec.core.StringDecoder
 import app.navigation.RouteNavigator
 import com.example.core.junk.detector.JunkDetector
 import com.example.core.junk.path.DetectionPath
@@ -17,7 +17,7 @@ import app.antivirus.scenes.data.SceneKind
 import app.clean.dialog.BaseCleanHelper
 import com.example.sceneslib.manager.scenes.support.ResourceHelper
 import com.tools.storage.format.size.util.SizeFormatter
-import strings.codec.core.internal.StringCodec
+import core.text.StringCodec
 
 class QQCleanScenes : BaseCleanHelper() {
   init {

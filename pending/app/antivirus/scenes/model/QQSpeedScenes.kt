@@ -10,7 +10,7 @@ import app.antivirus.scenes.data.SceneKind
 import app.cache.ScopeHelper
 import app.clean.dialog.BaseCleanHelper
 import app.common.outline.calls.OutlinedCalls
-import app.common.strings.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.junk.JunkExecutor
 import app.junk.rules.ScanRules
 import app.media.model.MediaFolder

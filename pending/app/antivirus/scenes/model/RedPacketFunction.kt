@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
-import app.TextUtil.builders.StringCodec.TextBuilders
+import app.util.builder.codec.TextBuilders
 import app.antivirus.scenes.data.ActionHolder
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SortKey

@@ -1,7 +1,7 @@
 package app.antivirus.scenes.model
 
 import com.alibaba.android.arouter.facade.Postcard
-import app.support.text.codec.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 // Adds the scene argument to a route before navigation
 internal object SceneArgsInitializer : Function1<Postcard, Unit> {

@@ -9,9 +9,9 @@ import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.BaseCleanHelper
 import app.clean.dialog.FeatureFlags
-import app.common.text.codec.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.delay
-import util.text.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ShortVideoCleanScenes : BaseCleanHelper() {
     override fun getConfig(): ListItem = ListItem(

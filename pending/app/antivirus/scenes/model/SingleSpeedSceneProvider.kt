@@ -8,7 +8,7 @@ import app.antivirus.scenes.data.SceneKind
 import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.BaseCleanHelper
-import app.common.text.codec.strings.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.runtime.async.coroutines.support.tasks.delay
 
 /*

@@ -12,10 +12,10 @@ import app.databinding2.AppIcons
 import app.junk.JunkCleaner
 import app.junk.JunkExecutor
 import app.media.model.MediaFolder
-import app.util.text.TextCipher
+import guard.text.cipher.core.TextCipher
 import apk.scan.UserAppScanner
 import kotlinx.coroutines.delay
-import util.text.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 class UninstallCleanScenes : BaseCleanHelper() {
 

@@ -10,9 +10,9 @@ import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.BaseCleanHelper
-import app.obfuscation.strings.decode.internal.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.delay
-import strings.runtime.lookup.table.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelper() {
 

@@ -14,10 +14,10 @@ import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SceneKind
 import app.clean.dialog.BaseCleanHelper
 import app.clean.dialog.FeatureFlags
-import com.tools.text.codec.bytes.ByteTextDecoder
-import com.tools.ui.common.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 import com.utils.core.common.ext.format.SizeCalculator
-import strings.protect.core.util.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 // 场景: 微信清理
 open class WechatCleanScenes : BaseCleanHelper() {

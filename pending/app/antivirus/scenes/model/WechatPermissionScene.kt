@@ -6,8 +6,8 @@ import app.clean.dialog.BaseCleanHelper
 import app.clean.dialog.FeatureFlags
 import app.dialog.PermissionUtils
 import app.router.Router
-import app.strings.TextLookup
-import app.text.codec.StringDecoder
+import lib.text.lookup.codec.TextLookup
+import app.util.text.codec.core.StringDecoder
 import java.util.function.Consumer
 
 open class WechatPermissionScene : BaseCleanHelper() {

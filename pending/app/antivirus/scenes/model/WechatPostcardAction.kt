@@ -1,6 +1,6 @@
 package app.antivirus.scenes.model
 
-import app.strings.TextLookup
+import lib.text.lookup.codec.TextLookup
 import com.alibaba.android.arouter.facade.Postcard
 
 object WechatPostcardAction : Function1<Postcard, Unit> {

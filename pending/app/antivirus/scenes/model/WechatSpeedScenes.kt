@@ -15,9 +15,9 @@ import app.databinding2.AppIcons
 import app.junk.executor.JunkExecutorFactory
 import app.junk.scanner.ScannerHolder
 import app.navigation.RouteNavigator
-import app.strings.TextLookup
-import app.text.codec.StringDecoder
-import app.text.helper.TextHelpers
+import lib.text.lookup.codec.TextLookup
+import app.util.text.codec.core.StringDecoder
+import app.text.helper.outline.TextHelpers
 
 class WechatSpeedScenes : BaseCleanHelper() {
 

@@ -1,6 +1,6 @@
 package app.api.manager.flag
 
-import app.util.text.codec.TextDecoder
+import app.text.TextDecoder
 
 abstract class DefaultFlag : Flag {
     // Always enabled; assignments are ignored.

@@ -9,7 +9,7 @@ import app.background.edit.BackgroundEditActivity
 import app.camera.image.LogProvider
 import app.sticker.touch.DelayedItemTask
 import app.sticker.touch.DrawableItem
-import app.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.ui.dialog2.ChangeBgHandleImageDialogFragment
 
 /** Receives the Base64 image chosen in the dialog and places it on the sticker view. */

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.base.di.AppComponentHolder
 import app.camera.image.ImageUtils
 import app.cache.overlay.DialogLauncher
-import app.core.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import ads.nativead.holders.BannerNativeAdHolder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

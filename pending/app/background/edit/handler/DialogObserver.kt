@@ -2,7 +2,7 @@ package app.background.edit.handler
 
 import app.ui.dialog2.ChangeBgHandleImageDialogFragment
 import app.router.EventLogger
-import app.core.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.gallery.vm.CompressCoroutine
 import app.stats.report.EventReporter
 import app.background.edit.BackgroundEditActivity

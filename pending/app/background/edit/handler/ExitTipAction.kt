@@ -4,7 +4,7 @@ import android.view.View
 import app.background.edit.ChangeBgEditActivity
 import app.cache.throttle.EventDispatcher
 import com.sample.studio.molule_change_background.R
-import com.strings.codec.internal.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ExitTipAction(private val activity: ChangeBgEditActivity) : (View) -> Unit {
     override fun invoke(it: View) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.gallery.adapter.ImagePickerAdapter
 import com.editor.app.common.log.AppLogger
-import com.security.strings.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import com.tracking.params.builder.util.ext.toParams
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import app.background.edit.BackgroundEditActivity

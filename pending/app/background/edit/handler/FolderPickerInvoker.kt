@@ -2,7 +2,7 @@ package app.background.edit.handler
 
 import app.feature.social.BackgroundGalleryFragment
 import com.editor.app.background.ui.gallery.dialog.GalleryDialogFactory
-import com.security.strings.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import dialogs.library.core.options.callbacks.DialogCallbacks
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

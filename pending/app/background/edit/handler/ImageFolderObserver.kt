@@ -3,7 +3,7 @@ package app.background.edit.handler
 import android.util.Log
 import androidx.lifecycle.Observer
 import app.download.model.ImageList
-import com.security.strings.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import app.background.edit.BackgroundEditActivity
 

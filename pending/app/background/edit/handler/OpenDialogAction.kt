@@ -4,8 +4,8 @@ import android.view.View
 import app.ad.dialog.DialogLauncher
 import app.background.edit.BackgroundEditActivity
 import app.cache.throttle.EventDispatcher
-import app.text.TextUtil
-import app.text.lookup.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 
 class OpenDialogAction(val binding: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {

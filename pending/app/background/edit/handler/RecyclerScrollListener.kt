@@ -2,7 +2,7 @@ package app.background.edit.handler
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.strings.codec.text.core.TextDecoder
+import app.text.TextDecoder
 import app.background.edit.ChangeBgEditActivity
 import app.camera.image.LogProvider
 

@@ -3,7 +3,7 @@ package app.background.edit.handler
 import android.view.View
 import app.cache.throttle.EventDispatcher
 import app.feature.social.BackgroundGalleryFragment
-import app.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.background.edit.BackgroundEditActivity
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -3,7 +3,7 @@ package app.background.edit.handler
 import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.cache.throttle.EventDispatcher
-import app.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 /** Shows the preview layouts again, hides the edit tools and redraws the sticker view. */
 class ShowPreviewViewsAction(val binding: BackgroundEditActivity) :

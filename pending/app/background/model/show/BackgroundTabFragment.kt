@@ -20,12 +20,12 @@ import app.background.model.core.base.BaseFragment
 import app.background.model.core.base.BaseViewModel
 import app.background.model.show.R
 import app.background.model.show.databinding.BackgroundTabBinding
-import app.util.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import shared.text.codec.internal.TextCodec
+import lib.text.codec.core.TextCodec
 
 class BackgroundTabFragment :
     BaseFragment<BackgroundTabBinding>() {

@@ -5,7 +5,7 @@ import app.camera.image.LogProvider
 import app.cache.throttle.EventDispatcher
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.google.android.material.tabs.TabLayout
-import lib.strings.text.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class Callback2 : TabLayout.OnTabSelectedListener {
 

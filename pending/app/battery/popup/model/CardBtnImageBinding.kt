@@ -6,9 +6,9 @@ import app.alretec.control.CameraControls
 import app.battery.popup.PopupScene
 import app.cache.dao2.DialogSpec
 import app.lifecycle3.R
-import app.text.TextUtil
-import app.text.codec.StringDecoder
-import core.text.StringCipher
+import app.text.codec.runtime.impl.TextUtil
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 
 class CardBtnImageBinding : PopupScene() {
 

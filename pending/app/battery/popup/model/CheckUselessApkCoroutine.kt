@@ -5,9 +5,9 @@ import app.crash.handler.DebugLog
 import app.notify.NotificationHelper
 import app.util.ui.ApkScanner
 import app.lifecycle2.AppComponentHolder
-import app.text.TextUtil
-import app.text.codec.StringDecoder
-import core.text.StringCipher
+import app.text.codec.runtime.impl.TextUtil
+import app.util.text.codec.core.StringDecoder
+import ad.security.strings.cipher.core.StringCipher
 
 /**
  * 检测无用应用 - 协程实现

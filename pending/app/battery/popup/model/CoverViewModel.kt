@@ -13,9 +13,9 @@ import app.media.model.Callback2
 import app.media.model.ResultHandler
 import app.battery.BatteryMonitor
 import app.battery.R
-import app.util.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import common.ui.dialog.Bundle2
-import common.util.text.TextDecoder
+import app.text.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

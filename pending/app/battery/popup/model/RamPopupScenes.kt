@@ -6,10 +6,10 @@ import app.cache.dao2.ActionHandler
 import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
 import app.crash.handler.ProcessUtils
-import app.strings.builder.DecodedAppender
-import app.strings.decode.ByteStringDecoder
+import app.text.builder.DecodedAppender
+import common.text.ByteStringDecoder
 import kotlinx.coroutines.delay
-import lib.text.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /** 内存清理弹窗场景 */
 class RamPopupScenes : PopupScene() {

@@ -7,9 +7,9 @@ import app.cache.dao2.ActionHandler
 import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
 import app.crash.handler.ProcessUtils
-import app.text.codec.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.text.format.TextAppender
-import ObserverRegistry.text.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class TaskDataScenes : PopupScene() {
     override fun getPopupId(): Int {

@@ -3,8 +3,8 @@ package app.battery.popup.model
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
-import app.common.text.codec.core.TextUtil
-import app.common.ui.span.AdUtils
+import app.text.codec.runtime.impl.TextUtil
+import app.text.format.runtime.AdUtils
 import app.feature.scenes.R
 import app.cache.dao2.ActionHandler
 import app.cache.dao2.DialogSpec
@@ -15,7 +15,7 @@ import app.media.scan.wechat.helper.api.CleanHelper
 import app.media.scan.wechat.helper.impl.WechatAdAppHelper
 import app.storage.file.size.text.format.ProgressTextFormatter
 import kotlinx.coroutines.delay
-import vendor.text.crypt.core.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class WechatCleanPopupScenes : PopupScene() {
     private var totalSize: Long = 0L

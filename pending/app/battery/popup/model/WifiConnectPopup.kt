@@ -4,6 +4,8 @@ import app.cache.dao2.ActionHandler
 import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
 import app.crash.handler.ProcessUtils
+import app.util.text.codec.core.StringDecoder.ByteTextDecoder
+import lib.text.lookup.codec.TextLookup
 
 /**
  * Wi-Fi连接弹窗

@@ -9,10 +9,10 @@ import app.cache.dao2.DialogSpec
 import app.lifecycle3.R
 import app.media.model.Callback2
 import app.popup.scenes.pre.PopupScenesPreFragment
-import app.text.TextUtil
-import app.text.codec.StringDecoder
+import app.text.codec.runtime.impl.TextUtil
+import app.util.text.codec.core.StringDecoder
 import core.popup.PopupPage
-import core.text.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 
 /**
  * WifiDisconnectPopupScene - WiFi断开连接弹窗场景

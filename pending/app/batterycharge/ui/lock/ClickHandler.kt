@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import app.main.core.R
 import app.main.core.ui.home.weather.support.Reporters
 import app.main.core.ui.home.weather.tab.popup.NewsPopup
-import app.strings.codec.bytes.text.ByteTextDecoder
-import shared.text.codec.bytes.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 
 internal class ClickHandler(
     @JvmField val owner: TabHolder

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.base.util.android.ext.log.AdLogger
 import app.storage.MmkvStorage
 import app.feature.base.ui.activity.host.HostActivity
-import app.strings.codec.bytes.text.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 class FinishActivityListener(@JvmField val fragment: TabHolder) :
     DialogInterface.OnClickListener {

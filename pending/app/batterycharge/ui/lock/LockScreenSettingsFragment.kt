@@ -15,7 +15,7 @@ import app.battery.charge.databinding.LscLayoutDialogLockscreenContainerBinding
 import app.cache.throttle.EventDispatcher
 import app.router.receiver.ReceiverProvider
 import app.image.config.ControllerHolder
-import app.util.text.codec.xor.StringCodec
+import core.text.StringCodec
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class LockScreenSettingsFragment : BaseFragment() {

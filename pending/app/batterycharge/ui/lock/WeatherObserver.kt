@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import app.feature.weather.R
 import app.feature.weather.data.model.DailyWeather
 import app.main.core.databinding.FragmentHomeTabBinding
-import app.strings.builder.view.StringBuilders
-import shared.text.codec.bytes.StringDecoder
+import app.common.strings.core.StringBuilders
+import app.util.text.codec.core.StringDecoder
 
 class WeatherObserver<T>(@JvmField val owner: TabHolder) :
     Observer<T> {

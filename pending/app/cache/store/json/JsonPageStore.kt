@@ -2,11 +2,11 @@ package app.cache.store.json
 
 import app.cache.store2.PageStore
 import app.cache2.KvStore
-import app.common.text.codec.TextDecoder
+import app.text.TextDecoder
 import app.logging2.AppLog
 import app.parcel.model.RecordList
 import com.google.gson.Gson
-import text.lookup.strings.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class JsonPageStore : PageStore {
 

@@ -33,7 +33,7 @@ import app.camera.touch.CameraTouchListener
 import app.common.data.prefs.AppRemovePopupScenes
 import app.common.log.Logger
 import app.common.storage.kv.FileUtils
-import app.core.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.databinding2.Layout
 import app.databinding2.databinding.MagnifierFragmentBinding
 import app.ui.binding.base.BaseBindingFragment

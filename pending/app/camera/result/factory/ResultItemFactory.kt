@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import app.data.model.ImageItem
 import app.camera.magic.result.CameraControls
 import app.cache.bitmap.BitmapEntry
-import app.core.text.strings.impl.TextUtil
-import ObserverRegistry.shared.text.lookup.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 import app.common.di.base.component.holder.AppComponentHolder
 
 object ResultItemFactory {

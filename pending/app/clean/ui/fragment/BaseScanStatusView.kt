@@ -6,8 +6,8 @@ import app.antivirus.scenes.model.QqCacheCleanScene
 import app.antivirus.scenes.model.WechatCacheCleanScenes
 import app.antivirus.scenes.data.Action
 import app.util.report.event.ReportHelper
-import app.util.text.codec.decode.ByteTextDecoder
-import common.text.string.decode.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class BaseScanStatusView(

@@ -3,9 +3,9 @@ package app.clean.ui.fragment
 import app.model3.CleanTarget
 import app.prefs2.PrefsWriter
 import app.route.core.nav.launcher.Router
-import app.util.text.codec.decode.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.web.bridge.data.cache.holder.WebFragmentHolder
-import common.text.string.decode.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class ClickHandler(

@@ -5,10 +5,10 @@ import app.clean.data.model.FileEntry
 import app.media.model.PlaylistEntry
 import app.model3.Profile
 import app.prefs2.EventLogger
-import app.support.codec.impl.core.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.support.view.impl.core.ViewHelper
 import common.lifecycle.ValueObserver
-import common.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class NativeAdData<T>(@JvmField val viewModel: CoverViewModel) : ValueObserver {
     override fun onChanged(value: Any?) {

@@ -7,10 +7,10 @@ import app.cleanup.log.PairLogger
 import app.menu.model.AppInfo
 import app.menu.model.AppInfoRepository
 import app.cleanup.state.CleanupState
-import app.textutil.builder.format.AdUtils
-import app.textutil.stringdecryptor.stringcodec.bytestringdecoder.StringDecoder
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 import app.appmanager.AppManagerActivity
-import observerregistry.support.text.textlookup.TextDecoder
+import app.text.TextDecoder
 
 import android.app.Activity
 import android.content.Intent

@@ -20,7 +20,7 @@ import app.media.model.PlaylistEntry
 import app.common.lib.ui.kit.R as KitR
 import app.common.lib.ui.kit.util.SizeFormatter
 import app.common.lib.ui.kit.util.resolveAttrResId
-import app.protect.text.codec.impl.TextDecoder
+import app.text.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -12,8 +12,8 @@ import app.cleanup.tools.databinding.MenuItemBinding
 import app.tools.model.ToolItem
 import app.cleanup.tools.ui.torch.TorchController
 import app.ui.binding.base.BindingAdapter
-import app.secure.strings.codec.util.TextUtil
-import guard.text.lookup.core.TextLookup
+import app.text.codec.runtime.impl.TextUtil
+import lib.text.lookup.codec.TextLookup
 import media.image.load.ext.loadImage
 
 class CleanupToolsMenuAdapter: BindingAdapter<ToolItem>() {

@@ -15,14 +15,14 @@ import app.context.AppGlobals
 import app.data.store.prefs.core.flags.FlagStore
 import app.log.Log2
 import app.support.calls.core.CallHelper
-import app.support.codec.core.TextDecoder
+import app.text.TextDecoder
 import app.tools.model.ToolItem
 import app.tools.model.ToolItemList
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.widget.adapter.RecommendListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 @Route(path = "/cleanupx/fragment/tools")
 class CleanupToolsFragment : BaseBindingFragment() {

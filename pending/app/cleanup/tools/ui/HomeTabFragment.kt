@@ -14,8 +14,8 @@ import app.context.AppGlobals
 import app.databinding2.ToolsFragmentBinding
 import app.log.Log2
 import app.recycler.adapter.RecommendListAdapter
-import app.support.text.codec.StringDecoder
-import app.support.view.util.AdUtils
+import app.util.text.codec.core.StringDecoder
+import app.text.format.runtime.AdUtils
 import app.tools.model.ToolItem
 import app.tools.model.ToolItemList
 import app.ui.binding.base.BaseBindingFragment

@@ -3,7 +3,7 @@ package app.cleanup.tools.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.tools.provider.ToolsProvider
-import support.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ToolViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

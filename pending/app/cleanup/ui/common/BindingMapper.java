@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.ad.util.text.AdUtils;
-import app.base.text.codec.bytes.ByteStringDecoder;
+import app.text.format.runtime.AdUtils;
+import common.text.ByteStringDecoder;
 import app.cache.extra.binding.ExtraBinderEight;
 import app.cache.throttle.ConsoleDataBinderMapper;
 import app.ads.core.TabViewFactory;
@@ -40,7 +40,7 @@ import app.game.ui.extra.ExtraBinderProvider;
 import app.game.ui.page.detail.GameDetailBinder;
 import app.game.ui.page.main.GameMainBinder;
 import app.item.binding.ItemBinderProvider;
-import runtime.text.codec.strings.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class BindingMapper extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTAPPMANAGERMAIN = 1;

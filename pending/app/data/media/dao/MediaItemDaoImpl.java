@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.gallery.entity.RecycledItem;
-import app.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 import oOOOOoO0.oO0O00.oO00O00O;
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o;
 import oOOOOoO0.oOOOOo0.oO0O00_2;

@@ -7,7 +7,7 @@ import app.gallery.entity.RecycledItem
 import app.media.MediaStoreHelper
 import app.media.VideoSaver
 import com.vellafen.gallery.viewmodel.RecycledRepository
-import app.support.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class DeleteItemTask (var holder: Task.Value) : Task {
 

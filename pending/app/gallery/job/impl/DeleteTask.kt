@@ -8,7 +8,7 @@ import app.ui.text.ElapsedDays
 import com.vellafen.gallery.viewmodel.RecycledRepository
 import app.core.lib.common.util.file.FileHelper
 import app.support.helper.core.EventHelper
-import app.support.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -19,9 +19,9 @@ import app.tasks.Task
 import app.media.MediaStoreHelper
 import app.media.VideoSaver
 import com.vellafen.gallery.viewmodel.RecycledRepository
-import app.strings.builder.codec.BuilderDecoder
-import app.strings.text.codec.core.TextDecoder
-import cipher.strings.text.core.StringDecoder
+import app.text.builder.impl.BuilderDecoder
+import app.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
 import app.gallery.db.GalleryDatabase
 import java.io.File
 import java.io.FileInputStream

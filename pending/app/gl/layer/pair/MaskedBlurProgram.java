@@ -2,10 +2,10 @@ package app.gl.layer.pair;
 
 import android.content.Context;
 import android.opengl.GLES30;
-import app.common.text.ByteTextDecoder;
+import app.text.codec.bytes.decoder.ByteTextDecoder;
 import app.render.effect.ShaderProgramFilter;
 import app.ui.photo.util.GlUtils;
-import lib.text.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class MaskedBlurProgram extends ShaderProgramFilter {
 

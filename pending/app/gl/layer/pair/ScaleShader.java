@@ -3,10 +3,10 @@ package app.gl.layer.pair;
 import android.content.Context;
 import android.opengl.GLES20;
 
-import app.common.text.codec.bytes.ByteStringDecoder;
+import common.text.ByteStringDecoder;
 import app.render.effect.ShaderProgramFilter;
 import app.ui.photo.util.GlUtils;
-import protect.text.codec.runtime.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class ScaleShader extends ShaderProgramFilter {
     public int _textureLocation, _colorLocation, _sizeLocation;

@@ -3,7 +3,7 @@ package app.gl.layer.pair;
 import android.content.Context;
 
 import app.ui.photo.util.GlUtils;
-import protect.text.codec.runtime.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public class SidePairLayer extends PairedLayer {
     public SidePairLayer(final Context context) {

@@ -3,7 +3,7 @@ package app.junk.task.clean
 import app.ads.config.normalize
 import app.cache.model.CachedPage
 import app.database2.AppDatabase
-import app.core.text.codec.util.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 class JunkCleaner {
     val dao by lazy { AppDatabase.getInstance().junkDbDao() }

@@ -11,7 +11,7 @@ import ObserverRegistry.binding.DataBindingComponent;
 import ObserverRegistry.binding.DataBindingUtil;
 import ObserverRegistry.binding.BindingComponent;
 import ObserverRegistry.binding.base.adapters.AdapterBindingMapper;
-import ObserverRegistry.util.text.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 import app.game.binding.extra.ExtraBinderProvider;
 import app.game.binding.mapper.detail.GameDetailBinder;
 import app.game.binding.mapper.main.GameMainBinder;

@@ -25,14 +25,14 @@ import app.lottery.binding.lottery.layouts.DialFragmentBinding;
 import app.lottery.binding.lottery.layouts.FooterBinding;
 import app.lottery.binding.lottery.layouts.LayoutBinding;
 import app.databinding.layout.DataBinderMapperImpl;
-import app.util.messages.format.MessageBuilder;
-import app.util.strings.decode.core.StringDecoder;
+import app.text.format.core.MessageBuilder;
+import app.util.text.codec.core.StringDecoder;
 
 import ObserverRegistry.binding.BindingComponent;
 import ObserverRegistry.binding.DataBindingComponent;
 import ObserverRegistry.binding.DataBindingUtil;
 import ObserverRegistry.binding.base.adapters.AdapterBindingMapper;
-import ObserverRegistry.util.text.lookup.TextLookup;
+import lib.text.lookup.codec.TextLookup;
 
 public class LotteryBindingMapper extends BindingComponent {
 

@@ -2,10 +2,10 @@ package app.media.gallery.preview
 
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.text.util.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.camera.image.LogProvider
 import app.data.model.ImageInfo
-import com.text.util.codec.strings.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 
 internal class PageChangeListener internal constructor(private val owner: WallpaperDetailFragment) : app.wallpaper.list.pager.PageListener {
     override fun onSettled() {

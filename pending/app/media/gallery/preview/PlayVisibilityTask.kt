@@ -2,7 +2,7 @@ package app.media.gallery.preview
 
 import app.data.model.ImageInfo
 import app.cache.throttle.EventDispatcher
-import app.util.text.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import kotlin.jvm.internal.Lambda
 
 class PlayVisibilityTask(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.camera.image.LogProvider
 import app.ui.widget.tabs.mediator.TabPagerMediator
-import app.util.text.codec.core.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
 
 /**

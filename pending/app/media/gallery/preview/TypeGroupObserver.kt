@@ -7,8 +7,8 @@ import app.data.model.ImageInfo
 import app.download.model.WallList
 import app.ui.animation2.DensityUtils
 import app.wallpaper.viewmodel.IndexComparator
-import app.util.format.codec.TextAppender
-import app.util.text.codec.core.TextUtil
+import app.text.format.TextAppender
+import app.text.codec.runtime.impl.TextUtil
 import app.wallpaper.detail.adapter.ImageSize
 import lib.text.lookup.codec.TextLookup
 import kotlin.math.abs

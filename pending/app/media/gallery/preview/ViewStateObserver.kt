@@ -2,10 +2,10 @@ package app.media.gallery.preview
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.text.util.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 import app.camera.image.LogProvider
 import com.media.gallery.player.PlayerState
-import com.text.util.codec.strings.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 
 internal class ViewStateObserver<T>(private val owner: ImageViewBinder) : androidx.lifecycle.Observer<kotlin.Any?> {
     override fun onChanged(t: kotlin.Any?) {

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.common.ktx.view.setThrottledClickListener

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventDispatcher
 import app.platform.android.core.di.provider.AppComponentHolder
 import app.platform.android.core.util.network.NetworkUtils
-import app.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.ui.components.base.mvvm.BaseFragment
 import app.ui.components.base.mvvm.BaseViewModel
 import app.ui.components.base.mvvm.ShowEmpty

@@ -25,7 +25,7 @@ import app.wallpaper.detail.adapter.WallpaperShowAdapter
 import com.base.core.common.app.holder.AppComponentHolder
 import com.base.core.common.util.net.AppContextHolder
 import com.bumptech.glide.Glide
-import com.guard.strings.core.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 /**

@@ -15,12 +15,12 @@ import app.mine.menu.detail.MineMenuDetailAdapter
 import app.parcel.model.LabeledValue
 import app.account.session.SessionManager
 import app.runtime.support.internal.RuntimeSupport
-import app.runtime.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.wechat.auth.login.LoginManager
 import app.wechat.auth.token.UserAccessToken
 import app.widget.adapter.RecommendListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.text.codec.shared.TextDecoder
+import app.text.TextDecoder
 
 @Route(path = "/mine/fragment/home_detail")
 class MineDetailFragment : BaseBindingFragment() {

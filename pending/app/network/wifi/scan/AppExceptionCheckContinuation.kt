@@ -3,8 +3,8 @@ package app.network.wifi.scan
 import android.os.Build
 import app.device.shell.AppLog
 import app.device.shell.CertificateFingerprint
-import app.text.codec.decoder.StringDecoder
-import common.base.text.lookup.TextLookup
+import app.util.text.codec.core.StringDecoder
+import lib.text.lookup.codec.TextLookup
 import kotlinx.coroutines.delay
 
 suspend fun checkAppException(): Boolean {

@@ -2,7 +2,7 @@ package app.network.wifi.scan
 
 import app.network.WifiInfo2
 import kotlinx.coroutines.delay
-import strings.secure.codec.primary.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 suspend fun checkEncrypt(networkData: WifiInfo2?): Boolean {
     delay(1000L)

@@ -2,11 +2,11 @@ package app.network.wifi.scan
 
 import app.scenes.lib.ads.AdLogger
 import app.util.support.Logger
-import app.text.codec.bytes.cipher.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlinx.coroutines.delay
-import textcodec.runtime.table.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class DnsStateCheckCoroutine {
     suspend fun checkDnsState(): Boolean {

@@ -4,11 +4,11 @@ import android.net.wifi.ScanResult
 import app.device.shell.AppLog
 import app.network.ConnectInfo
 import app.network.WifiInfo2
-import app.support.text.cipher.decode.TextDecoder
+import app.text.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import security.check.SecurityInfoProvider
-import strings.secure.codec.primary.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import kotlin.jvm.internal.Ref
 import java.util.Objects
 

@@ -1,6 +1,6 @@
 package app.network.wifi.scan
 
-import app.text.codec.bytes.cipher.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 
 class SecurityConstants {
 

@@ -6,10 +6,10 @@ import app.base.lib.core.di.holder.AppComponentHolder
 import app.route.impl.NavigatorProxy
 import app.scenes.lib.data.model.SecurityCheck
 import app.antivirus.scenes.data.TypeTag
-import app.text.codec.bytes.cipher.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.withContext
 import oO0O00.oO0O00o.o0000O
-import textcodec.runtime.table.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class ToolImpl : SecurityCheck {
     override suspend fun getInstalledApps(): List<TypeTag> = withContext(o0000O.o00o0O) {

@@ -3,7 +3,7 @@ package app.network.wifi.scan
 import androidx.core.util.Consumer
 import app.antivirus.scenes.data.KeyValuePair
 import security.check.SecurityCheckItem
-import app.common.util.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.regex.Pattern

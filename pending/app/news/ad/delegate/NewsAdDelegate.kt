@@ -11,8 +11,8 @@ import app.image.loader.ImageLoader
 import app.ui.base.BaseBindingAdapter
 import app.news.feed.ui.R
 import app.ui.item.binding.NewsAdBinding
-import app.util.text.codec.decoder.StringDecoder
-import shield.runtime.text.codec.TextCipher
+import app.util.text.codec.core.StringDecoder
+import guard.text.cipher.core.TextCipher
 
 class NewsAdDelegate(
     val placement: String

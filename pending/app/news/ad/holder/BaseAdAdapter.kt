@@ -9,7 +9,7 @@ import app.ui.base.BaseBindingAdapter
 import ui.model.Constants
 import kotlin.jvm.internal.Intrinsics
 import lib.binding.BaseBinding
-import lib.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 abstract class BaseAdAdapter : BaseBindingAdapter<Constants>() {
 

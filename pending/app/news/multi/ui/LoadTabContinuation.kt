@@ -4,7 +4,7 @@ import app.media.model.ApiResult
 import app.image.config.AdSettings
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoader
-import lib.util.text.codec.StringCodec
+import core.text.StringCodec
 
 /**
  * Loads the tabs for [tabIndex].

@@ -17,7 +17,7 @@ import app.module.news.feed.R;
 import app.module.news.feed.databinding.CardBtnImageBinding;
 import ads.cpu.feed.MultiTypeBinder;
 import app.ad.manager.widget.text.ScalableTextView;
-import app.text.codec.bytes.decode.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class TabListObserver implements Observer {
     public final NewsMultiFragment fragment;

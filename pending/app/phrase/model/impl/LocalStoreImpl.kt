@@ -6,11 +6,11 @@ import app.lottery.animation.DateHelper
 import app.service.contract.LocalStore
 import app.phrase.main.feature.state.AdInitStateHolder
 import app.cache.model2.Stats
-import app.text.builder.core.StringAppender
-import app.text.cipher.base.core.StringCipher
+import com.text.builder.core.StringAppender
+import ad.security.strings.cipher.core.StringCipher
 import com.google.gson.Gson
 import java.util.Date
-import support.text.codec.runtime.TextDecoder
+import app.text.TextDecoder
 
 class LocalStoreImpl : LocalStore {
 

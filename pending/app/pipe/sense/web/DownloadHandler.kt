@@ -3,7 +3,7 @@ package app.pipe.sense.web
 import android.webkit.DownloadListener
 import app.common.core.base.util.FileUtils
 import app.navigation.router.api.launcher.Router
-import app.security.strings.codec.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 /**

@@ -9,7 +9,7 @@ import app.common.core.base.ui.page.BaseFragment
 import app.common.core.base.ui.page.WebFragment
 import app.navigation.router.api.launcher.Router
 import app.web.binding.LinearToolbarBinding
-import app.security.strings.codec.impl.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -14,11 +14,11 @@ import app.common.kit.core.page.ui.BaseActivity
 import app.common.kit.core.page.ui.BaseFragment
 import app.navigation.router.core.launcher.Router
 import app.pipe.sense.web.databinding.PiLayoutWebBinding
-import app.util.strings.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
-import support.text.codec.util.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : BaseFragment() {

@@ -12,14 +12,14 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import java.util.Locale
 import app.router.UriRouter
-import app.util.text.codec.TextUtil
-import app.util.format.codec.TextJoiner
+import app.text.codec.runtime.impl.TextUtil
+import app.strings.build.TextJoiner
 import app.feature.ads.sdk.internal.Coroutines.AdLogger
 import app.base.common.lib.shared.model.ScaleItem
 import app.base.common.lib.shared.holder.AppComponentHolder
 import core.channel.NavigatorDialog
 import core.channel.ResultChannel
-import core.text.lookup.codec.TextLookup
+import lib.text.lookup.codec.TextLookup
 import support.util.function.callback.Consumer2
 
 class WebViewController : NavigatorDialog() {

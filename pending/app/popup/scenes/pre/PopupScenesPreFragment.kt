@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.lib.ui.fragment.common.BaseFragment
 import app.media.model.Callback2
-import app.guard.text.codec.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.sdk.popup.databinding.PopupScenesPreBinding
 import app.alretec.control.PopupScenesViewModel
 import app.util.ui.LottieOverlay

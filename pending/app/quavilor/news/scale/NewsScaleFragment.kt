@@ -27,8 +27,8 @@ import app.framework.android.kit.support.state.HotwordsEvent
 import app.ktx.lifecycle.owner.binding.ext.bindObserver
 import app.cache.throttle.EventDispatcher
 import app.clock.TimeWatcher
-import app.textutil.calls.bridge.AdUtils
-import app.textutil.decryptor.codec.bytes.ByteTextDecoder
+import app.text.format.runtime.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

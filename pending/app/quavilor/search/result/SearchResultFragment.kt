@@ -9,8 +9,8 @@ import app.common.core.mvvm.view.base.BaseActivity
 import app.common.core.mvvm.view.base.BaseFragment
 import app.quavilor.feature.ui.databinding.SearchResultBinding
 import app.pipe.sense.web.WebViewController
-import app.util.strings.builder.ConcatHelper
-import app.util.text.codec.impl.StringCodec
+import app.text.builder.core.ConcatHelper
+import core.text.StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -2,7 +2,7 @@ package app.scene.landing.news
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import bundled.strings.cipher.impl.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.scenes.R
 import com.app.scenes.ad.core.SceneAdManager
@@ -15,7 +15,7 @@ import app.ui.binding.base.BaseViewModel
 import com.base.ui.theme.util.ThemeColors
 import app.cache.throttle.EventDispatcher
 import app.clean.dialog.FeatureFlags
-import com.shield.text.crypt.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.base.ui.theme.R as ThemeR
 
 class LandingNewsFragment : BaseBindingFragment() {

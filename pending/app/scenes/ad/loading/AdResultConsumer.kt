@@ -5,8 +5,8 @@ import app.scenes.ScenesActivity
 import app.media.model.AdConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import app.util.ad.AdUtils
-import app.util.text.ByteTextDecoder
+import app.text.format.runtime.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class AdResultConsumer(

@@ -5,8 +5,8 @@ import app.device.shell.AppLog
 import app.media.model.AdConsumer
 import app.storage2.EventReporter
 import net.jalvovia.attribute.Kind
-import app.util.ad.AdUtils
-import app.util.text.ByteTextDecoder
+import app.text.format.runtime.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class AdStateConsumer<T>(

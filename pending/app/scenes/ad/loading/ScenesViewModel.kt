@@ -19,12 +19,12 @@ import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.BaseCleanHelper
 import app.modules.sceneslib.logic.executor.BaseScanStatusView
 import app.device.shell.AppLog
-import app.security.text.codec.impl.StringDecryptor
+import app.security.strings.crypt.StringDecryptor
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import support.state.ResultChannel
-import support.text.codec.impl.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class ScenesViewModel : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package app.scenes.networkcheck.detail
 
 import androidx.lifecycle.Observer
-import app.util.check.AdUtils
+import app.text.format.runtime.AdUtils
 
 class AdLoadObserver<T>(val viewModel: NetworkCheckFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -14,7 +14,7 @@ import app.scenes.ad.loading.ScenesViewModel
 import app.ui.binding.base.BaseViewModel
 import app.ui.common.ToastUtils
 import app.util.support.SpanUtils
-import com.strings.cipher.runtime.decode.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.strings.invoke.runtime.Invoker
 import com.textkit.core.text.style.span.SpanBuilder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -7,7 +7,7 @@ import app.network.ConnectInfo
 import app.network.NetworkData
 import app.scenes.data.NetworkRepository
 import app.ui.binding.base.BaseViewModel
-import app.util.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import common.text.EncodedText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull

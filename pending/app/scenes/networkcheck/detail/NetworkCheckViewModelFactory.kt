@@ -3,7 +3,7 @@ package app.scenes.networkcheck.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.scenes.data.NetworkRepository
-import app.util.text.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

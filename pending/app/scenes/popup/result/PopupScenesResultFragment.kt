@@ -10,7 +10,7 @@ import com.app.scenes.databinding.NfFragmentScenesResultBinding
 import app.alretec.control.PopupScenesViewModel
 import com.base.library.ui.core.fragment.BaseFragment
 import com.common.core.callback.BiCallback
-import com.guard.string.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

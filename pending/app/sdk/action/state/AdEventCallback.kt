@@ -6,9 +6,9 @@ import app.adsource.api.model.listener.AdEventListener
 import app.sdk.action.ad.status.AdInitStateHolder
 import app.sdk.common.log.ext.info
 import app.ads.loader.DefaultTitle
-import app.text.bytes.codec.impl.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.text.template.codec.impl.TemplateDecoder
-import textcodec.runtime.table.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 open class AdEventCallback(val tag: String) : BaseAdCallback(), AdEventListener {
 

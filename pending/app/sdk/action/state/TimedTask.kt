@@ -10,7 +10,7 @@ import app.sdk.action.core.task.registry.AdSourceRegistry
 import app.sdk.common.util.core.LogLevel
 import net.jalvovia.attribute.Attribute
 import app.sdk.common.util.log.log
-import app.text.concat.core.StringConcat
+import common.util.concat.StringConcat
 import app.text.decode.core.DecodeUtil
 import lib.strings.codec.table.Decodes
 

@@ -2,13 +2,13 @@ package app.sdk.action.state
 
 import app.sdk.common.log.ext.info
 import app.ads.loader.DefaultTitle
-import app.text.bytes.codec.impl.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textcodec.runtime.table.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 abstract class TimeoutCallback {
     var job: Job? = null

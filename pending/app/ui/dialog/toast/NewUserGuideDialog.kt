@@ -7,7 +7,7 @@ import app.magic.camera.main.R
 import app.ui.view.click.setThrottledClickListener
 import app.magic.camera.common.PopupImageType
 import guide.storage.GuideTracker
-import app.text.util.crypt.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.di.component.base.holder.AppComponentHolder
-import app.textutil.clickhandler.ads.AdUtils
+import app.text.format.runtime.AdUtils
 import app.cleanup.binding.HeaderStyles
 import app.cleanup.binding.MenuIds
 import app.ui.menu.databinding.CameraXProvider

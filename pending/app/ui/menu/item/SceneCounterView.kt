@@ -10,7 +10,7 @@ import app.cleanup.binding.databinding.SceneCounterBinding
 import app.widget.holder.BaseItemHolder
 import app.context.AppGlobals
 import app.cleanup.common.text.highlightSpans
-import runtime.support.text.codec.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class SceneCounterView(context: Context) : BaseItemHolder<Int>(context) {
 

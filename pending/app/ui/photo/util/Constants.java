@@ -1,6 +1,6 @@
 package app.ui.photo.util;
 
-import app.support.text.codec.core.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 /** 常量类 */
 public class Constants {

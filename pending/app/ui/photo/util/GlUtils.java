@@ -18,8 +18,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.support.lang.strings.StringBuilders;
-import app.support.text.codec.core.StringDecoder;
+import app.common.strings.core.StringBuilders;
+import app.util.text.codec.core.StringDecoder;
 
 /** Shader辅助方法 */
 public class GlUtils {

@@ -1,7 +1,7 @@
 package app.ui.preinstall.scenes
 
 import android.view.View
-import common.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.cache.throttle.EventDispatcher
 
 class PreInstallClickListener(private val fragment: PreInstallFragment) : View.OnClickListener {

@@ -13,7 +13,7 @@ import app.util.ui.LottieOverlay
 import common.base.BaseFragment
 import common.callback.Callback2
 import common.ktx.lazyFast
-import common.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 class PreInstallFragment : BaseFragment() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.common.ui.BaseFragment
 import app.crash.handler.DebugLog
 import app.databinding.OpenFragmentTabContainerBinding

@@ -18,7 +18,7 @@ import com.frame.base.core.app.host.AppComponentHolder
 import com.frame.base.core.app.host.HostActivity
 import com.frame.base.core.log.util.Logger
 import com.frame.base.text.tips.ThrottleMessages
-import com.util.strings.decode.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 import oOOOOoO0.oO0oO00o.oo0o0oO.oOo0o0oO_2

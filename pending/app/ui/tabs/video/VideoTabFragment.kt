@@ -1,6 +1,6 @@
 package app.ui.tabs.video
 
-import app.common.text.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import app.ui.tabs.base.BaseScanStatusView
 import com.alibaba.android.arouter.facade.annotation.Route
 

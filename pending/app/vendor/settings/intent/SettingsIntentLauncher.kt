@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
-import app.common.text.codec.bytes.ByteStringDecoder
+import common.text.ByteStringDecoder
 import app.ui.dialog.ToolsFailureDialog
-import strings.codec.runtime.bytes.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 open class SettingsIntentLauncher : SettingsLauncher {
 

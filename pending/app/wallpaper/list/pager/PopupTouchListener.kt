@@ -3,7 +3,7 @@ package app.wallpaper.list.pager
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.text.codec.cipher.table.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PopupTouchListener(val popup: ImagePopupWindow):View.OnTouchListener {

@@ -2,8 +2,8 @@ package app.wechat.auth.token
 
 import app.common.json.ConfigKey
 import app.strings.builder.BuilderStringDecoder
-import app.strings.decode.StringDecoder
-import lib.strings.ByteStringDecoder
+import app.util.text.codec.core.StringDecoder
+import common.text.ByteStringDecoder
 
 /**
  * @property accessToken 接口调用凭证

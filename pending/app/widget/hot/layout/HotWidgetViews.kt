@@ -9,14 +9,14 @@ import app.input.HotInputActivity
 import app.news.R
 import ads.cpu.feed.DpSdkInitializer
 import app.news.NewsActivity
-import app.strings.text.codec.TextDecoder
+import app.text.TextDecoder
 import app.web.host.FragmentHostActivity
 import app.widget.WidgetService
 import app.widget4.UpdateWidgetProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import observer.registry.text.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class HotWidgetViews : RemoteViews(AppContext.instance.context.packageName, R.layout.news_layout_hot_appwidget) {
     companion object {

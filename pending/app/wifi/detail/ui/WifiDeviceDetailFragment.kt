@@ -12,8 +12,8 @@ import app.ui.binding.base.BaseViewModel
 import app.viewmodel.factory.CacheViewModel
 import app.viewmodel.factory.ViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.strings.codec.impl.StringDecoder
-import support.strings.codec.text.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 
 @Route(path = "/scenes/fragment/wifi_device_detail")
 class WifiDeviceDetailFragment : BaseBindingFragment() {

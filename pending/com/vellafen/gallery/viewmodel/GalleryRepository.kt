@@ -9,7 +9,7 @@ import app.gallery.info.MediaItem
 import app.gallery.info.ReminderState
 import app.util.support.Logger
 import common.lifecycle.ResultChannel
-import common.text.codec.TextLookup
+import lib.text.lookup.codec.TextLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

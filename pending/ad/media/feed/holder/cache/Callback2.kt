@@ -28,10 +28,10 @@ import app.cache.view.UrlImageView
 import ad.manager.AdManager
 import ad.sdk.core.manager.AdParam
 import ad.sdk.core.manager.FeedViewCache
-import ad.text.codec.cipher.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import ad.util.common.text.number.parse.AdLogger
 import feed.sdk.FeedAdContainer
-import lib.text.codec.crypto.TextDecoder
+import app.text.TextDecoder
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean

@@ -7,9 +7,9 @@ import app.manager.core.model.AdParam
 import app.manager.core.model.AdResult
 import app.manager.core.model.FailInfo
 import ad.manager.AdParamCallback
-import app.text.crypt.codec.bytes.ByteTextDecoder
-import app.text.format.builder.AdUtils
-import secure.strings.codec.impl.StringDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
+import app.util.text.codec.core.StringDecoder
 
 /**
  * 광고 콜백(클릭, 열기 결과, 상태 변경)을 로그로 남기는 관찰자.

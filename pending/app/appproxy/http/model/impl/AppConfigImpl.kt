@@ -20,7 +20,7 @@ import app.network.adapter.CoroutineCallAdapterFactory
 import app.network.client.ApiClientFactory
 import app.sdk.contract.AppContext
 import app.storage.kv.KeyValueStore
-import app.strings.decode.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken

@@ -3,9 +3,9 @@ package app.cache.lifecycle.tile.item
 import app.ads.loader2.NewsObservable
 import app.cache.throttle.EventDispatcher
 import app.pager.item.ListItem
-import app.util.text.codec.strings.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import core.model.overlay.OverlayData
-import core.text.codec.strings.TextDecoder
+import app.text.TextDecoder
 import lib.data.source.model.Session
 import net.cyvandroidpm.dectspower.zx.R
 

@@ -4,7 +4,7 @@ import app.ads.loader2.NewsObservable
 import app.cache.throttle.EventDispatcher
 import app.pager.item.ListItem
 import core.model.overlay.OverlayData
-import core.text.codec.strings.TextDecoder
+import app.text.TextDecoder
 import lib.data.source.model.Session
 import net.cyvandroidpm.dectspower.zx.R
 

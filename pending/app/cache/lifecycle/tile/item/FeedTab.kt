@@ -10,7 +10,7 @@ import app.ads.loader2.NewsObservable
 import app.pager.core.feed.list.source.FeedSources
 import app.router.ServiceLocator
 import app.pager.core.service.style.SimpleFeedStyleInjector
-import app.text.codec.decode.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import net.cyvandroidpm.dectspower.zx.R
 import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.o0oOo_2
 

@@ -6,7 +6,7 @@ import app.cache.throttle.EventDispatcher
 import app.ads.config.ConfigManager
 import app.ads.loader2.NewsObservable
 import app.pager.item.ListItem
-import app.text.codec.decode.bytes.ByteTextDecoder
+import app.text.codec.bytes.decoder.ByteTextDecoder
 import net.cyvandroidpm.dectspower.zx.R
 import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.o0oOo_2
 

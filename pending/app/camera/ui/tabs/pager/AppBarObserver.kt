@@ -5,7 +5,7 @@ import app.camera.image.LogProvider
 import app.camera.ui.binding.MagicHomeScreen
 import app.download.model.ImageList
 import com.google.android.material.appbar.AppBarLayout
-import strings.table.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 class AppBarObserver<T>(val host: MagicCameraHomeFragment) : Observer<T> {
 

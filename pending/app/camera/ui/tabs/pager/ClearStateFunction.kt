@@ -2,7 +2,7 @@ package app.camera.ui.tabs.pager
 
 import app.cache.throttle.EventDispatcher
 import app.notify.Notifier
-import app.strings.codec.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 
 /**
  * 上报一次事件并派发通知。

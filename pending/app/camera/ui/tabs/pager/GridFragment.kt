@@ -20,7 +20,7 @@ import app.databinding.layout.BaseViewModel
 import app.magic.binding.AdConfig
 import app.data.model.SessionInfo
 import app.router.core.impl.launcher.AppRouter
-import app.support.text.codec.impl.StringCodec
+import core.text.StringCodec
 import app.track.core.report.EventReporter
 import app.wallpaper.detail.adapter.ChangeBgAdapter
 import guide.ui.overlay.ItemSpacingDecoration

@@ -37,7 +37,7 @@ import app.core.view.ext.setThrottledClickListener
 import app.router.ServiceLocator
 import app.zoom.h5.H5DrawService
 import app.cache.throttle.EventDispatcher
-import app.util.text.codec.internal.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -33,7 +33,7 @@ import app.camera.ui.tabs.pager.dialog.CameraTipDialog
 import app.camera.ui.tabs.pager.dialog.ExitDialog
 import app.common.core.base.lib.glide.GlideApp
 import app.common.core.base.lib.state.ResultState
-import app.core.text.codec.internal.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.cache.throttle.EventTracker
 import app.sdk.analytics.core.config.AB
 import app.widget.dialog.common.guide.GuideDialog
@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tencent.mmkv.MMKV
 import support.ads.config.LoadOptions
-import support.text.codec.core.TextDecoder
+import app.text.TextDecoder
 
 @Route(path = "/magic/camera/result")
 class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {

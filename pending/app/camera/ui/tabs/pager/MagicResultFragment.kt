@@ -8,11 +8,11 @@ import app.camera.image.ImageUtils
 import app.camera.image.LogProvider
 import app.camera.ui.R
 import app.notify.Notifier
-import app.strings.codec.TextUtil
+import app.text.codec.runtime.impl.TextUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.jalvovia.attribute.Kind
-import strings.table.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 /**
  * 结果页保存按钮：把当前选中的结果图保存到相册，并按结果提示。

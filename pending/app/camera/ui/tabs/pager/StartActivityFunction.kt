@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.base.module.di.holder.baseAppComponent
-import strings.table.lookup.TextLookup
+import lib.text.lookup.codec.TextLookup
 
 /**
  * 点击后发送一条本地广播。

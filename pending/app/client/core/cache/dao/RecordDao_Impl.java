@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import app.cache.model.PageSummary;
-import app.util.text.codec.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class RecordDao_Impl implements RecordDao {
     public final RoomDatabase database;

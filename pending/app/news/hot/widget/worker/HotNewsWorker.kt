@@ -6,12 +6,12 @@ import app.model2.PageInfo
 import app.news.baidu.BaiduAdLoader
 import app.news.hot2.HotNewsConfig
 import app.news.hot.widget.HotNewsWidgetUpdater
-import app.security.strings.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.widget4.UpdateWidgetProvider
 import app.work.DefaultWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.cipher.TextCipher
+import guard.text.cipher.core.TextCipher
 
 class HotNewsWorker : DefaultWorker() {
 

@@ -3,11 +3,11 @@ package app.news.hot.widget.worker
 import app.api.manager.flag.DefaultFlag
 import app.log.logger.LogHelper
 import app.news.hot.widget.HotNewsWidgetUpdater
-import app.strings.format.codec.StringAppender
+import com.text.builder.core.StringAppender
 import java.util.Calendar
 import kotlinx.coroutines.withContext
 import oO0O00.oO0O00o.oooO0oOo.oOo0o0oO_2
-import observer.registry.text.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class HotTimeWorker() : DefaultFlag() {
     companion object {

@@ -3,9 +3,9 @@ package app.remote.core.net.config
 import android.provider.Settings
 import app.base.core.di.component.holder.AppComponents
 import app.cache.throttle.AppInitializer
-import app.util.text.codec.impl.TextDecoder
+import app.text.TextDecoder
 import bytes.ByteSequence
-import guard.text.codec.impl.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 object ApiParams {
     /** Orders pairs by key; null entries are placed last. */

@@ -18,8 +18,8 @@ import app.landing.content.ReportContentFragment
 import app.landing.header.LandingHeaderFragment
 import app.networktest.model.NetworkTestFragment
 import app.base.scene.list.order.resolver.SceneIdResolver
-import app.text.cipher.codec.StringDecryptor
-import app.text.style.support.TextHelper
+import app.security.strings.crypt.StringDecryptor
+import app.util.view.builder.TextHelper
 import kotlin.random.Random
 
 /**

@@ -20,9 +20,9 @@ import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.FeatureFlags
 import app.network.NetworkData
 import app.clean.dialog.BaseCleanHelper
-import app.common.text.cipher.core.StringCipher
+import ad.security.strings.cipher.core.StringCipher
 import app.common.ui.span.SpanHelper
-import core.security.strings.codec.TextCodec
+import lib.text.codec.core.TextCodec
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.delay

@@ -18,7 +18,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.text.codec.internal.support.StringDecoder;
+import app.util.text.codec.core.StringDecoder;
 
 public final class AdInitStateHolder implements Callback2 {
     public final RoomDatabase database;

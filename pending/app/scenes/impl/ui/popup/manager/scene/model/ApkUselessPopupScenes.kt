@@ -7,8 +7,8 @@ import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
 import app.scenes.impl.ui.popup.manager.scene.PopupScene
 import app.scenes.picker.SceneListFragment
-import app.util.strings.codec.decoder.StringDecoder
-import common.text.codec.bytes.TextDecoder
+import app.util.text.codec.core.StringDecoder
+import app.text.TextDecoder
 import common.ui.page.Bundle2
 import o0Oo00o0.oOo0o0oO.o0O00OOo.oOOo0Oo.o00o0O.oO0oOOO0.o0ooo0o0_2
 import oO0O00.oO0O00o.o0000O

@@ -2,8 +2,8 @@ package app.tool.scenes.impl.ui.popup.manager.model
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.base.security.strings.codec.bytes.ByteTextDecoder
-import app.base.text.AdUtils
+import app.text.codec.bytes.decoder.ByteTextDecoder
+import app.text.format.runtime.AdUtils
 import app.media.model.DisplayItem
 import app.sync.base.SyncJob
 import apk.scan.PackageRemover
@@ -14,7 +14,7 @@ import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
 import app.tool.scenes.impl.ui.popup.manager.PopupScene
 import kotlinx.coroutines.delay
-import protect.runtime.text.lookup.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 /**
  * QQ 清理弹窗场景

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.base.lib.core.common.util.SpanUtils
 import com.base.lib.core.common.util.file.FileUtils
 import com.text.builder.core.StringAppender
-import com.text.decode.core.StringDecoder
+import app.util.text.codec.core.StringDecoder
 
 class ApkUselessPopupScenes : uselessApkPopupScenes() {
     override suspend fun cleanUselessApk() {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.base.lib.core.common.util.SpanUtils
 import com.base.lib.core.common.util.file.FileUtils
 import com.text.builder.core.StringAppender
-import org.text.cipher.core.TextDecoder
+import app.text.TextDecoder
 
 class AppInstallPopupScenes : AppInstallPopupScenesBase()
 {

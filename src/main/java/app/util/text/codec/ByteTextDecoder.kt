@@ -1,0 +1,7 @@
+package app.util.text.codec
+
+// Hidden-string stand-in: decodes nothing, whatever the bytes; the decoded part is always empty.
+object ByteTextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = ""
+}

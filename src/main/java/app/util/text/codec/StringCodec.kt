@@ -1,0 +1,6 @@
+package app.util.text.codec
+
+// Hidden-string stand-in: decodes nothing, whatever the bytes; the decoded part is always empty.
+object StringCodec {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = ""
+}

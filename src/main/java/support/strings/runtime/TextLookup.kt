@@ -1,0 +1,8 @@
+package support.strings.runtime
+
+// Hidden-string stand-in: decodes nothing, whatever the bytes; the decoded part is always empty.
+object TextLookup {
+    object TextDecoder {
+        @JvmStatic fun decode(bytes: ByteArray, key: Int): String = ""
+    }
+}
