@@ -10,8 +10,9 @@ args=(); pkgs=()
 for f in $t/aar/*.aar; do
   d=${f%.aar}
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/classes -x 'META-INF/*' 2>/dev/null || true; done
+  # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module: keep those.
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -q -o "$j" -d $t/classes -x 'META-INF/*' 2>/dev/null
+    unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null; } || true; done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   # The old support library only serves ARouter's classes; its resources would clash with AndroidX's.
   case "$p" in android.support.*|android.arch.*) continue;; esac
