@@ -15,8 +15,8 @@ import app.news.single.NewsSingleFragment;
 import app.news.fragment.NewsTtFragment;
 import app.util.text.codec.StringCodec;
 import oOOOOoO0.oO0O00.ooooOo0o;
-import oOOOOoO0.oO0oO00o.oo0o0oO.oOOOOo0;
-import oOOOOoO0.oO0oO00o.oo0o0oO.oOo0o0oO_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentSwitchObserver implements ooooOo0o {
     public final NewsFragment fragment;
@@ -32,7 +32,7 @@ public final class FragmentSwitchObserver implements ooooOo0o {
         final NewsFragment.Companion newsCompanion = NewsFragment.companion;
         oO0oo_2.o0Oo00o0(fragment, StringCodec.decode(new byte[]{}, 70));
         oO0oo_2.oo0o0oO(apiResult, oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 18));
-        oOo0o0oO_2 childFragment = null;
+        Fragment childFragment = null;
         if (apiResult.isSuccess()) {
             final AppConfig appConfig = (AppConfig) apiResult.data;
             if (appConfig == null) {
@@ -70,7 +70,7 @@ public final class FragmentSwitchObserver implements ooooOo0o {
             fragment.pendingTask = childFragment;
             ((LoadingBinding) fragment.getBinding()).progressBar.setVisibility(8);
             final FragmentSwitcher instance = FragmentSwitcher.INSTANCE;
-            final oOOOOo0 childFragmentManager = fragment.getChildFragmentManager();
+            final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             oO0oo_2.oo0o0oO(childFragmentManager, StringCodec.decode(new byte[]{}, 74));
             instance.replace(childFragmentManager, childFragment, ViewIds.container_layout, "");
         } else {
