@@ -1,0 +1,4 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager under its renamed name (Kotlin callers only).
+package ObserverRegistry.widget.layout
+
+typealias ListLayoutManager = androidx.recyclerview.widget.LinearLayoutManager
