@@ -11,7 +11,7 @@ import java.util.Locale
  * Observer that filters the app list by the search keyword and hands the result to [InstallTimeFragment].
  */
 class SearchFilterListener<T>(private val fragment: InstallTimeFragment) :
-    ooooOo0o {
+    ooooOo0o<Any?> {
     override fun onChanged(t: Any?) {
         val keyword = t as String?
         val appInfos = fragment.getViewModel().adapterLazy.oo0o0oO()

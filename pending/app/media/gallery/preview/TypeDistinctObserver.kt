@@ -5,7 +5,7 @@ import app.download.model.WallList
 import app.wallpaper.viewmodel.KeyComparator
 import oOOOOoO0.oO0O00.ooooOo0o
 
-class TypeDistinctObserver<T>(val host: WallpaperMainFragment) : ooooOo0o {
+class TypeDistinctObserver<T>(val host: WallpaperMainFragment) : ooooOo0o<Any?> {
     public override fun onChanged(data: Any?) {
         data as WallList
         val categories = ArrayList<String>()
