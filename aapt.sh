@@ -23,6 +23,8 @@ src=(src/main/java); [ -d pending ] && src+=(pending)
 pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' "${src[@]}" | sed -E 's/^import //; s/;$//; s/\.R(\.[a-z]+)?$//'))
 pkgs+=($(grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|style|dimen|mipmap|raw|anim|array|attr|styleable|xml|font|bool|integer)\b' "${src[@]}" \
   | xargs grep -LE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' | xargs sed -n -E 's/^package ([A-Za-z0-9_.]+);?.*/\1/p'))
+# The data binding stand-in (stubs/) and its callers take the binding tag id from the library's R.
+pkgs+=(androidx.databinding.library)
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
