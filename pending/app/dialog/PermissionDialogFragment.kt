@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.PermissionDialogBinding
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.core.base.framework.app.drawable.shape.RoundCornerDrawable
-import com.core.base.framework.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.guard.reflect.invoke.HiddenCalls
 import com.guard.strings.cipher.impl.StringCipher
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
@@ -40,11 +40,11 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     override fun getDialogWidth(): Int = (311 * HiddenCalls.getDisplayMetrics(byteArrayOf(), 40, baseAppComponent.application().resources).density + 0.5f).toInt()
 
-    override fun getBackground(): Drawable = RoundCornerDrawable(context, 0)
+    override fun getBackgroundDrawable(): Drawable = RoundCornerDrawable(context, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onCancelled() {}
+    override fun releaseBinding() {}
 }

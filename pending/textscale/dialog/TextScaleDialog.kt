@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.TextScaleBinding
 import app.cache.throttle.EventDispatcher
-import app.common.dialog.BaseBindingDialog
+import app.base.dialog.BaseDialogFragment as BaseBindingDialog
 import app.common.ui.cover.CoverViewModel
 import app.navigation.setThrottledClickListener
 import app.prefs.MmkvStore
@@ -20,9 +20,9 @@ class TextScaleDialog : BaseBindingDialog() {
 
     internal lateinit var binding: TextScaleBinding
 
-    override fun getThemeResId(): Int = CoverViewModel.themeResId()
+    override fun getTheme(): Int = CoverViewModel.themeResId()
 
-    override fun getStyleRes() = 81
+    override fun getDialogGravity() = 81
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.animation.text.TextAnimator
 import app.base.core.lottie.loader.CompositionRequest
 import app.base.core.lottie.loader.CompositionTask
-import app.base.core.ui.page.fragment.BaseFragment
+import app.common.base.BaseFragment
 import app.core.security.strings.codec.impl.StringDecoder
 import app.lifecycle.observer.SimpleLifecycleObserver
 import app.clock.TimeWatcher
@@ -29,7 +29,7 @@ internal class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
     private val viewModel: TimeWatcher by lazyUnsafe {
         ViewModelProvider(requireActivity())[TimeWatcher::class.java]
     }
-    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup?): EmptyScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): EmptyScreenBinding {
         return DataBindingUtil.inflate(
             inflater,
             R.layout.ec__layout_empty_screen,
@@ -37,10 +37,10 @@ internal class EmptyScreenFragment : BaseFragment<EmptyScreenBinding>() {
         )
     }
 
-    override fun onBindingReady() {
+    override fun initView() {
     }
 
-    override fun returnBinder() {
+    override fun initData() {
         // decodes the animation asset name in place
         val bytes = byteArrayOf()
         for (index in 19 downTo 1) {

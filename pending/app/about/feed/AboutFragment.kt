@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.core.binding.adapter.RecyclerAdapterBase
 import app.base.ui.core.binding.adapter.RecyclerHolderBase
-import app.base.ui.core.binding.fragment.BaseFragment
+import app.common.base.BaseFragment
 import app.core.common.page.cache.PageCache
 import app.core.common.util.AppInfo
 import app.cache.throttle.EventDispatcher
@@ -24,13 +24,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 @Route(path = "/open/fragment/about")
-class AboutFragment : BaseFragment() {
+class AboutFragment : BaseFragment<ViewDataBinding>() {
 
     private val TYPE_HEADER = 2
     private val TYPE_ITEM = 1
-    lateinit var binding: AppRemovePopupScenes
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = AppRemovePopupScenes.inflate(inflater, container, false)
         return binding
     }
@@ -78,7 +77,7 @@ class AboutFragment : BaseFragment() {
         adapter.submitList(aboutItems)
     }
 
-    override fun onPageRelease() {
+    override fun releaseBinding() {
 
     }
 

@@ -30,7 +30,7 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
     private val audioItems by lazy { arrayListOf<SizedLabel>() }
     private val playerController by lazy { VolumeController(requireContext()) }
 
-    override fun onDataRefresh() {}
+    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,7 +42,7 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
     ): AudioFragmentBinding =
         AudioFragmentBinding.inflate(inflater, container, false)
 
-    override fun onViewReady() {
+    override fun initView() {
         EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 47))
         binding.lottieView.setAnimation(TextDecoder.decode(byteArrayOf(), 83))
         binding.titleBar.apply {

@@ -29,9 +29,7 @@ import app.util.text.codec.impl.StringCodec
 import display.core.util.size.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/award")
-class AwardDialog : BaseVideoDialog() {
-    private val binding: AwardBinding
-        get() = viewBinding as AwardBinding
+class AwardDialog : BaseVideoDialog<AwardBinding>() {
     var amount : Float = 0f
     var rate : Int = 1
     var mode = 1
@@ -48,7 +46,7 @@ class AwardDialog : BaseVideoDialog() {
         }
     }
 
-    override fun createView(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+    override fun createView(inflater: LayoutInflater, viewGroup: ViewGroup?): AwardBinding {
         return AwardBinding.inflate(inflater, viewGroup, false)
     }
     fun updateAmount(hasBonus: Boolean) {

@@ -30,20 +30,20 @@ import kit.ui.dimen.core.DensityUtils
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseVideoDialog() {
+class MoneyTaskDialog : BaseVideoDialog<ViewDataBinding>() {
 
     var money = 0F
     var maxMoney = 0F
 
-    override fun createContentView(inflater: LayoutInflater,group: ViewGroup?): ViewDataBinding {
+    override fun createView(inflater: LayoutInflater,group: ViewGroup?): ViewDataBinding {
         return MoneyTaskBinding.inflate(inflater, group, false)
     }
 
-    override fun createBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getContentHeight(): Int {
+    override fun getDialogHeight(): Int {
         return (DisplayUtil.getHeight()-DensityUtils.dp2px(BaseAppHolder.baseAppComponent.context(), 74))
     }
 
@@ -56,7 +56,7 @@ class MoneyTaskDialog : BaseVideoDialog() {
         }
         AdViewHost.onEvent(StringDecoder.decode(byteArrayOf(), 88))
         val moneyTxt = String.format(Locale.getDefault(), StringDecoder.decode(byteArrayOf(), 97), money)
-        (getContentView() as MoneyTaskBinding).let {
+        (getBinding() as MoneyTaskBinding).let {
             val preTxt = moneyTxt + ""
             val preColor = Color.parseColor(oO0O00o.oO0oOO00(byteArrayOf(), 56))
             val preSpannableString = SpannableString(preTxt)
@@ -114,7 +114,7 @@ class MoneyTaskDialog : BaseVideoDialog() {
     override fun onStop() {
         super.onStop()
 
-        (getContentView() as MoneyTaskBinding).progressView.let {
+        (getBinding() as MoneyTaskBinding).progressView.let {
             it.animator?.cancel()
             it.animator = null
         }
@@ -124,7 +124,7 @@ class MoneyTaskDialog : BaseVideoDialog() {
         super.onDestroyView()
     }
 
-    override fun onFirstShow() {
+    override fun initData() {
 
     }
 

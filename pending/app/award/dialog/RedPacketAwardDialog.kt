@@ -38,7 +38,7 @@ import app.progress.CashProgressView
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 
-class RedPacketAwardDialog: BaseVideoDialog() {
+class RedPacketAwardDialog: BaseVideoDialog<ViewDataBinding>() {
     var amount:Float = DEFAULT_VALUE.toFloat()
     var money:Float = DEFAULT_VALUE.toFloat()
     var max:Int = DEFAULT_VALUE
@@ -47,8 +47,8 @@ class RedPacketAwardDialog: BaseVideoDialog() {
         return DataBindingUtil.inflate<AdConfig>(inflater, LayoutIds.libcommon_dialog_red_packet, parent, false)
     }
 
-    override fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
-    override fun getHeightOffset(): Int {
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getDialogHeight(): Int {
         val screenHeight = ScreenSize.getScreenHeight()
         return screenHeight - DensityUtil.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
     }
@@ -123,7 +123,7 @@ class RedPacketAwardDialog: BaseVideoDialog() {
 
 
 
-    override fun onDialogReady() {}
+    override fun initData() {}
 
     override fun onStop() {
         super.onStop()

@@ -35,23 +35,23 @@ class WithdrawFragment : BaseVideoDialog<LibcommonDialogWithdrawCashBinding>() {
 
     }
 
-    override fun createContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) : LibcommonDialogWithdrawCashBinding {
         return LibcommonDialogWithdrawCashBinding.inflate(inflater, container, false)
     }
 
-    override fun createBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(0)
     }
 
     // Screen height less 74 dp
-    override fun getHeightOffset(): Int {
+    override fun getDialogHeight(): Int {
         return UiUtil.screenHeight() - DensityUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 74)
     }
 
-    override fun onDataEmpty() {
+    override fun releaseBinding() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

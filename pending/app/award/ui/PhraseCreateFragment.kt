@@ -54,7 +54,7 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
         }
     }
 
-    override fun onViewReleased() {
+    override fun releaseBinding() {
         // Empty implementation
     }
 
@@ -69,7 +69,7 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
         } else null
     }
 
-    override fun getLayoutId(): Int = R.layout.game_phrase_fragment_phrase
+    override val layoutId = R.layout.game_phrase_fragment_phrase
 
     override fun initViews() {
         Log.i(TextDecoder.decode(byteArrayOf(), 6), StringDecoder.decodeText(byteArrayOf(), 208))

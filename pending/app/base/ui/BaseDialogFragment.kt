@@ -3,7 +3,7 @@ package app.base.ui
 import android.os.Bundle
 import android.view.View
 import app.ui.common.dialog.LoadingDialog
-import ObserverRegistry.ui.base.CoverViewModel
+import app.core.base.lib.common.component.WebFragment as CoverViewModel
 
 abstract class BaseDialogFragment : CoverViewModel() {
 

@@ -2,7 +2,7 @@ package app.base.ui
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import ObserverRegistry.common.base.NativeAdData
+import app.core.base.lib.common.component.CoreActivity as NativeAdData
 
 abstract class BaseFragment : NativeAdData(), IBase {
     override fun onCreate(savedInstanceState: Bundle?) {

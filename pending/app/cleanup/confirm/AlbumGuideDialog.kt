@@ -14,7 +14,7 @@ import app.cleanup.data.event.EventTracker
 import app.cleanup.data.guide.GuideSettings
 import app.binding.media.AlbumGuideBinding
 import app.ui.text.ColorSpanner
-import app.common.ui.dialog.base.BaseBindingDialog
+import app.base.dialog.BaseDialogFragment as BaseBindingDialog
 import app.common.ui.dialog.support.drawable.shape.DialogBackgroundDrawable
 import app.common.ui.dialog.support.screen.ScreenSize
 import app.core.strings.codec.StringCodec
@@ -51,12 +51,12 @@ class AlbumGuideDialog : BaseBindingDialog() {
         }
     }
 
-    override fun getDialogTheme() = ScreenSize.dialogTheme()
+    override fun getTheme() = ScreenSize.dialogTheme()
     override fun getBackgroundDrawable(): Drawable = DialogBackgroundDrawable(context, 0)
     override fun getStyle() = ScreenSize.dialogStyle()
 
     lateinit var binding: AlbumGuideBinding
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = AlbumGuideBinding.inflate(inflater, parent, false)
         step = GuideSettings.getInstance().getGuideStep()
         binding.closeButton.setOnClickListener {
@@ -90,7 +90,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
     }
 
     companion object
-    override fun onWindowReady() {
+    override fun initView() {
     }
 
     override fun onDestroyView() {

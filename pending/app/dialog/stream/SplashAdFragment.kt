@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import app.common.isLoggable
 import app.core.splash.SplashHolder
-import app.core.ui.base.BaseFragment
+import app.common.base.BaseFragment
 import app.core.ui.timeout.TimeoutGuard
 import app.core.util.log.Logger
 import app.dialog.databinding.SplashAdBinding
@@ -21,7 +21,7 @@ class SplashAdFragment : BaseFragment<SplashAdBinding>() {
     private val holderLazy = lazy { SplashHolder(this) }
     var timeoutHandle: TimeoutGuard.TimeoutHandle? = null
 
-    override fun onCreateBinding(inflater: LayoutInflater, group: ViewGroup?): SplashAdBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): SplashAdBinding {
         return SplashAdBinding.inflate(inflater, group, false)
     }
 

@@ -19,7 +19,7 @@ import app.feature.open.R
 import app.feature.open.databinding.DialogWebBinding
 import app.guard.reflect.calls.AdUtils
 import app.guard.text.codec.bytes.StringDecoder
-import app.ui.common.base.dialog.ClickHandler
+import app.base.dialog.BaseDialogFragment as ClickHandler
 
 @Route(path = "/open/dialog/web")
 class WebDialogFragment : ClickHandler() {
@@ -108,12 +108,12 @@ class WebDialogFragment : ClickHandler() {
         notifyDismiss(1)
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ViewDataBinding.inflateInternal(inflater, R.layout.open_dialog_web, container, false, null)
         return binding
     }
 
-    override fun onDialogHidden() {
+    override fun releaseBinding() {
 
     }
 

@@ -25,18 +25,17 @@ import app.gallery.vm.GalleryViewModel
 import com.app.client.common.util.AppLogger
 import com.app.client.common.util.PermissionWrapper
 import app.cache.throttle.EventTracker
-import com.framework.mvvm.base.fragment.BaseFragment
+import app.common.base.BaseFragment
 import com.image.load.option.LoadOptions
 import o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00
 import toolkit.android.ui.ext.dp
 
 @Route(path = "/change/background/gallery")
-class BackgroundGalleryFragment : BaseFragment(),
+class BackgroundGalleryFragment : BaseFragment<FragmentBackgroundGalleryBinding>(),
     FolderPopupWindow.DismissListener,
     FolderListAdapter.OnFolderSelectListener {
 
-    private lateinit var binding: FragmentBackgroundGalleryBinding
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryViewModel::class.java)
     }
@@ -55,10 +54,10 @@ class BackgroundGalleryFragment : BaseFragment(),
     private var keyword: String? = ""
     private var popupWindow: FolderPopupWindow? = null
 
-    override val topPadding: Int
+    val topPadding: Int
         get() = -1
 
-    override val bottomPadding: Int
+    val bottomPadding: Int
         get() = -1
 
     companion object {
@@ -75,7 +74,7 @@ class BackgroundGalleryFragment : BaseFragment(),
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentBackgroundGalleryBinding {
         EventTracker.track(oO0oOO00(byteArrayOf(), 41))
         binding = FragmentBackgroundGalleryBinding.inflate(inflater, group, false)
         return binding

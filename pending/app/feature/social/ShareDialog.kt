@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.ui.base.util.screen.ScreenSize
 import app.stats.analytics.event.Analytics
 import app.ui.feature.background.R
@@ -33,7 +33,7 @@ class ShareDialog : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(GalleryState::class.java)
     }
 
-    override fun getGravity() = Gravity.BOTTOM
+    override fun getDialogGravity() = Gravity.BOTTOM
     override fun getDialogWidth() = ScreenSize.getScreenWidth()
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
     override fun onBackPressed() {}
@@ -85,7 +85,7 @@ class ShareDialog : BaseDialogFragment() {
             .subscribe { helper.share(type, it) }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         Analytics.logEvent(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 190))
         binding = ShareDialogBinding.inflate(inflater, container, false)
         return binding

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import app.base.core.common.di.holder.AppComponentHolder as AppComponents
 import com.base.framework.core.app.state.LoadState
 import com.base.framework.core.log.factory.LogFactory
-import com.base.framework.core.ui.BaseBindingDialogFragment
+import app.base.dialog.BaseDialogFragment as BaseBindingDialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -196,11 +196,11 @@ class LoadingResultDialog : BaseBindingDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun dialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun dialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun createBinding(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): PhotoMagicDialogLoadingResultBinding {
         binding = PhotoMagicDialogLoadingResultBinding.inflate(

@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
-class LotteryDialFragment : BaseFragment() {
+class LotteryDialFragment : BaseFragment<ViewDataBinding>() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -71,7 +71,7 @@ class LotteryDialFragment : BaseFragment() {
     var stage = ZERO_INDEX
     private val isAutoMode get() = viewModel.pageStateData.value?.active!!
     var recordAdapter: LotteryAwardAdapter? = null
-    override fun baseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun initViews() {
         val pageViewModel = viewModel
@@ -203,7 +203,7 @@ class LotteryDialFragment : BaseFragment() {
         PlayerHolder.sound?.start()
     }
 
-    override fun bindViewModel() {
+    override fun initData() {
         EventDispatcher.dispatch(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 201))
         binding.setVm(viewModel)
     }
@@ -221,12 +221,12 @@ class LotteryDialFragment : BaseFragment() {
         LogController.setLogLevel(LogLevel.DEBUG)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val dataBinding = GameLotteryFragmentDialBinding.inflate(inflater, container, false)
         return dataBinding
     }
 
-    override fun onDetachView() {
+    override fun releaseBinding() {
 
     }
 

@@ -31,7 +31,7 @@ import app.base.core.lib.net.api.service.ApiServiceProvider
 import app.base.core.request.rx.RequestConfig
 import app.base.core.request.rx.RequestObservable
 import app.game.play.common.R as CommonR
-import app.game.play.common.base.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.game.play.common.base.MessageEvent
 import app.game.play.common.data.user.repo.UserAssets
@@ -65,7 +65,7 @@ import app.cache.throttle.EventTracker
 import support.text.codec.internal.TextCipher
 
 @Route(path = "/mirorio/pages/home")
-class MirorioHomeFragment : BaseFragment() {
+class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
     var coinAnimator: AnimationController? = null
     var isSoundOn = false
     var lastBalance = 0f

@@ -11,10 +11,10 @@ import app.ads.loader.container.AdContainer
 import app.ads.loader.event.ResultCode
 import app.media.model.AdConsumer
 import app.navigation.setThrottledClickListener
-import app.request.BaseFragment
+import app.common.base.BaseFragment
 import ui.host.impl.HeadlineNativeSplashManager
 
-class UnlockRedPackFragment : BaseFragment() {
+class UnlockRedPackFragment : BaseFragment<ViewDataBinding>() {
     var titleText: String = ""
     var subtitleText: String = ""
     var topAction: AdConsumer<ResultCode> = AdConsumer { }
@@ -45,7 +45,7 @@ class UnlockRedPackFragment : BaseFragment() {
         }
     }
 
-    override fun initObservers() {}
+    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

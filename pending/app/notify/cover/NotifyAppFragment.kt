@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lib.base.common.BaseFragment
+import app.common.base.BaseFragment
 import oOOOOoO0.oO0o0000.o0Oo00o0.oO0o000_2
 
 @Route(path = "/new_tools/notify/app")
@@ -25,13 +25,13 @@ class NotifyAppFragment : BaseFragment<NotifyAppBinding>() {
         NotifyAppAdapter()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): NotifyAppBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NotifyAppBinding {
         return NotifyAppBinding.inflate(inflater, container, false)
     }
 
-    override fun initLayout() = with(rootBinding) {
+    override fun initView() = with(binding) {
         // Reload the list of notifying apps away from the main thread
-        scope.launch(Dispatchers.Default) {
+        fragmentScope.launch(Dispatchers.Default) {
             AppList.loadNotifyAppList()
         }
 

@@ -7,7 +7,7 @@ import app.R
 import app.databinding.NotifyFragmentCoverBinding
 import app.log.Log
 import app.notification.cache.NotificationCache
-import base.ui.BaseFragment
+import app.common.base.BaseFragment
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.function.Consumer
@@ -26,10 +26,10 @@ class NotifyCoverFragment : BaseFragment<NotifyFragmentCoverBinding>() {
 
     private val viewModel: PermissionDialogFragment by lazy(CoverViewModelFactory)
 
-    override fun releaseResources() {
+    override fun releaseBinding() {
     }
 
-    override fun createContentView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): NotifyFragmentCoverBinding {
@@ -38,13 +38,13 @@ class NotifyCoverFragment : BaseFragment<NotifyFragmentCoverBinding>() {
         )
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val context = requireContext()
         NotificationCache.enableNotificationListener(context)
         if (NotificationCache.isListenerEnabled(baseAppComponent.context())) {
             subscribeToState()
         }
-        getViewBinding().openButton.setOnClickListener {
+        binding.openButton.setOnClickListener {
             DebugHelper.logDebug(this@NotifyCoverFragment).execute {
                 val result = viewModel.showForResult(
                     childFragmentManager, StringDecoder.decode(byteArrayOf(), 135)

@@ -6,7 +6,7 @@ import app.R
 import app.databinding.NotifyDialogBinding
 import app.base.core.common.di.holder.AppComponentHolder
 import lib.base.common.ScreenSize
-import ui.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 
 class PermissionDialogFragment : BaseDialogFragment() {
     companion object {
@@ -18,10 +18,10 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: NotifyDialogBinding
 
-    override val layoutId: Int
-        get() = ScreenSize.getScreenWidth()
+    override fun getDialogWidth(): Int
+        = ScreenSize.getScreenWidth()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): NotifyDialogBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): NotifyDialogBinding {
         binding = NotifyDialogBinding.inflate(inflater, container, false)
         val tvContent = binding.tvContent
         tvContent.text = o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.oo0oo(byteArrayOf(), 47, tvContent)

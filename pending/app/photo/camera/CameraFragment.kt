@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import app.common.base.BaseFragment
 import app.cache.throttle.EventDispatcher
 import app.notify.Notifier
 import app.camera.image.DownloadStarter
@@ -37,7 +37,7 @@ import strings.codec.StringCodec
 @Route(path = "/photo/camera")
 class CameraFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(), Tag, Host, Callback2,
     CameraControl {
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): PhotoFragmentCameraPreviewBinding {
         return PhotoFragmentCameraPreviewBinding.inflate(inflater, container, false)
@@ -61,7 +61,7 @@ class CameraFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(), Tag, H
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onBindViews() {
+    override fun initView() {
         val editor = preferences
         editor.encode(StringCodec.decode(byteArrayOf(), 9), (preferences.decodeInt(
             StringCodec.decode(byteArrayOf(), 16), 1

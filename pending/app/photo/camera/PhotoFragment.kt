@@ -14,11 +14,11 @@ import app.cache.throttle.EventDispatcher
 import app.gallery.adapter2.PhotoItemProvider
 import com.app.module.photo.databinding.PhotoFragmentPhotoBinding
 import app.notify.Notifier
-import com.base.lib.core.mvvm.ui.BaseFragment
+import app.common.base.BaseFragment
 import app.base.core.common.di.holder.AppComponentHolder
 import com.base.lib.core.util.log.LogUtils
 
-class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding, PhotoViewModel>(){
+class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding>(){
 
     val viewModel: PhotoViewModel by lazy {
         ViewModelProvider(this).get(PhotoViewModel::class.java)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.kit.ui.fragment.BaseFragment
+import app.common.base.BaseFragment
 import app.base.core.kit.util.log.Logger
 import app.core.text.codec.bytes.ByteStringDecoder
 import app.photo.R
@@ -58,9 +58,9 @@ class PhotoModelFragment : BaseFragment<ModelListBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ModelListBinding = ModelListBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ModelListBinding = ModelListBinding.inflate(inflater, container, false)
 
-    override fun onLazyLoad() {}
+    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -17,13 +17,13 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.router.UriRouter
 import core.text.StringDecoder
-import core.ui.base.BaseFragment
+import app.common.base.BaseFragment
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Job
 import support.text.TextDecoder
 
-class AnimationFragment : BaseFragment<AnimationFragment, AnimationBinding, LottieOverlay>() {
+class AnimationFragment : BaseFragment<AnimationBinding>() {
     val viewModel by lazy {
         val factory = SessionViewModelFactory()
         ViewModelProvider(requireActivity().viewModelStore, factory).get(SessionViewModel::class.java)
@@ -35,7 +35,7 @@ class AnimationFragment : BaseFragment<AnimationFragment, AnimationBinding, Lott
     var job: Job? = null
 
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): AnimationBinding {
@@ -77,7 +77,7 @@ class AnimationFragment : BaseFragment<AnimationFragment, AnimationBinding, Lott
         binding().animationView.playAnimation()
     }
 
-    override fun onVisible() {
+    fun onVisible() {
 
     }
 

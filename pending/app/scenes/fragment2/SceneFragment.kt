@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.common.base.BaseFragment
 import app.battery.BatteryMonitor
 import app.callback.ResultCallback
 import app.databinding.PageBinding
@@ -45,7 +45,7 @@ class SceneFragment : BaseFragment<PageBinding>() {
             this@SceneFragment
         )
     }
-    override fun bindViews() {
+    override fun initView() {
         val type = viewModelProvider.tracker.content.type
         val tabName  = viewModelProvider.tracker.content.text
         if(type ==  17){

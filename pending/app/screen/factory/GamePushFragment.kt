@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.helper.addStep
 import ui.base.BaseActivity
-import com.dn.vi.app.base.ui.BaseFragment
+import app.common.base.BaseFragment
 import com.dn.vi.app.common.log.Logs
 import com.product.app.R
 import app.util.ui.Analytics
@@ -32,7 +32,7 @@ import thirdparty.launch.api.LaunchRequest
 /**
  * A dataBinding fragment that displays game push notifications.
  */
-class GamePushFragment : BaseFragment() {
+class GamePushFragment : BaseFragment<ViewDataBinding>() {
 
     companion object
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ads.loader.BannerLoader
 import app.cache.throttle.EventDispatcher
 import ui.base.BaseActivity
-import app.core.common.base.view.page.BaseFragment
+import app.common.base.BaseFragment
 import app.core.common.base.view.page.ScreenSize
 import app.core.common.text.codec.ByteUnmasker
 import app.core.lifecycle2.ActivityTracker
@@ -70,7 +70,7 @@ class PlaqueAdFragment : BaseFragment<PlaqueAdBinding>() {
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PlaqueAdBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PlaqueAdBinding {
         return PlaqueAdBinding.inflate(inflater, container, false)
     }
 

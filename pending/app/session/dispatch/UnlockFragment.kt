@@ -14,7 +14,7 @@ import net.jalvovia.attribute.Kind
 import app.support.text.codec.core.TextUtil
 import app.databinding.UnlockLayoutBinding
 import ui.base.BaseActivity
-import app.common.core.ui.page.base.BaseFragment
+import app.common.base.BaseFragment
 
 /**
  * 解锁页面Fragment类
@@ -23,7 +23,7 @@ import app.common.core.ui.page.base.BaseFragment
  * 2.在广告容器中加载广告，将广告事件转发给外部回调；
  * 3.收到特定广告事件时关闭页面。
  */
-class UnlockFragment : BaseFragment() {
+class UnlockFragment : BaseFragment<ViewDataBinding>() {
 
     /**
      * 外部传入的标识，加载广告时使用
@@ -110,7 +110,7 @@ class UnlockFragment : BaseFragment() {
      * @param container 父容器（可为null）
      * @return ViewDataBinding 解锁页面绑定实例
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // 1.加载解锁页面布局
         val binding = UnlockLayoutBinding.inflate(inflater, container, false)
         // 2.设置解锁按钮点击监听器
@@ -123,7 +123,7 @@ class UnlockFragment : BaseFragment() {
         return binding
     }
 
-    override fun onPageReady() {
+    override fun initView() {
 
     }
 

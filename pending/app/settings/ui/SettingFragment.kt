@@ -11,7 +11,7 @@ import app.lifecycle2.Navigator
 import app.storage.MmkvStorage
 import app.textutil.decryptor.codec.bytes.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.fragment.BaseFragment
+import androidx.preference.PreferenceFragmentCompat as BaseFragment
 import common.text.lookup.codec.TextLookup
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -14,19 +14,19 @@ import app.cache.overlay.DialogLauncher
 import ad.layout.binding.CameraHomeAdDialogBinding
 import app.ads.camera.style.CameraAdStyle3View
 import guide.storage.GuideTracker
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import support.text.crypto.codec.ByteCipher
 
 class CameraHomeAdDialog : BaseDialogFragment() {
 
     lateinit var binding: CameraHomeAdDialogBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = CameraHomeAdDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun createBackgroundDrawable(): Drawable? =
+    override fun getBackgroundDrawable(): Drawable? =
         ColorDrawable(Color.TRANSPARENT)
 
     override fun releaseBinding() {

@@ -14,11 +14,11 @@ import app.notify.LayoutIds
 import ad.layout.binding.AdBindingBase
 
 class ChangeBgHandleImageDialogFragment : BaseDialogFragment() {
-    override fun getDialogStyle(): Int {
+    override fun getStyle(): Int {
         return ScreenSize.dialogStyle()
     }
 
-    override fun createBackground(): Drawable? {
+    override fun getBackgroundDrawable(): Drawable? {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -42,7 +42,7 @@ class ChangeBgHandleImageDialogFragment : BaseDialogFragment() {
         return binding
     }
 
-    override fun doNothing() {
+    override fun releaseBinding() {
     }
 
     override fun onDestroyView() {

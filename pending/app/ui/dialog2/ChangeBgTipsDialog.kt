@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder as TextDecoder
 import app.cache.throttle.EventDispatcher
 import app.main.feature.screen.databinding.ChangeBgTipsDialogBinding
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import support.text.crypto.codec.ByteCipher
 
 class ChangeBgTipsDialog : BaseDialogFragment() {
@@ -18,7 +18,7 @@ class ChangeBgTipsDialog : BaseDialogFragment() {
 
     private var messageText = ""
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ChangeBgTipsDialogBinding.inflate(inflater, container, false)
         return binding
     }

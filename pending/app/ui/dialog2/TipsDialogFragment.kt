@@ -45,7 +45,7 @@ class TipsDialogFragment : BaseDialogFragment() {
         return binding
     }
 
-    override fun doNothing() {
+    override fun releaseBinding() {
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.app.camera.wallpaper.databinding.RedPacketDialogBinding
-import com.common.ui.dialog.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.core.ui.ext.setThrottledClickListener
 import o0Oo00o0.OO0o0O.o00o0O.oO0O00o.oO0O00o.o0O0Oooo.oOo0o0oO_2
 
@@ -41,12 +41,12 @@ class WallpaperSettingDialog : BaseDialogFragment() {
     }
 
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RedPacketDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun setupView() {
+    override fun initView() {
 
     }
 

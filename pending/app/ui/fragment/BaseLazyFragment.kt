@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.ui.core.view.fragment.BaseFragment
+import app.common.base.BaseFragment
 
 abstract class BaseLazyFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
@@ -75,7 +75,7 @@ abstract class BaseLazyFragment<T : ViewDataBinding> : BaseFragment<T>() {
         loadData()
     }
 
-    override fun onViewReleased() {}
+    override fun releaseBinding() {}
 
     /** 执行真正的懒加载任务 */
     protected abstract fun loadData()

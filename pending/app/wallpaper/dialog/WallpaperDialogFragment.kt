@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.framework.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.framework.ui.base.widget.drawable.round.PlaceholderDrawable
 import app.wallpaper.core.setting.databinding.WallpaperDialogAniBinding
 import support.text.codec.util.StringDecoder
@@ -12,17 +12,17 @@ import toolkit.view.ext.dimen.dpToPx
 
 class WallpaperDialogFragment : BaseDialogFragment() {
 
-    override fun clearState() {
+    override fun releaseBinding() {
     }
 
     lateinit var binding: WallpaperDialogAniBinding
 
     // ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getLayoutHeight(): Int {
+    override fun getDialogHeight(): Int {
         return -2
     }
 
-    override fun createPlaceholderDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         val drawable = PlaceholderDrawable(context, 3424789026.toInt())
         context?.let {
             drawable.setRadius(it.dpToPx(10))

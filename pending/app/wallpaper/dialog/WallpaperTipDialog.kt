@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventTracker
-import app.base.dialog.BaseBindingDialog
+import app.base.dialog.BaseDialogFragment as BaseBindingDialog
 import app.base.theme.CoverViewModel
 import app.common.util.lazyValue
 import app.navigation.setThrottledClickListener
@@ -28,9 +28,9 @@ class WallpaperTipDialog : BaseBindingDialog() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[BitmapHolder::class.java]
     }
 
-    override fun dialogTheme(): Int = CoverViewModel.themeRes()
+    override fun getTheme(): Int = CoverViewModel.themeRes()
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
         WallpaperDialogLockScreenTipBinding.inflate(inflater, parent, false).also {
             binding = it
         }
@@ -43,7 +43,7 @@ class WallpaperTipDialog : BaseBindingDialog() {
         dialog?.setOnKeyListener(BackKeyListener())
         binding(this).closeButton.setOnClickListener {
             EventTracker.logEvent(ByteTextDecoder.decode(byteArrayOf(), 147))
-            result(Activity.RESULT_OK)
+            setResultCode(Activity.RESULT_OK)
             dismissAllowingStateLoss()
         }
         viewModel(this).bitmaps.observe(this) { bitmap ->
@@ -70,7 +70,7 @@ class WallpaperTipDialog : BaseBindingDialog() {
 
     override fun initView() {}
 
-    override fun gravity(): Int = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     override fun onDestroyView() {
         super.onDestroyView()

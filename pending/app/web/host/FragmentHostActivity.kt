@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.cache.FragmentSwitcher
 import app.image.config.DefaultCacheName
-import core.common.base.ui.BaseFragment
+import app.base.ui.BaseFragment
 import app.news.hot.HotNewsFragment
 import core.text.decrypt.codec.bytes.ByteTextDecoder
 import lib.text.lookup.codec.StringDecoder

@@ -64,7 +64,7 @@ class AwardDialogFragment : BaseVideoDialog<DialogAwardBinding>() {
     private var award = 0f
     private var multiplier = 1
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAwardBinding {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): DialogAwardBinding {
         return DialogAwardBinding.inflate(inflater, container, false)
     }
 

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.jalvovia.attribute.AttributeType
 
-class GiftBigDialog : BaseVideoDialog() {
+class GiftBigDialog : BaseVideoDialog<ViewDataBinding>() {
 
     companion object {
         init {
@@ -123,7 +123,7 @@ class GiftBigDialog : BaseVideoDialog() {
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 
-    override fun onClearUi() {
+    override fun releaseBinding() {
 
     }
 

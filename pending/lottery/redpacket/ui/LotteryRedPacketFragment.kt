@@ -105,6 +105,6 @@ class LotteryRedPacketFragment : BaseVideoDialog<LotteryRedPacketSucBinding>() {
         }
     }
 
-    override fun onDetachView() {
+    override fun releaseBinding() {
     }
 }

@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketFragment2 : BaseVideoDialog() {
+class LotteryRedPacketFragment2 : BaseVideoDialog<ViewDataBinding>() {
 
     var disposable: CompositeDisposable? = null
     var initialCount = 5
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val holder = ItemHolder.inflate(inflater, container, false)
         return holder
     }
@@ -74,7 +74,7 @@ class LotteryRedPacketFragment2 : BaseVideoDialog() {
         disposable = null
     }
 
-    override fun release() {
+    override fun releaseBinding() {
     }
 
     companion object {

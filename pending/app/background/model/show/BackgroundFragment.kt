@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.camera.result.ChangeBgViewModel
-import app.background.model.core.base.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.feature.background.databinding.NetworkErrorBindingBase
 import app.base.core.common.di.holder.AppComponentHolder
 import app.core.base.common.util.network.NetworkOptimizer
@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 
 @Route(path = "/change/background/bg")
-class BackgroundFragment(): BaseFragment<NetworkErrorBindingBase, ChangeBgViewModel>() {
+class BackgroundFragment(): BaseFragment<NetworkErrorBindingBase>() {
 
     companion object {
         const val initialIndex = 0
@@ -33,7 +33,7 @@ class BackgroundFragment(): BaseFragment<NetworkErrorBindingBase, ChangeBgViewMo
 
     override fun provideViewModel(): ChangeBgViewModel = viewModel
 
-    override fun onDataReady() {}
+    override fun initData() {}
 
     fun updateEmptyState(): Boolean {
         return if (NetworkOptimizer
@@ -48,7 +48,7 @@ class BackgroundFragment(): BaseFragment<NetworkErrorBindingBase, ChangeBgViewMo
         }
     }
 
-    override fun setupPager() {
+    override fun initView() {
         val adapter = ThumbnailAdapter(this, requireActivity())
         // Pre-loading of pages on the left and right (Pre-loading of Adjacent Pages)
         binding.viewPager.offscreenPageLimit = 2

@@ -16,7 +16,7 @@ import app.data.model.SessionInfo
 import app.background.model.common.report.RequestManager
 import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
-import app.background.model.core.base.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.background.model.show.R
 import app.background.model.show.databinding.BackgroundTabBinding
@@ -40,7 +40,7 @@ class BackgroundTabFragment :
     }
     var items = mutableListOf<SessionInfo>()
 
-    override fun getOwnViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return changeBgViewModel
     }
 
@@ -57,7 +57,7 @@ class BackgroundTabFragment :
         super.onDestroyView()
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView() {
         tabKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 48))
         RequestManager.getInstance().logEvent(TextCodec.decode(byteArrayOf(), 3) + tabKey!!)
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.kit.android.core.app.BaseFragment
+import app.common.base.BaseFragment
 import app.battery.charge.R
 import app.util.ui.Analytics
 import app.battery.charge.databinding.LscLayoutDialogLockscreenContainerBinding
@@ -18,7 +18,7 @@ import app.image.config.ControllerHolder
 import app.util.text.codec.xor.StringCodec
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-class LockScreenSettingsFragment : BaseFragment() {
+class LockScreenSettingsFragment : BaseFragment<ViewDataBinding>() {
 
     companion object {
         init {
@@ -33,11 +33,11 @@ class LockScreenSettingsFragment : BaseFragment() {
         }
     }
 
-    override fun trackScreenView() {
+    override fun initData() {
         Analytics.log(StringCodec.decode(byteArrayOf(), 171))
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return LscLayoutDialogLockscreenContainerBinding.inflate(inflater, container, false)
     }
 
@@ -77,7 +77,7 @@ class LockScreenSettingsFragment : BaseFragment() {
         }
     }
 
-    override fun onDetachContent() {
+    override fun releaseBinding() {
 
     }
 

@@ -21,7 +21,7 @@ import app.wallpaper.detail.adapter.WallpaperDetailAdapter
 import app.base.core.common.di.holder.AppComponentHolder
 import com.core.common.lib.base.util.ScreenUtils
 import lottery.redpacket.ui.PhraseDialogPresenter
-import com.media.gallery.base.ui.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import com.media.gallery.base.util.DensityUtil
 import app.notify.PicturesDir
@@ -53,7 +53,7 @@ import ui.wallpaper.service.LiveWallpaperService
 import java.io.File
 
 @Route(path = "/wallpaper/detail")
-class WallpaperDetailFragment : BaseFragment<WallpaperDetailViewModel, WallpaperFragmentDetailBinding>() {
+class WallpaperDetailFragment : BaseFragment<WallpaperFragmentDetailBinding>() {
     var wallpaperSetPending = false
     var position = -1
     var items: List<Any> = ArrayList()
@@ -74,9 +74,9 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailViewModel, Wallpaper
         super.onDestroyView()
     }
 
-    override fun getPresenter(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun readArguments() {
+    override fun initView() {
         arguments?.let {
             position = it.getInt(StringDecoder.decode(byteArrayOf(), 181))
             items = it.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), 231))!!
@@ -179,7 +179,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailViewModel, Wallpaper
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.closeButton.setOnClickListener {
             EventDispatcher.track(oO0O00o.oO0oOO00(byteArrayOf(), 183))
             EventDispatcher.track(oO0O00o.oO0oOO00(byteArrayOf(), 219))
@@ -300,11 +300,11 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailViewModel, Wallpaper
         } else false
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentDetailBinding {
         return WallpaperFragmentDetailBinding.inflate(inflater, container, false)
     }
 
-    override fun releaseResources() {
+    override fun releaseBinding() {
 
     }
 

@@ -15,7 +15,7 @@ import app.cache.throttle.EventDispatcher
 import app.base.core.common.di.holder.AppComponentHolder
 import app.platform.android.core.util.network.NetworkUtils
 import app.text.codec.core.StringDecoder
-import app.ui.components.base.mvvm.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.ui.components.base.mvvm.ShowEmpty
 import app.ui.components.base.mvvm.ShowIdle
@@ -34,7 +34,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
  * Wallpaper main screen with a scrollable tab bar and its page content.
  */
 @Route(path = "/wallpaper/main")
-class WallpaperMainFragment : BaseFragment() {
+class WallpaperMainFragment : BaseFragment<ViewDataBinding>() {
 
     companion object {
         const val defaultIndex = 0
@@ -83,7 +83,7 @@ class WallpaperMainFragment : BaseFragment() {
     /**
      * Sets up the retry button to reload the wallpapers.
      */
-    override fun bindClickListeners() {
+    override fun initListener() {
         EventDispatcher.logEvent(oO0O00o.oO0oOO00(byteArrayOf(), 4))
         (binding as WallpaperFragmentMainBinding).retryLayout.retryButton.setThrottledClickListener {
             getViewModel().loadWallpapers()
@@ -98,7 +98,7 @@ class WallpaperMainFragment : BaseFragment() {
     /**
      * Inflates the main layout binding.
      */
-    override fun inflateMainView(inflater: LayoutInflater, mainContainer: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, mainContainer: ViewGroup?): ViewDataBinding {
         return WallpaperFragmentMainBinding.inflate(inflater, mainContainer, false)
     }
 
@@ -151,7 +151,7 @@ class WallpaperMainFragment : BaseFragment() {
 
     override fun initData() {}
 
-    override fun onError(message: String) {
+    fun onError(message: String) {
     }
 
     override fun onDestroyView() {

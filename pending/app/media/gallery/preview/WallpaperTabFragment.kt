@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.router.EventLogger
-import com.app.media.base.ui.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import guide.ui.overlay.ItemSpacingDecoration
 import com.app.media.common.delegate.ImageItemDelegate
@@ -38,7 +38,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
  * 4. 监听ViewModel数据变化，更新UI显示
  *
  */
-class WallpaperTabFragment : BaseFragment() {
+class WallpaperTabFragment : BaseFragment<ViewDataBinding>() {
 
     // ========== ViewModel实例 ==========
 
@@ -75,17 +75,17 @@ class WallpaperTabFragment : BaseFragment() {
 
     // ========== Fragment实现 ==========
 
-    override fun getViewModel(): BaseViewModel = wallpaperViewModel
+    override fun provideViewModel(): BaseViewModel = wallpaperViewModel
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = WallpaperFragmentTabBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // 从Arguments中获取壁纸UUID（必须存在）
         val wallpaperUUID = arguments?.getString(oO0O00o.oO0oOO00(byteArrayOf(), 195))!!
 

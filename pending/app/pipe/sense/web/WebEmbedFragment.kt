@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import ui.base.BaseActivity
-import app.common.core.base.ui.page.BaseFragment
+import app.common.base.BaseFragment
 import app.common.core.base.ui.page.WebFragment
 import app.navigation.router.api.launcher.Router
 import app.web.binding.LinearToolbarBinding
@@ -18,13 +18,13 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
  *
  */
 @Route(path = "/pipe/sense/web/embed")
-class WebEmbedFragment : BaseFragment() {
+class WebEmbedFragment : BaseFragment<ViewDataBinding>() {
 
     var title = ""
     var url = ""
     var referrer = ""
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

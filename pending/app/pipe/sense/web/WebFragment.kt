@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.kit.core.log.util.Logger
 import app.common.kit.core.page.data.ParamStore
 import ui.base.BaseActivity
-import app.common.kit.core.page.ui.BaseFragment
+import app.common.base.BaseFragment
 import app.navigation.router.core.launcher.Router
 import app.pipe.sense.web.databinding.PiLayoutWebBinding
 import app.util.strings.codec.impl.StringDecoder
@@ -21,16 +21,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import support.text.codec.util.TextLookup
 
 @Route(path = "/pipe/sense/web")
-class WebFragment : BaseFragment() {
+class WebFragment : BaseFragment<PiLayoutWebBinding>() {
 
     private var interruptService: InterruptProvider? = null
     private var token = ""
     private var url = ""
     private var tipText: String? = StringDecoder.decode(byteArrayOf(), 90)
     private var fromCache = false
-
-    private val binding: PiLayoutWebBinding
-        get() = requireBinding() as PiLayoutWebBinding
 
     private val backPressedFlag = AtomicBoolean(false)
 
@@ -62,11 +59,11 @@ class WebFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PiLayoutWebBinding {
         return PiLayoutWebBinding.inflate(inflater, container, false)
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView() {
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.lib.ui.fragment.common.BaseFragment
+import app.common.base.BaseFragment
 import app.media.model.Callback2
 import app.guard.text.codec.core.StringDecoder
 import app.sdk.popup.databinding.PopupScenesPreBinding
@@ -15,7 +15,7 @@ import app.util.ui.LottieOverlay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PopupScenesPreFragment : BaseFragment() {
+class PopupScenesPreFragment : BaseFragment<ViewDataBinding>() {
     val sceneModelLazy = lazy {
         ViewModelProvider(requireActivity())
             .get(PopupScenesViewModel::class.java)
@@ -31,8 +31,8 @@ class PopupScenesPreFragment : BaseFragment() {
     var animationView: View? = null
     var onDismissCallback: Callback2<Fragment, Boolean>? = null
 
-    override fun bindContent() {
-        val binding = viewBinding() as PopupScenesPreBinding
+    override fun initView() {
+        val binding = binding() as PopupScenesPreBinding
 
         // View通用处理
         binding.sceneImage.setImageResource(
@@ -66,7 +66,7 @@ class PopupScenesPreFragment : BaseFragment() {
         }
 
         // 倒数计时
-        uiScope().launch {
+        fragmentScope().launch {
             // 显示期限
             val timeLimit = 1000L * getSceneModel().displayConfig().durationSeconds
             delay(timeLimit)
@@ -77,10 +77,10 @@ class PopupScenesPreFragment : BaseFragment() {
         }
     }
 
-    override fun onAttachHook() {
+    fun onAttachHook() {
     }
 
-    override fun createFragmentView(
+    override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
     ): ViewDataBinding {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import ui.base.BaseActivity
-import app.common.core.mvvm.view.base.BaseFragment
+import app.common.base.BaseFragment
 import app.quavilor.feature.ui.databinding.SearchResultBinding
 import app.pipe.sense.web.WebViewController
 import app.util.strings.builder.ConcatHelper
@@ -18,7 +18,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
  * 搜索结果展示
  */
 @Route(path = "/quavilor/search/result")
-class SearchResultFragment : BaseFragment() {
+class SearchResultFragment : BaseFragment<ViewDataBinding>() {
 
     val searchViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WebViewController::class.java)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.scenes.analytics.EventReporter
 import com.app.scenes.databinding.NfFragmentScenesResultBinding
 import app.alretec.control.PopupScenesViewModel
-import com.base.library.ui.core.fragment.BaseFragment
+import app.common.base.BaseFragment
 import com.common.core.callback.BiCallback
 import com.guard.string.codec.impl.StringDecoder
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.view.dialog.ClickHandler
+import app.base.dialog.BaseDialogFragment as ClickHandler
 import app.base.view.dialog.widget.shape.drawable.BackgroundDrawable
 import app.client.module.ui.R
 import app.client.module.ui.databinding.AppContextHolder

@@ -1,6 +1,6 @@
 package app.ui.dialog.toast
 
-import app.core.base.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.camera.image.LogProvider
 import app.magic.camera.main.databinding.MiniTileBinding
 import app.magic.camera.main.R

@@ -10,12 +10,12 @@ import app.databinding.NfFragmentScenesPreAppInstallBinding
 import app.battery.popup.model.InstallPopupScenes
 import app.alretec.control.PopupScenesViewModel
 import app.util.ui.LottieOverlay
-import common.base.BaseFragment
+import app.common.base.BaseFragment
 import common.callback.Callback2
 import common.ktx.lazyFast
 import common.text.TextUtil
 
-class PreInstallFragment : BaseFragment() {
+class PreInstallFragment : BaseFragment<ViewDataBinding>() {
 
     var resultCallback: Callback2<Fragment, Boolean>? = null
     var animation: View? = null
@@ -33,7 +33,7 @@ class PreInstallFragment : BaseFragment() {
         )
     }
 
-    override fun updateView() {
+    override fun initView() {
         val p = viewModel.tracker
         if (p !is InstallPopupScenes) {
             resultCallback?.call(this, false)
@@ -68,7 +68,7 @@ class PreInstallFragment : BaseFragment() {
     }
 
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return NfFragmentScenesPreAppInstallBinding.inflate(inflater, container, false)
     }
 

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.text.TextUtil
-import app.common.ui.BaseFragment
+import app.common.base.BaseFragment
 import app.crash.handler.DebugLog
 import app.databinding.OpenFragmentTabContainerBinding
 
-abstract class BaseScanStatusView : BaseFragment() {
+abstract class BaseScanStatusView : BaseFragment<ViewDataBinding>() {
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
     open fun isPreloaded(): Boolean = false
 
-    override fun loadContent() {
+    override fun initData() {
         DebugLog.logWarning(
             oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 166),
             oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 45) + getTabName()
@@ -26,7 +26,7 @@ abstract class BaseScanStatusView : BaseFragment() {
         viewModel.loadTabContentIfNeeded(requireActivity(), getTabName(), TabHolder(this))
     }
 
-    override fun onCreateTabView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding = OpenFragmentTabContainerBinding.inflate(inflater,container,false).apply {
@@ -38,7 +38,7 @@ abstract class BaseScanStatusView : BaseFragment() {
         (binding as OpenFragmentTabContainerBinding).container.visibility = View.VISIBLE
     }
 
-    override fun clearTabState() {}
+    open fun clearTabState() {}
     abstract fun getTabName(): String
 
     override fun onDestroyView() {

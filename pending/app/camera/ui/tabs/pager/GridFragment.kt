@@ -15,7 +15,7 @@ import app.camera.log.AppLogger
 import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
 import app.camera.stats.session.EventSession
-import app.databinding.layout.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.magic.binding.AdConfig
 import app.data.model.SessionInfo
@@ -48,8 +48,7 @@ class GridFragment : BaseFragment<AdConfig>() {
             .get(PageListViewModel::class.java)
     }
 
-    override val provideViewModel: BaseViewModel
-        get() = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun initView() {
         val pageTitle = arguments?.getString(StringCodec.decode(byteArrayOf(), 135))

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
-import app.camera.magic.common.base.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.camera.magic.common.base.DoneState
 import app.camera.magic.common.base.LoadingState
@@ -50,17 +50,15 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
  * Home screen of the magic camera: lists the effect entries and opens the selected one.
  */
 @Route(path = "/magic/camera/home")
-class MagicCameraHomeFragment : BaseFragment() {
+class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
     var lastClickTime = 0L
-
-    private val binding get() = getViewBinding() as MagicHomeScreen
 
     // Shared with the hosting activity
     private val viewModelProvider: Lazy<MagicHomeViewModel> = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(MagicHomeViewModel::class.java)
     }
-    override fun getViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModelProvider.value
     }
 
@@ -277,7 +275,7 @@ class MagicCameraHomeFragment : BaseFragment() {
     override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
-    ): ViewDataBinding {
+    ): MagicHomeScreen {
         return MagicHomeScreen.inflate(
             layoutInflater,
             viewGroup,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.camera.ui.base.ad.AdLoader
 import app.camera.ui.base.anim.startScaleAnimation
 import lottery.redpacket.ui.PhraseDialogPresenter
-import app.camera.ui.base.mvvm.BaseFragment
+import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.camera.ui.base.toast.ToastUtils
 import app.camera.ui.magic.ResultType
@@ -59,7 +59,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
         return mainViewModel
     }
 
-    override fun onErrorMessage(message: String) {
+    fun onErrorMessage(message: String) {
         binding.layoutContent.groupLoading.visibility = View.GONE
         dialogPresenter.show(
             LoadingTipsDialog.newInstance(
@@ -234,7 +234,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): MagicFragmentResultBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MagicFragmentResultBinding {
         return MagicFragmentResultBinding.inflate(inflater, group, false)
     }
 
@@ -358,7 +358,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
         )
     }
 
-    override fun onInvisible() {
+    fun onInvisible() {
     }
 
     override fun onDestroyView() {
