@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Core of the app's activities: after onCreate it runs [initView], then [initPage]
- * (which sets the content and calls [initViews] with the saved state).
+ * (which sets the content and calls [initViews] with the saved state). A page whose [onPrepare] fails closes.
  */
 abstract class CoreActivity : AppCompatActivity() {
 
@@ -14,11 +14,27 @@ abstract class CoreActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedState = savedInstanceState
+        if (!onPrepare()) {
+            finish()
+            return
+        }
         initView()
         initPage()
     }
 
     open fun initView() {}
+
+    /** Readies the page before its views; false closes it. */
+    open fun onPrepare(): Boolean = true
+
+    /** Whether the page may show to the current user; pages that need a signed-in user override it. */
+    open val isLogined: Boolean get() = true
+
+    /** Sends the user to sign in; with no sign-in page here, the page closes. */
+    open fun routeToLogin() = finish()
+
+    /** Called by a sign-in flow once the user has signed in. */
+    open fun onLoginSucceed() {}
 
     open fun initPage() {}
 
