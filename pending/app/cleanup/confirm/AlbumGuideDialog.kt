@@ -90,7 +90,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
     }
 
     companion object
-    override fun initView() {
+    override fun onWindowReady() {
     }
 
     override fun onDestroyView() {

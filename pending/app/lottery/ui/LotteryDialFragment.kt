@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
-class LotteryDialFragment : BaseFragment<ViewDataBinding>() {
+class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -61,7 +61,6 @@ class LotteryDialFragment : BaseFragment<ViewDataBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PageViewModel::class.java)
     }
-    private val binding get() = super.getBinding() as GameLotteryFragmentDialBinding
     var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
     var currentRotation = 0f
     var lastAngle = 0f
@@ -221,7 +220,7 @@ class LotteryDialFragment : BaseFragment<ViewDataBinding>() {
         LogController.setLogLevel(LogLevel.DEBUG)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameLotteryFragmentDialBinding {
         val dataBinding = GameLotteryFragmentDialBinding.inflate(inflater, container, false)
         return dataBinding
     }

@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : WebFragment() {
     }
 
     override fun initPage() {
-        provideViewModel()?.finishEvent?.observe(viewLifecycleOwner, Observer { if (it == true) activity?.finish() })
+        provideViewModel()?.finishEvent?.observe(viewLifecycleOwner, Observer<Boolean> { if (it == true) activity?.finish() })
         initView()
         initListener()
         initData()
@@ -50,6 +50,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : WebFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         releaseBinding()
-        if (this::binding.isInitialized) binding.unbind()
+        if (view != null) binding.unbind()
     }
 }
