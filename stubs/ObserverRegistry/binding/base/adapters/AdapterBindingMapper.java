@@ -1,0 +1,8 @@
+// Stands in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl under the renamed name the tree
+// uses: the mapper of a library without layouts, so it binds nothing and depends on nothing.
+package ObserverRegistry.binding.base.adapters;
+
+import ObserverRegistry.binding.BindingComponent;
+
+public class AdapterBindingMapper extends BindingComponent {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.databinding.DataBindingComponent under the renamed name the tree uses.
+package ObserverRegistry.databinding;
+
+public interface DataBindingComponent extends androidx.databinding.DataBindingComponent {
+}
