@@ -150,7 +150,7 @@ public class LayoutBinderMapper extends oo0o0oO {
                                 new byte[]{
                                 }, 176, stringBuilder, tag));
                     }
-                    return new AdItemBinding(component, view);
+                    return new AdItemBinding((ObserverRegistry.binding.DataBindingComponent) component, view);
                 }
                 case LAYOUT_CAMERA_AD_WATERFALL_STYLE: {
                     if (!oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{

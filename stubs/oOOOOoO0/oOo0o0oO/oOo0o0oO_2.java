@@ -1,5 +1,7 @@
 // Stands in for androidx.databinding.ViewDataBinding under the renamed name the tree uses, with its renamed
-// members; each hands on to the androidx stand-in. o0oOo is the root view (getRoot()).
+// members; each hands on to the androidx stand-in. o0oOo is the root view (getRoot()). Some of the tree's
+// bindings of this type override the renamed members, some the androidx ones: the androidx ones hand on to the
+// renamed ones, whose own bodies are those of a binding with no expressions.
 package oOOOOoO0.oOo0o0oO;
 
 import android.util.SparseIntArray;
@@ -19,16 +21,22 @@ public abstract class oOo0o0oO_2 extends ViewDataBinding {
     }
 
     /** invalidateAll */
-    public abstract void o0o000oo();
+    public void o0o000oo() {
+    }
 
     /** hasPendingBindings */
-    public abstract boolean ooOOo0();
+    public boolean ooOOo0() {
+        return false;
+    }
 
     /** executeBindings */
-    protected abstract void oooooOo0();
+    protected void oooooOo0() {
+    }
 
     /** onFieldChange */
-    protected abstract boolean oO0oOO00(int localFieldId, Object object, int fieldId);
+    protected boolean oO0oOO00(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void invalidateAll() {

@@ -35,7 +35,7 @@ public class TabViewFactory extends BindingComponent {
 
    @Override
    public List<BindingComponent> getProviders() {
-      ArrayList<BindingComponent> providers = new ArrayList(7);
+      ArrayList providers = new ArrayList(7);
       providers.add(new BaseModuleBinder());
       providers.add(new GameMainBinder());
       providers.add(new GameDetailBinder());

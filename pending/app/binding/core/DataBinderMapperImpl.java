@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends oo0o0oO{
 
   @Override
   public List<oo0o0oO> oO0O00o() {
-    List<oo0o0oO> result = new ArrayList<oo0o0oO>(9);
+    List result = new ArrayList(9);
     result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
     result.add(new app.common.lib.ui.base.DataBinderMapperImpl());
     result.add(new app.common.lib.ui.extra.DataBinderMapperImpl());

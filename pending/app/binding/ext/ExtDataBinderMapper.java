@@ -51,7 +51,7 @@ public class ExtDataBinderMapper extends oo0o0oO{
 
   @Override
   public List<oo0o0oO> oO0O00o() {
-    List<oo0o0oO> result = new ArrayList<oo0o0oO>(45);
+    List result = new ArrayList(45);
     result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
     result.add(new app.widget.base.DataBinderMapperImpl());
     result.add(new app.common.lib.ui.base.DataBinderMapperImpl());

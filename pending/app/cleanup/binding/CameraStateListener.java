@@ -259,7 +259,7 @@ public class CameraStateListener extends oOOOOoO0.oOo0o0oO.oo0o0oO {
 
     @Override
     public List<oOOOOoO0.oOo0o0oO.oo0o0oO> oO0O00o() {
-        ArrayList<oOOOOoO0.oOo0o0oO.oo0o0oO> result = new ArrayList<>(20);
+        ArrayList result = new ArrayList(20);
         result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
         result.add(new ItemBinderProvider());
         result.add(new ExtraBinderSeven());

@@ -255,7 +255,7 @@ public class CleanupDataBinderMapper extends oo0o0oO {
 
 	@Override
 	public List<oo0o0oO> oO0O00o() {
-        ArrayList<oo0o0oO> result = new ArrayList<oo0o0oO>(20);
+        ArrayList result = new ArrayList(20);
         
          result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
          result.add(new ItemBinderProvider());

@@ -114,7 +114,7 @@ public class CleanupDataMapper extends DataBinderMapper {
                 }
                 case 2: {
                     if (TextLookup.StringDecoder.decode(new byte[]{}, 152).equals(tag)) {
-                        return new MediaPageBinding(component, view);
+                        return new MediaPageBinding((oOOOOoO0.oOo0o0oO.oOOOoOO) component, view);
                     }
                     throw new IllegalArgumentException(AdUtils.decodeWithSuffix(new byte[]{}, 243, new StringBuilder(), tag));
                 }

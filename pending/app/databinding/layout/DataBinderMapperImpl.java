@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends oo0o0oO {
 
     @Override
     public List<oo0o0oO> oO0O00o() {
-        ArrayList<oo0o0oO> result = new ArrayList<oo0o0oO>(14);
+        ArrayList result = new ArrayList(14);
         result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
         result.add(new app.item.list.ItemBinderProvider());
         result.add(new app.game.ui.page.main.GameMainBinder());

@@ -78,7 +78,7 @@ public class MagicDataBinderMapper extends BindingComponent {
 
    @Override
    public List<BindingComponent> getDataBinderMappers() {
-      ArrayList<BindingComponent> result = new ArrayList<>(18);
+      ArrayList result = new ArrayList(18);
       result.add(new ObserverRegistry.databinding.library.adapters.LibraryBinderMapper());
       result.add(new ItemBinderProvider());
       result.add(new GameMainBinder());

@@ -93,7 +93,7 @@ public class NewsDataBinderMapper extends oo0o0oO {
 
   @Override
   public List<oo0o0oO> oO0O00o() {
-    List<oo0o0oO> result = new ArrayList<oo0o0oO>(2);
+    List result = new ArrayList(2);
     result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
     result.add(new app.databinding.AdBinderMapper());
     return result;

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 import lqd.widget.CustomView;
 
 /** 图片布局的数据绑定 */
-public abstract class PhotoBaseBinding extends ViewDataBinding {
+public abstract class PhotoBaseBinding extends oOo0o0oO_2 {
 
     public static final int DEFAULT_ID;
     public final FrameLayout frameRoot;

@@ -93,7 +93,7 @@ public class LotteryBindingMapper extends BindingComponent {
 
     @Override
     public List<BindingComponent> collectDependencies() {
-        ArrayList<BindingComponent> result = new ArrayList<>(16);
+        ArrayList result = new ArrayList(16);
         result.add(new AdapterBindingMapper());
         result.add(new ItemBinderProvider());
         result.add(new GameMainBinder());

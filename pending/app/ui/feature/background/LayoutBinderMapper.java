@@ -59,7 +59,7 @@ public class LayoutBinderMapper extends oOOOOoO0.oOo0o0oO.oo0o0oO {
 
   @Override
   public List<oOOOOoO0.oOo0o0oO.oo0o0oO> oO0O00o() {
-    ArrayList<oOOOOoO0.oOo0o0oO.oo0o0oO> result = new ArrayList<oOOOOoO0.oOo0o0oO.oo0o0oO>(17);
+    ArrayList result = new ArrayList(17);
     result.add(new oOOOOoO0.oOo0o0oO.o000oo0.oOOo0Oo.oO0O00o());
     result.add(new app.items.binding.ItemBinderProvider());
     result.add(new app.game.core.main.GameMainBinder());
