@@ -1,5 +1,6 @@
 // Stands in for androidx.databinding.DataBinderMapper under the renamed name the tree uses, whose members take
-// and return the renamed component and binding types; the androidx members hand on to them.
+// and return the renamed component and binding types; the androidx members hand on to them. Callers name the
+// several-roots member getDataBinder or getDataBinderForRoots; the first hands on to the second.
 package ObserverRegistry.binding;
 
 import android.view.View;
@@ -13,6 +14,10 @@ public abstract class BindingComponent extends DataBinderMapper {
     }
 
     public DataBindingUtil getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return getDataBinderForRoots(bindingComponent, views, layoutId);
+    }
+
+    public DataBindingUtil getDataBinderForRoots(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 
