@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import shared.state.ResultChannel
 
 class LazyHolder {
@@ -15,5 +16,8 @@ class LazyHolder {
 
     val busy = ResultChannel(false)
     var enabled = true
+
+    /** Runs start-up work on the main thread after the current step. */
+    val scheduler = AndroidSchedulers.mainThread().createWorker()
 
 }

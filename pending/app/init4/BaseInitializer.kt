@@ -12,7 +12,7 @@ abstract class BaseInitializer : StartupInitializer<Boolean> {
     abstract fun runInit()
 
     override fun create(context: Context) = true.also {
-        LazyHolder.getInstance().scheduler.schedule(InitTask(this))
+        LazyHolder.instance.scheduler.schedule(InitTask(this))
     }
 
     override fun dependencies(): List<Class<out StartupInitializer<*>>> = mutableListOf()

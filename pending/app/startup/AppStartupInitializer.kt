@@ -24,7 +24,7 @@ class AppStartupInitializer : BaseInitializer() {
 
         // 调试时把调试开关同步给两个库
         if (BuildConfig.DEBUG) {
-            val debug = if (LazyHolder.instance().enabled) 1 else 0
+            val debug = if (LazyHolder.instance.enabled) 1 else 0
             ANat.setDebug(debug)
             Utils.setDB(debug)
         }

@@ -83,7 +83,7 @@ class SdkInfoImpl : Marker.AppContext {
         options.autoStart = false
         SdkLauncher.start(context, InitOptions(options))
 
-        val fpipeManager = LazyHolder.getInstance()
+        val fpipeManager = LazyHolder.instance
         fpipeManager.enabled = DebugFileFlag.markerFileExists()
         if (fpipeManager.autoSizeInitialized.get() != true) {
             PipeManager.getInstance().enabled = fpipeManager.enabled

@@ -1,0 +1,44 @@
+package net.cyvandroidpm.dectspower.zx;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import core.app.splash.databinding.AppRemovePopupScenesImpl;
+
+/** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_ACTIVITYSPLASH = 1;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_ACTIVITYSPLASH) {
+                if ("layout/activity_splash_0".equals(tag)) {
+                    return new AppRemovePopupScenesImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_splash_0".equals(tag) ? R.layout.activity_splash : 0;
+    }
+}
