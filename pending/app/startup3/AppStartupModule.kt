@@ -26,7 +26,7 @@ class AppStartupModule : StartupModule {
      */
     override fun onCreate(application: Application) {
         AppInitializer.getInstance().initialize(application)
-        DelegatingLogger.getInstance().setGlobalLazyLogger(XlogLogger())
+        DelegatingLogger.getInstance().value = XlogLogger()
     }
 
     /**

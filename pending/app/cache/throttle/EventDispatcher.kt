@@ -11,7 +11,7 @@ object EventDispatcher : EventLogger {
     }
 
     @JvmStatic
-    fun track(event: String, params: Map<String, String>) {
+    fun track(event: String, params: Map<String?, String?>) {
         logEventWithParams(event, params)
     }
 
@@ -33,7 +33,7 @@ object EventDispatcher : EventLogger {
         }
     }
 
-    override fun logEventWithParams(event: String, params: Map<String, String>) {
+    override fun logEventWithParams(event: String, params: Map<String?, String?>) {
         listeners.forEach {
             it.logEventWithParams(event, params)
         }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 import app.lib.support.log.internal.Coroutines.AdLogger;
-import app.sdk.common.core.util.ThreadUtils;
+import ad.core.base.common.thread.ThreadUtils;
 import app.sdk.common.core.task.LoadTask;
 
 public class FileBitmapLoadTask extends LoadTask {

@@ -16,9 +16,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.sdk.common.core.util.ThreadUtils;
+import ad.core.base.common.thread.ThreadUtils;
 import app.sdk.common.core.util.UrlHasher;
-import app.sdk.common.core.base.ManagerBase;
+import ad.core.base.common.manager.ManagerBase;
 import app.sdk.common.core.task.ExecutorHolder;
 import app.lib.support.log.internal.Coroutines.AdLogger;
 

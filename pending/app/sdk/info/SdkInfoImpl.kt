@@ -15,8 +15,8 @@ import app.ads.startup.core.init.SdkLauncher
 import app.ads.startup.core.init.StartupManager
 import app.ads.startup.core.match.MatchConfig
 import app.ads.startup.storage.prefs.Preferences
-import app.track.manager.TrackManager
-import app.common.util.io.file.FileUtils
+import app.track.manager.AdController as TrackManager
+import app.util.log.Logger
 import app.common.util.pipe.core.PipeManager
 import app.env.check.core.state.SdkSwitch
 import app.sdk.contract.Marker
@@ -25,7 +25,7 @@ import app.cache.throttle.EventDispatcher
 import app.network.source.AppConfigManager
 import ad.media.cache.DownloadEventListener
 import app.startup7.AppInitializer
-import app.startup.service.ServiceLocator
+import app.router.ServiceLocator
 import app.startup.service.TimeoutObserver
 import app.databinding.AutoSizeListener
 import app.databinding.LazyHolder
@@ -56,7 +56,7 @@ class SdkInfoImpl : Marker.AppContext {
 
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
-        EventDispatcher.record(StringDecoder.decode(byteArrayOf(), 19))
+        EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 19))
 
         val initializer = AppInitializer.invoke()
         initializer.initialize(context.applicationContext as Application)
@@ -83,9 +83,9 @@ class SdkInfoImpl : Marker.AppContext {
         options.autoStart = false
         SdkLauncher.start(context, InitOptions(options))
 
-        val fpipeManager = LazyHolder.getInstance()
-        fpipeManager.enabled = DebugFileFlag.markerFileExists()
-        if (fpipeManager.autoSizeInitialized.get() != true) {
+        val fpipeManager = LazyHolder.instance
+        fpipeManager.enabled = DebugFileFlag.hasExternalMarker()
+        if (fpipeManager.busy.value != true) {
             PipeManager.getInstance().enabled = fpipeManager.enabled
             PipeManager.getInstance().start()
             LogTagProvider.SDK.logEvent(
@@ -106,17 +106,17 @@ class SdkInfoImpl : Marker.AppContext {
                     AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(activityClass)
                 }
             }
-            fpipeManager.autoSizeInitialized.set(true)
+            fpipeManager.busy.value = true
             LogTagProvider.SDK.logEvent(
                 StringCodec.decode(byteArrayOf(), 167),
                 StringDecoder.decode(byteArrayOf(), 84)
             )
         }
 
-        ServiceLocator.invoke()
+        ServiceLocator
         if (SdkSwitch.isEnabled()) {
             val appConfigManager = AppConfigManager.invoke()
-            appConfigManager.configFlow.observe(TimeoutObserver.instance)
+            appConfigManager.configFlow.observeForever(TimeoutObserver.instance)
         }
 
         val startupTasks = StartupManager.getInstance()
@@ -129,7 +129,7 @@ class SdkInfoImpl : Marker.AppContext {
                     buyChannel != StringCodec.decode(byteArrayOf(), 153) &&
                     buyChannel != StringDecoder.decode(byteArrayOf(), 209)
                 adFlag.post(isTrusted)
-                FileUtils.Logger.debug(
+                Logger.debug(
                     StringCodec.decode(byteArrayOf(), 132) +
                         buyChannel +
                         StringDecoder.decode(byteArrayOf(), 5) +
@@ -164,7 +164,7 @@ class SdkInfoImpl : Marker.AppContext {
 
     override fun getDeviceId(): String {
         if (!initialized.get()) {
-            FileUtils.Logger.error(
+            android.util.Log.e(
                 StringDecoder.decode(byteArrayOf(), 45),
                 StringDecoder.decode(byteArrayOf(), 239)
             )
@@ -179,7 +179,7 @@ class SdkInfoImpl : Marker.AppContext {
 
     override fun getOaid(): String {
         if (!initialized.get()) {
-            FileUtils.Logger.error(
+            android.util.Log.e(
                 StringCodec.decode(byteArrayOf(), 81),
                 StringDecoder.decode(byteArrayOf(), 96)
             )
@@ -190,7 +190,7 @@ class SdkInfoImpl : Marker.AppContext {
 
     override fun getLsn(): String {
         if (!initialized.get()) {
-            FileUtils.Logger.error(
+            android.util.Log.e(
                 StringCodec.decode(byteArrayOf(), 238),
                 StringDecoder.decode(byteArrayOf(), 224)
             )
@@ -206,7 +206,7 @@ class SdkInfoImpl : Marker.AppContext {
 
     override fun getLsnDirect(): String {
         if (!initialized.get()) {
-            FileUtils.Logger.error(
+            android.util.Log.e(
                 StringCodec.decode(byteArrayOf(), 72),
                 StringDecoder.decode(byteArrayOf(), 9)
             )

@@ -31,7 +31,11 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.SAXException;
 
-public class AdController extends app.track.core.base.module.ManagerBase {
+public class AdController extends ad.core.base.common.manager.ManagerBase {
+
+    public static AdController getInstance() {
+        return (AdController) getInstance(AdController.class);
+    }
 
     /**
      * The list is static, so it is shared by every instance and filled by applicationOnCreate.

@@ -1,0 +1,3 @@
+package app.ads.startup.core.init
+
+enum class LoadState { LOADING, SUCCESS, FAIL }

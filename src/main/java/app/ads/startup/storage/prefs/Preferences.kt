@@ -1,0 +1,20 @@
+package app.ads.startup.storage.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.core.common.di.holder.AppComponentHolder
+
+/** The SDK's own key-value store. */
+object Preferences {
+    private val prefs: SharedPreferences by lazy {
+        AppComponentHolder.baseAppComponent.appContext.getSharedPreferences(Preferences::class.java.name, Context.MODE_PRIVATE)
+    }
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+}

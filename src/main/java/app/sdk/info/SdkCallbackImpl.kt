@@ -1,0 +1,5 @@
+package app.sdk.info
+
+import app.sdk.contract.Marker
+
+class SdkCallbackImpl : Marker.Callback
