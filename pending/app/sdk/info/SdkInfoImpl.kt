@@ -245,7 +245,7 @@ class SdkInfoImpl : Marker.AppContext {
     }
 
     override fun setActiveFlag(flag: Int) {
-        TrackManager.getInstance().setActiveFlag(flag)
+        (ad.core.base.common.manager.ManagerBase.getInstance(TrackManager::class.java) as TrackManager).setActiveFlag(flag)
     }
 
     fun obtainStartupManager(): StartupManager {

@@ -33,10 +33,6 @@ import org.xml.sax.SAXException;
 
 public class AdController extends ad.core.base.common.manager.ManagerBase {
 
-    public static AdController getInstance() {
-        return (AdController) getInstance(AdController.class);
-    }
-
     /**
      * The list is static, so it is shared by every instance and filled by applicationOnCreate.
      */
