@@ -9,7 +9,7 @@ class StartupTask : BaseInitializer() {
 
     override fun runInit() {
         // 图片加载
-        ImageLoader.instance().loader = ImageRequestLoader()
+        ImageLoader.instance.value = ImageRequestLoader()
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.nat.vmn.Utils
 import app.init4.BaseInitializer
 import common.config.env.build.flags.BuildConfig
 import app.ad.manager.open.ActivityTracker
-import app.ad.manager.open.ResourceResolver
+import app.ad.manager.open.ClickHandler as ResourceResolver
 import app.databinding.LazyHolder
 import app.cache.AppContext
 import app.ads.loader.BannerLoader
@@ -14,13 +14,13 @@ import app.ads.loader.BannerLoader
 class AppStartupInitializer : BaseInitializer() {
 
     override fun runInit() {
-        val application = AppContext.instance.application
+        val application = AppContext.application
 
         // 监听 Activity 生命周期
         application.registerActivityLifecycleCallbacks(ActivityTracker.instance.value)
 
         // 广告
-        BannerLoader.instance().delegate = ResourceResolver()
+        BannerLoader.getInstance().value = ResourceResolver()
 
         // 调试时把调试开关同步给两个库
         if (BuildConfig.DEBUG) {

@@ -3,7 +3,7 @@ package lqd.startup
 import android.app.Application
 import android.content.Context
 import app.core.framework.base.init.component.startup.Initializer
-import app.cache.throttle.RequestThrottle
+import app.cache.throttle.CoverViewModel as RequestThrottle
 import app.lifecycle2.ActivityCallbackDispatcher
 import app.crash.handler.CrashReporter
 import app.battery.ForegroundMonitor

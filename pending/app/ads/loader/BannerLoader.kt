@@ -11,11 +11,12 @@ import ui.model.TypedValue2
 import net.jalvovia.attribute.Kind
 import net.jalvovia.attribute.ResourceRef
 import app.binding.listener.ViewCreator
-import app.ads.sdk.format.log.info
+import app.cache.LogTagProvider.SDK as AdSdk
 import app.media.model.AdConsumer
 import app.common.kit.util.support.Coroutines.AdLogger
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import ObserverRegistry.download.DownloadState
+import app.ads.loader.LoggerFactory as AdParam
 import lib.text.lookup.codec.TextLookup
 
 /**
@@ -46,8 +47,8 @@ class BannerLoader private constructor() : ValueHolder<AdParam>(), AdParam {
         consumer: AdConsumer<TypedValue2<ResourceRef>>
     ): HostListener? {
         val  req = ResourceRef(url, v,创建Url)
-        req.certConfigFileRes =证书ConfigFileRes
-        req.timeoutMs = 超时Ms
+        req.flags =证书ConfigFileRes
+        req.timeout = 超时Ms
         return createLogger(req, host, consumer)
     }
 
@@ -86,7 +87,7 @@ class BannerLoader private constructor() : ValueHolder<AdParam>(), AdParam {
     ): HostListener? {
         AdSdk.info(ByteTextDecoder.decode(byteArrayOf(), 96),
             TextLookup.decode(byteArrayOf(), 161) + req)
-        val delegate = delegate
+        val delegate = value
         if (delegate == null) {
             consumer.accept(TypedValue2(req, Kind.NOT_READY,
                 ByteTextDecoder.decode(byteArrayOf(), 241)))
@@ -99,7 +100,7 @@ class BannerLoader private constructor() : ValueHolder<AdParam>(), AdParam {
     override fun levelFor(url: String): Int {
         AdSdk.info(TextLookup.decode(byteArrayOf(), 52),
             ByteTextDecoder.decode(byteArrayOf(), 110) + url)
-        return delegate?.levelFor(url) ?: 0
+        return value?.levelFor(url) ?: 0
     }
 
     override fun isLoggable(
@@ -108,7 +109,7 @@ class BannerLoader private constructor() : ValueHolder<AdParam>(), AdParam {
     ): Boolean {
         AdSdk.info(ByteTextDecoder.decode(byteArrayOf(), 17),
             ByteTextDecoder.decode(byteArrayOf(), 240) + url)
-        return delegate?.isLoggable(url, consumer) ?: run {
+        return value?.isLoggable(url, consumer) ?: run {
             consumer.accept(TypedValue2(ResourceRef(url), Kind.NOT_READY,
                 ByteTextDecoder.decode(byteArrayOf(), 7)))
             false

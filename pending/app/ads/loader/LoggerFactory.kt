@@ -7,7 +7,7 @@ import net.jalvovia.attribute.ResourceRef
 import app.media.model.AdConsumer
 
 interface LoggerFactory {
-    fun createLogger(ref: ResourceRef?, host: ViewHost?, consumer: AdConsumer<TypedValue2<ResourceRef>>?): HostListener?
-    fun isLoggable(tag: String?, consumer: AdConsumer<TypedValue2<ResourceRef>>?): Boolean
-    fun levelFor(tag: String?): Int
+    fun createLogger(ref: ResourceRef, host: ViewHost, consumer: AdConsumer<TypedValue2<ResourceRef>>): HostListener?
+    fun isLoggable(tag: String, consumer: AdConsumer<TypedValue2<ResourceRef>>): Boolean
+    fun levelFor(tag: String): Int
 }

@@ -6,7 +6,8 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 import app.base.core.common.di.holder.AppComponentHolder as BaseApp
-import app.cache.throttle.PrefsStore
+import app.cache.PrefsStore
+import app.cache.throttle.EventDispatcher as Analytics
 import app.base.lib.core.storage.prefs.RxPrefs
 import app.base.lib.core.ui.BaseSdkActivity
 import app.base.lib.core.util.device.BatteryMonitor
@@ -39,7 +40,7 @@ import com.dn.dg.SafeSDK
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shared.state.ObservableValue
+import ObserverRegistry.channel.ResultChannel as ObservableValue
 import app.util.text.codec.core.StringDecoder
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -125,7 +126,7 @@ object AppInitializer {
         synchronized(this) {
             deviceInfo = config
             AppContextHolder.install(deviceInfo)
-            Analytics.setHandler(DefaultAnalyticsHandler())
+            Analytics.addListener(DefaultAnalyticsHandler())
             registerActivityCallbacks(application)
             pendingTask = Runnable { init(application, config, extra) }
         }
@@ -144,8 +145,8 @@ object AppInitializer {
             }
             initialized = true
             deviceInfo = config
-            Analytics.setHandler(DefaultAnalyticsHandler())
-            Analytics.record(ByteStringDecoder.decode(byteArrayOf(), 114))
+            Analytics.addListener(DefaultAnalyticsHandler())
+            Analytics.logEvent(ByteStringDecoder.decode(byteArrayOf(), 114))
             Environment.attach(deviceInfo)
             deviceInfo.setEnvironment(
                 if (EnvFlags.isEnabled()) ByteStringDecoder.decode(byteArrayOf(), 185)
@@ -153,7 +154,7 @@ object AppInitializer {
             )
             deviceInfo.init(application)
             AppContextHolder.install(deviceInfo)
-            Analytics.record(ByteStringDecoder.decode(byteArrayOf(), 170))
+            Analytics.logEvent(ByteStringDecoder.decode(byteArrayOf(), 170))
             val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
             try {
                 context.registerReceiver(BatteryMonitor.receiver, filter)
@@ -162,10 +163,10 @@ object AppInitializer {
             logger().info(ByteStringDecoder.decode(byteArrayOf(), 20))
             readyState.postValue(true)
             val stats = LaunchStats.current()
-            PrefsStore.putInt(LaunchStats.KEY_LAUNCH_COUNT, stats.launchCount + 1)
+            PrefsStore.put(LaunchStats.KEY_LAUNCH_COUNT, stats.launchCount + 1)
             val firstLaunchTime = stats.firstLaunchTime
             if (firstLaunchTime < 3000L || Math.abs(System.currentTimeMillis() - firstLaunchTime) < 3000L) {
-                PrefsStore.putLong(LaunchStats.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis())
+                PrefsStore.put(LaunchStats.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis())
             }
         }
 
@@ -173,8 +174,8 @@ object AppInitializer {
         SafeSDK.init(componentApplication, SafeCheckCallback(), SafeResultCallback())
         Logger.info(
             ByteStringDecoder.decode(byteArrayOf(), 178) +
-                (PrefsStore.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 242), false) ||
-                    PrefsStore.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 163), false))
+                (PrefsStore.sharedPreferences.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 242), false) ||
+                    PrefsStore.sharedPreferences.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 163), false))
         )
         SafeSDK.doCheck()
 
@@ -192,17 +193,17 @@ object AppInitializer {
         HeartbeatConfig.baseline = DeviceState.snapshot(DeviceState.read())
         HeartbeatConfig.setMinDelay(5L)
         HeartbeatConfig.setMaxDelay(30L)
-        Analytics.record(StringDecoder.decode(byteArrayOf(), 238))
+        Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 238))
         registerActivityCallbacks(application)
 
         val key = storageKey
         RxPrefs.preferences().getLong(key, -1L)
             .flatMapCompletable(StoredTimestampHandler(key))
-            .subscribeBy(onComplete = TimestampCompleteAction)
+            .subscribeBy(onComplete = DefaultProvider)
 
         val savedKey = extraKey()
         if (PrefsStore.getString(savedKey) != extra) {
-            PrefsStore.putString(savedKey, extra)
+            PrefsStore.put(savedKey, extra)
         }
 
         val service = ServiceRegistry.get(ByteStringDecoder.decode(byteArrayOf(), 199)) as LaunchService?
@@ -214,7 +215,7 @@ object AppInitializer {
         // Reported only on the first launch
         if (LaunchStats.current().isFirstLaunch()) {
             val eventName = ByteStringDecoder.decode(byteArrayOf(), 60)
-            val params = HashMap<String, String>()
+            val params = HashMap<String?, String?>()
             val envParamKey = StringDecoder.decode(byteArrayOf(), 242)
             params[envParamKey] =
                 if (EnvFlags.isEnabled()) ByteStringDecoder.decode(byteArrayOf(), 23)

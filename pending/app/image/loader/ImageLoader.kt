@@ -22,7 +22,7 @@ class ImageLoader : ValueHolder<ImageViewLoader>(), ImageViewLoader {
     private fun getDelegate(callback: AdConsumer<*>? = null): ImageViewLoader? {
         val loader = value
         if (loader == null) {
-            DefaultLoaderName.log(
+            DefaultLoaderName.info(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 250),
                 oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 80)
             )

@@ -4,7 +4,7 @@ import ad.cache.ready.AdCache
 import ad.cache.ready.AdLoadTask
 import app.ad.manager.loader.EventBus
 import app.ad.sdk.ads.loader.AdInitStateHolder
-import app.ad.sdk.ads.loader.AdParam
+import app.ads.loader.LoggerFactory as AdParam
 import app.ads.loader.ModuleRegistry
 import app.ad.sdk.ads.loader.ResultCallback
 import ui.host.HostListener
@@ -17,7 +17,7 @@ import app.media.model.AdConsumer
 import app.security.strings.crypt.StringDecryptor
 
 class ClickHandler : AdParam {
-    override fun onClick(
+    override fun createLogger(
         resource: ResourceRef,
         host: ViewHost,
         consumer: AdConsumer<TypedValue2<ResourceRef>>
@@ -73,7 +73,7 @@ class ClickHandler : AdParam {
         return manager
     }
 
-    override fun countReady(url: String): Int {
+    override fun levelFor(url: String): Int {
         val index = ModuleRegistry.holder.instance.attributes
         if (index == null) {
             AdLog.error(
@@ -100,7 +100,7 @@ class ClickHandler : AdParam {
         )
     }
 
-    override fun loadAd(url: String, consumer: AdConsumer<TypedValue2<ResourceRef>>): Boolean {
+    override fun isLoggable(url: String, consumer: AdConsumer<TypedValue2<ResourceRef>>): Boolean {
         val resource = ResourceRef(url)
         val index = ModuleRegistry.holder.instance.attributes
         if (index == null) {

@@ -6,6 +6,9 @@ public class ANat {
     public static void init() {
     }
 
+    public static void setDebug(int debug) {
+    }
+
     public static boolean isADLimit(String positionName) {
         return true;
     }

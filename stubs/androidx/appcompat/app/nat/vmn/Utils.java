@@ -17,4 +17,5 @@ public class Utils {
     public static String getBuyChannel() { return ""; }
     public static String getBuyChannel2() { return ""; }
     public static int getAFlag() { return 0; }
+    public static void setDB(int debug) { }
 }

@@ -1,0 +1,31 @@
+// Stand-ins for Glide under renamed names (Kotlin callers only), handing on to the served Glide: oo0o0oO = Glide,
+// whose o0Oo00o0 = with(Context) gives the request manager (oooO0Ooo = load); oOOOOoO0_2 = RequestBuilder, where
+// OO0o0O = override, oO0O00 = placeholder, oO0oo = error, oo0o0oO = cache as usual, oOOOOoO0 = skip the memory and
+// disk caches, o0O00OOo = dontAnimate, oO0o0OOo = into.
+package o0Oo00o0.o0oOo.oO0O00o
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+class oo0o0oO(private val manager: RequestManager) {
+    fun oooO0Ooo(model: Any?) = oOOOOoO0_2(manager.load(model))
+
+    companion object {
+        @JvmStatic
+        fun o0Oo00o0(context: Context) = oo0o0oO(Glide.with(context))
+    }
+}
+
+class oOOOOoO0_2<T>(private var builder: RequestBuilder<T>) {
+    fun OO0o0O(width: Int, height: Int) = apply { builder = builder.override(width, height) }
+    fun oO0O00(resId: Int) = apply { builder = builder.placeholder(resId) }
+    fun oO0oo(resId: Int) = apply { builder = builder.error(resId) }
+    fun oo0o0oO() = apply { builder = builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) }
+    fun oOOOOoO0() = apply { builder = builder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE) }
+    fun o0O00OOo() = apply { builder = builder.dontAnimate() }
+    fun oO0o0OOo(view: ImageView) = builder.into(view)
+}
