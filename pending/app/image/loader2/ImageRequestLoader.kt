@@ -5,6 +5,7 @@ import android.widget.ImageView
 import app.image.loader.ImageViewLoader
 import o0Oo00o0.o0oOo.oO0O00o.oOOOOoO0_2
 import o0Oo00o0.o0oOo.oO0O00o.oo0o0oO
+import app.scratch.ui.BaseScanStatusView
 
 internal class ImageRequestLoader : ImageViewLoader {
 
