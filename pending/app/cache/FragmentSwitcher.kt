@@ -21,7 +21,7 @@ object FragmentSwitcher {
         index: Int,
         name: String,
     ) {
-        val clickHandle = AppRemovePopupScenes.current
+        val clickHandle = AppRemovePopupScenes
         debug(
             clickHandle,
             TextLookup.StringDecoder.decode(byteArrayOf(), 170),

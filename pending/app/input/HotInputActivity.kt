@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.news.NewsActivity
 import app.databinding.ActivityTracker
 import app.image.config.DefaultCacheName
-import com.news.base.log.ext.info
 import app.base.ui.DefaultApiViewModel
 import app.ui.base.BaseActivity
 import com.news.feature.hot.R

@@ -83,7 +83,7 @@ class NewsActivity : BaseActivity<WebContainer, NewsBinding>() {
 
         if (sourceType == 2) {
 
-            UpdateWidgetProvider.setText("")
+            UpdateWidgetProvider.setStatus("")
             HotNewsWidgetUpdater.update()
 
         }

@@ -17,7 +17,7 @@ class StartupScheduler : BaseInitializer() {
 
     override fun runInit() {
         // 设置默认委托
-        PagerController.instance.delegate = NewsDelegate()
+        PagerController.getInstance().value = NewsDelegate()
         // 已添加桌面小组件时刷新并安排worker
         val widgetUpdater = HotNewsWidgetUpdater
         val context = AppContext.context

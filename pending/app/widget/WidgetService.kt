@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.log.logger.LogHelper
-import app.model2.HotContent
+import app.model2.PageInfo as HotContent
 import app.news.databinding.WidgetIds.item_empty_tv
 import app.news.databinding.WidgetIds.item_hot_keyword_tv
 import app.news.databinding.WidgetIds.item_hot_layout
@@ -34,7 +34,7 @@ class WidgetService : RemoteViewsService() {
         var hotItems : List<HotContent> ?= null
         override fun onCreate() {
             LogHelper.info(oO0O00o.oO0oOO00(byteArrayOf(), 193), oO0O00o.oO0oOO00(byteArrayOf(), 18))
-            UpdateWidgetProvider.section.let {
+            UpdateWidgetProvider.state.let {
                 mode = it.level
                 hotItems = it.items
             }
@@ -42,7 +42,7 @@ class WidgetService : RemoteViewsService() {
 
         override fun onDataSetChanged() {
             LogHelper.info(StringCipher.decode(byteArrayOf(), 197), StringCipher.decode(byteArrayOf(), 238))
-            UpdateWidgetProvider.section.let {
+            UpdateWidgetProvider.state.let {
                 mode = it.level
                 hotItems = it.items
             }

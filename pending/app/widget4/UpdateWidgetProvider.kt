@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.image.config.DefaultCacheName
-import app.image.log.info
 import app.api.manager.flag.ProxyWorker
 import app.net.model.Section
 import app.news.hot.widget.HotNewsWidgetUpdater
@@ -95,8 +94,8 @@ class UpdateWidgetProvider : AppWidgetProvider() {
             o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 14)
         )
         val scheduler = ProxyWorker
-        scheduler.startWorker(HotNewsWorker::class.java)
-        scheduler.startWorker(HotTimeWorker::class.java)
+        scheduler.cancel(HotNewsWorker::class.java)
+        scheduler.cancel(HotTimeWorker::class.java)
     }
 
     override fun onEnabled(

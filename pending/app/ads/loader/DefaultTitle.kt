@@ -7,5 +7,5 @@ object DefaultTitle : LogHelper() {
     var defaultTag = decode(byteArrayOf(), 95)
         @JvmStatic get() = field
 
-    override fun getTag(): String = defaultTag
+    override val tag get() = defaultTag
 }

@@ -1,8 +1,7 @@
 package app.image.config
 
 import app.media.model.AdConsumer
-import app.sdk.core.feature.log.error
-import app.sdk.core.feature.log.info
+import app.image.config.DefaultCacheName as CameraControls
 import app.api.manager.ValueHolder
 import app.text.TextDecoder
 import lib.media.entry.CoverViewModel

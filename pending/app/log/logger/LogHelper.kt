@@ -1,26 +1,32 @@
 package app.log.logger
 
-import app.ads.loader.DefaultTitle
-import app.core.base.log.loader.AppRemovePopupScenes
 import app.util.text.codec.core.StringDecoder
 
 open class LogHelper {
-    open var tag: String = StringDecoder.decode(byteArrayOf(), 216)
-        get() = throw NullPointerException()
+    companion object : LogHelper() {
+        fun info(logger: LogHelper, className: String, msg: String) = logger.info(className, msg)
+        fun error(logger: LogHelper, className: String, msg: String) = logger.error(className, msg)
+    }
+
+    open val tag: String = StringDecoder.decode(byteArrayOf(), 216)
 
     fun debug(className: String, msg: String, tr: Throwable? = null) {
-        DelegatingLogger.Companion.getInstance().log(3, DefaultTitle.title, className + "," + msg, null)
+        DelegatingLogger.Companion.getInstance().log(3, tag, className + "," + msg, tr)
     }
 
     fun info(className: String, msg: String, tr: Throwable? = null) {
-        DelegatingLogger.Companion.getInstance().log(4, tag, className + "," + msg, null)
+        DelegatingLogger.Companion.getInstance().log(4, tag, className + "," + msg, tr)
     }
 
     fun warn(className: String, msg: String, tr: Throwable? = null) {
-        DelegatingLogger.Companion.getInstance().log(5, AppRemovePopupScenes.TAG, className + "," + msg, null)
+        DelegatingLogger.Companion.getInstance().log(5, tag, className + "," + msg, tr)
     }
 
     fun error(className: String, msg: String, tr: Throwable? = null) {
-        DelegatingLogger.Companion.getInstance().log(6, tag, className + "," + msg, null)
+        DelegatingLogger.Companion.getInstance().log(6, tag, className + "," + msg, tr)
     }
 }
+
+fun debug(logger: LogHelper, className: String, msg: String) = logger.debug(className, msg)
+
+fun info(logger: LogHelper, className: String, msg: String) = logger.info(className, msg)

@@ -13,5 +13,5 @@ class Section {
     @JvmField
     var path: String? = ""
     @JvmField
-    var items: MutableList<PageInfo?>? = null
+    var items: MutableList<PageInfo>? = null
 }

@@ -65,7 +65,7 @@ object HotNewsWidgetUpdater {
         val componentName = ComponentName(context, UpdateWidgetProvider::class.java)
         try {
             val widgetIds = widgetManager.getAppWidgetIds(componentName)
-            return !widgetIds.isNullOrEmpty()
+            return widgetIds != null && widgetIds.isNotEmpty()
         } catch (e: Exception) {
             e.printStackTrace()
             return false

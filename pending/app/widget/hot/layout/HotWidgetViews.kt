@@ -38,7 +38,7 @@ class HotWidgetViews : RemoteViews(AppContext.instance.context.packageName, R.la
         this.setTextViewText(R.id.hot_week_tv, weekNames[week - 1])
         this.setTextViewText(R.id.hot_time_tv, timeFormat.format(calendar.time))
 
-        val section = UpdateWidgetProvider.currentSection()
+        val section = UpdateWidgetProvider.state
         val title = if (section.name.isNotEmpty()) {
             section.name
         } else {

@@ -9,4 +9,6 @@ object AppContext {
     val context: Context get() = application
 
     val app: Application get() = application
+
+    val instance: AppContext get() = this
 }

@@ -8,7 +8,7 @@ import app.news.hot2.HotNewsConfig
 import app.news.hot.widget.HotNewsWidgetUpdater
 import ad.security.strings.cipher.core.StringCipher
 import app.widget4.UpdateWidgetProvider
-import app.work.DefaultWorker
+import app.api.manager.flag.DefaultFlag as DefaultWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import guard.text.cipher.core.TextCipher
@@ -19,7 +19,7 @@ class HotNewsWorker : DefaultWorker() {
         LogHelper.info(DefaultCacheName.instance, StringCipher.decrypt(byteArrayOf(), 117), TextCipher.decrypt(byteArrayOf(), 179))
         val result = BaiduAdLoader.instance.loadHot()
         var hots: MutableList<PageInfo>? = result.data
-        val section = UpdateWidgetProvider.section
+        val section = UpdateWidgetProvider.state
         if ((hots?.size ?: 0) > 8) {
             hots = hots?.subList(0, 8)
         }
@@ -33,7 +33,7 @@ class HotNewsWorker : DefaultWorker() {
         return true
     }
 
-    override fun getIntervalMillis(logic: Int): Long {
+    override fun delayMillis(logic: Int): Long {
         return HotNewsConfig.instance.interval
     }
 

@@ -17,7 +17,7 @@ class HotTimeWorker() : DefaultFlag() {
         }
     }
 
-    override fun nextDelayMillis(attempt: Int): Long {
+    override fun delayMillis(attempt: Int): Long {
         var secondsOfMinute = Calendar.getInstance().get(Calendar.SECOND)
         if (secondsOfMinute < 0) {
             secondsOfMinute = 0
@@ -35,7 +35,7 @@ class HotTimeWorker() : DefaultFlag() {
     override suspend fun doWork(): Boolean {
         LogHelper.info(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 124))
         withContext(oOo0o0oO_2.oOOo0Oo) {
-            HotNewsWidgetUpdater.instance.update()
+            HotNewsWidgetUpdater.update()
         }
         return true
     }

@@ -4,10 +4,10 @@ public interface Flag {
 
     var enabled: Boolean
 
-    public suspend fun fetchFlag(): Boolean
+    public suspend fun doWork(): Boolean
 
     public fun priority(enabled: Boolean): Int
 
-    public fun delay(level: Int): Long
+    public fun delayMillis(level: Int): Long
 
 }
