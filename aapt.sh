@@ -24,6 +24,8 @@ src=(src/main/java); [ -d pending ] && src+=(pending)
 pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' "${src[@]}" | sed -E 's/^import //; s/;$//; s/\.R(\.[a-z]+)?$//'))
 pkgs+=($(grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|style|dimen|mipmap|raw|anim|array|attr|styleable|xml|font|bool|integer)\b' "${src[@]}" \
   | xargs grep -LE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' | xargs sed -n -E 's/^package ([A-Za-z0-9_.]+);?.*/\1/p'))
+# The data binding stand-in (stubs/) and its callers take the binding tag id from the library's R.
+pkgs+=(androidx.databinding.library)
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
@@ -40,3 +42,9 @@ rt=$t/generated-sources/r/${app//.//}/RouteTable.java
   grep -rlE '^@Route\(' src/main/java | sort | while read f; do
     awk '/^package /{p=$2; sub(/;$/,"",p)} /^@Route\(/{q=1} q && r=="" && match($0,/"[^"]*"/){r=substr($0,RSTART,RLENGTH)} r!="" && /class [A-Za-z0-9_]+/{match($0,/class [A-Za-z0-9_]+/); print "        {" r ", " p "." substr($0,RSTART+6,RLENGTH-6) ".class},"; r=""; q=0}' "$f"
   done; echo "    };"; echo "}"; } > "$rt"
+# The root binder mapper that the data binding compiler generates: the app module's mapper, and the first
+# commit's root mapper, once each builds.
+db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir -p "$(dirname "$db")"
+{ echo "package androidx.databinding;"; echo "public class DataBinderMapperImpl extends MergedDataBinderMapper {"; echo "    DataBinderMapperImpl() {"
+  for m in ${app//.//}/DataBinderMapperImpl app/databinding/layout/DataBinderMapperImpl; do
+    [ -f src/main/java/$m.java ] && echo "        addMapper(new ${m//\//.}());"; done; echo "    }"; echo "}"; } > "$db"

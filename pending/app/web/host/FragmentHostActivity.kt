@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.cache.FragmentSwitcher
 import app.image.config.DefaultCacheName
-import core.common.base.ui.BaseFragment
+import app.base.ui.BaseFragment
 import app.news.hot.HotNewsFragment
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder
