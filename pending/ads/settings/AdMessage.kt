@@ -1,6 +1,6 @@
 package ads.settings
 
-import app.data.config.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import common.text.ByteStringDecoder
 import java.io.Serializable
 import app.util.text.codec.core.StringDecoder

@@ -2,7 +2,8 @@ package ads.settings
 
 import app.ads.sdk.config.network.platform.model.BaiduConfig
 import app.ads.sdk.config.network.platform.model.TtConfig
-import app.json.ClickHandler.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName as AliasKey
 import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
 

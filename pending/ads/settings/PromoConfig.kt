@@ -1,6 +1,7 @@
 package ads.settings
 
-import app.json.ClickHandler.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName as AliasKey
 import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
 

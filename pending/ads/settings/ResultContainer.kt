@@ -1,5 +1,7 @@
 package ads.settings
 
+import com.google.gson.annotations.SerializedName as ConfigKey
+
 class ResultContainer {
     @ConfigKey("q1")
     var items: List<CameraControls>? = null

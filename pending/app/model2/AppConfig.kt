@@ -24,6 +24,8 @@ class AppConfig(
     var channel: String = ""
     @JvmField
     var environment: String = StringDecryptor.decode(byteArrayOf(), 93)
+    @JvmField
+    var basePath: String? = null
 
     class AppIdKey {
         @ConfigKey("appid")

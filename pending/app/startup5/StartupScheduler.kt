@@ -4,7 +4,7 @@ import app.cache.AppContext
 import app.init4.BaseInitializer
 import app.api.manager.flag.ProxyWorker
 import app.image.config.PagerController
-import app.news.NewsDelegate
+import app.news.databinding.WidgetPinRequester as NewsDelegate
 import app.news.hot.widget.HotNewsWidgetUpdater
 import app.news.hot.widget.worker.HotNewsWorker
 import app.news.hot.widget.worker.HotTimeWorker

@@ -5,7 +5,7 @@ import lib.text.lookup.codec.TextLookup
 import android.content.Context
 import app.image.config.CacheRegistry
 import app.image.config.DefaultCacheName
-import app.core.base.common.config.entry.CacheRegistrationManager
+import app.model2.AppConfig as CacheRegistrationManager
 import app.log.logger.LogHelper
 import app.dp.sdk.setting.camera.factory.CameraControlsFactory
 import app.dp.sdk.setting.camera.holder.CameraControlsHolder
@@ -53,7 +53,7 @@ object DpSdkInitializer {
 		val config = DPSdkConfig.Builder()
 			.debug(true)
 			.needInitAppLog(false)
-			.initListener(SdkInitListener)
+			.initListener(SdkInitListener.INSTANCE)
 			.build()
 
 		var success = true
@@ -129,7 +129,7 @@ object DpSdkInitializer {
 	 */
 	@JvmStatic
 	fun buildPath(subPath: String?): String? {
-		val cacheEntry = CacheRegistry.companion.getInstance()
+		val cacheEntry = CacheRegistry.getInstance()
 		val currentEntry: CacheRegistrationManager? = cacheEntry.currentEntry
 		val basePath: String? = if (currentEntry != null) currentEntry.basePath else null
 		return if (basePath.isNullOrEmpty() || subPath.isNullOrEmpty()) basePath else basePath + TextLookup.StringDecoder.decode(byteArrayOf(), 54) + subPath

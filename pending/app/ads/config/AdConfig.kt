@@ -3,12 +3,12 @@ package app.ads.config
 import ads.settings.AdCodeConfig
 import ads.settings.AdMessage
 import ads.settings.AdSettings
-import app.ads.sdk.core.config.model.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import ads.settings.PromoConfig
 import ads.settings.RemoteConfig
 import ads.settings.ResultContainer
-import ads.settings.TabConfig
-import app.json.mapping.annotations.ConfigKey
+import ads.settings.CoverViewModel as TabConfig
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 class AdConfig {
 

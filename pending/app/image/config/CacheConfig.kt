@@ -1,13 +1,13 @@
 package app.image.config
 
-import ObserverRegistry.view.model.CoverViewModel
+import androidx.fragment.app.Fragment as CoverViewModel
 import app.media.model.AdConsumer
 
 interface CacheConfig {
 
     fun getEntry(code: Int, adId: String): CoverViewModel?
 
-    fun getCode(): Boolean
+    fun isEnabled(): Boolean
 
     fun addReadyCallback(callback: AdConsumer<Boolean>)
 

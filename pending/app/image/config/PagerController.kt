@@ -4,7 +4,7 @@ import app.media.model.AdConsumer
 import app.image.config.DefaultCacheName as CameraControls
 import app.api.manager.ValueHolder
 import app.text.TextDecoder
-import lib.media.entry.CoverViewModel
+import androidx.fragment.app.Fragment as CoverViewModel
 import app.util.text.codec.core.StringDecoder
 
 class PagerController : ValueHolder<CacheConfig>(), CacheConfig {

@@ -1,11 +1,11 @@
 package app.news.cache
 
 import app.cache.PrefsStore
-import app.image.config.DefaultCacheName
+import app.image.config.CacheRegistry
 import app.log.ext.debug
 import app.log.ext.info
 import app.log.logger.LogHelper
-import app.media.model.ResultCallback
+import app.media.model.AdConsumer as ResultCallback
 import app.model2.PageInfo
 import app.model2.StringPair
 import app.util.text.codec.core.StringDecoder
@@ -43,7 +43,7 @@ class NewsCacheManager private constructor() {
         val cacheTimeKey = StringDecoder.decode(byteArrayOf(), 233)
 
         val lastUpdate = PrefsStore.getLong(cacheTimeKey, 0L)
-        val updateInterval = DefaultCacheName.instance.ttlMillis
+        val updateInterval = CacheRegistry.instance.ttlMillis
 
         val now = Date().time
         val pastTime = now - lastUpdate

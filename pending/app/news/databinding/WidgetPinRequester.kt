@@ -11,7 +11,6 @@ import app.media.model.AdConsumer
 import app.cache.AppContext
 import app.image.config.CacheConfig
 import app.image.config.DefaultCacheName
-import app.suite.base.module.log.log
 import app.news.cache.NewsCacheManager
 import app.news.hot.widget.HotNewsWidgetUpdater
 import app.news.ui.NewsFragment
@@ -21,12 +20,11 @@ import lib.text.codec.core.TextCodec
 class WidgetPinRequester : CacheConfig {
 
     // Asks the launcher to pin the widget and reports whether the request was accepted.
-    override val isEnabled: Boolean
-        get() {
-            val context = AppContext.getContext()
+    override fun isEnabled(): Boolean {
+            val context = AppContext.context
             var requested = false
             if (Build.VERSION.SDK_INT >= 26) {
-                val manager = HotNewsWidgetUpdater.getAppWidgetManager(context)
+                val manager = HotNewsWidgetUpdater.getWidgetManager(context)
                 val provider = ComponentName(context, UpdateWidgetProvider::class.java)
                 val callback = if (manager.isRequestPinAppWidgetSupported) {
                     PendingIntent.getBroadcast(
@@ -39,13 +37,13 @@ class WidgetPinRequester : CacheConfig {
                     null
                 }
                 if (callback == null) {
-                    DefaultCacheName.NEWS.log(
+                    DefaultCacheName.info(
                         StringDecryptor.decode(byteArrayOf(), 99),
                         StringDecryptor.decode(byteArrayOf(), 12)
                     )
                 } else {
                     requested = manager.requestPinAppWidget(provider, null, callback)
-                    DefaultCacheName.NEWS.log(
+                    DefaultCacheName.info(
                         StringDecryptor.decode(byteArrayOf(), 200),
                         TextCodec.decode(byteArrayOf(), 22) + requested
                     )
@@ -54,8 +52,7 @@ class WidgetPinRequester : CacheConfig {
             return requested
         }
 
-    override val isReady: Boolean
-        get() = HotNewsWidgetUpdater.isWidgetAdded(AppContext.getContext())
+    override fun isReady() = HotNewsWidgetUpdater.hasWidgets(AppContext.context)
 
     override fun getEntry(position: Int, adConfigData: String): Fragment? {
         val arguments = Bundle()
@@ -67,6 +64,6 @@ class WidgetPinRequester : CacheConfig {
     }
 
     override fun addReadyCallback(callback: AdConsumer<Boolean>) {
-        NewsCacheManager.getInstance().addCallback(callback)
+        NewsCacheManager.instance.load(callback)
     }
 }
