@@ -4,6 +4,7 @@ import app.util.text.codec.core.StringDecoder
 
 open class LogHelper {
     companion object : LogHelper() {
+        fun debug(logger: LogHelper, className: String, msg: String) = logger.debug(className, msg)
         fun info(logger: LogHelper, className: String, msg: String) = logger.info(className, msg)
         fun error(logger: LogHelper, className: String, msg: String) = logger.error(className, msg)
     }

@@ -7,7 +7,7 @@ import app.model2.PageInfo
  */
 class Section {
     @JvmField
-    var name: String? = ""
+    var name: String = ""
     @JvmField
     var level: Int = 1
     @JvmField

@@ -2,8 +2,8 @@ package app.news.cache
 
 import app.cache.PrefsStore
 import app.image.config.CacheRegistry
-import app.log.ext.debug
-import app.log.ext.info
+import app.log.logger.debug
+import app.log.logger.info
 import app.log.logger.LogHelper
 import app.media.model.AdConsumer as ResultCallback
 import app.model2.PageInfo

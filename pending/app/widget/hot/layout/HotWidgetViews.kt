@@ -54,7 +54,7 @@ class HotWidgetViews : RemoteViews(AppContext.instance.context.packageName, R.la
         val sectionIntent = if (section.name.isNotEmpty()) {
             Intent(AppContext.instance.context, NewsActivity::class.java).apply {
                 putExtra(TextDecoder.decode(byteArrayOf(), 1), title)
-                putExtra(TextDecoder.decode(byteArrayOf(), 213), DpSdkInitializer.instance.buildPath(title))
+                putExtra(TextDecoder.decode(byteArrayOf(), 213), DpSdkInitializer.buildPath(title))
                 putExtra(TextDecoder.decode(byteArrayOf(), 111), 2)
             }
         } else {
