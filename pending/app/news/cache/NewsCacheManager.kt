@@ -39,7 +39,7 @@ class NewsCacheManager private constructor() {
         LogHelper.info(StringDecoder.decode(byteArrayOf(), 199), TextDecoder.decode(byteArrayOf(), 190))
         loading.set(true)
 
-        val name = NewsLoader.instance.accountId
+        val name = NewsLoader.getInstance().accountId
         val cacheTimeKey = StringDecoder.decode(byteArrayOf(), 233)
 
         val lastUpdate = PrefsStore.getLong(cacheTimeKey, 0L)
@@ -79,7 +79,7 @@ class NewsCacheManager private constructor() {
     }
 
     suspend fun cacheTab(name: String): List<StringPair>? {
-        val result = (if (name == cacheKey) cachedTabs else null) ?: NewsLoader.instance.loader.loadNews(0).data
+        val result = (if (name == cacheKey) cachedTabs else null) ?: NewsLoader.getInstance().loader.loadNews(0).data
         if (result.isNullOrEmpty().not()) {
             cachedTabs = result
         }
@@ -88,7 +88,7 @@ class NewsCacheManager private constructor() {
     }
 
     suspend fun cache(name: String, tab: StringPair?): List<PageInfo>? {
-        val result = (if (name == cacheKey) cachedItems else null) ?: NewsLoader.instance.loadNews(tab, 1).data
+        val result = (if (name == cacheKey) cachedItems else null) ?: NewsLoader.getInstance().loadNews(tab, 1).data
 
         if (result.isNullOrEmpty().not()) {
             cachedTabName = tab?.name
