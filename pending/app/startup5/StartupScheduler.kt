@@ -4,7 +4,7 @@ import app.cache.AppContext
 import app.init4.BaseInitializer
 import app.api.manager.flag.ProxyWorker
 import app.image.config.PagerController
-import app.news.NewsDelegate
+import app.news.databinding.WidgetPinRequester as NewsDelegate
 import app.news.hot.widget.HotNewsWidgetUpdater
 import app.news.hot.widget.worker.HotNewsWorker
 import app.news.hot.widget.worker.HotTimeWorker
@@ -17,7 +17,7 @@ class StartupScheduler : BaseInitializer() {
 
     override fun runInit() {
         // 设置默认委托
-        PagerController.instance.delegate = NewsDelegate()
+        PagerController.getInstance().value = NewsDelegate()
         // 已添加桌面小组件时刷新并安排worker
         val widgetUpdater = HotNewsWidgetUpdater
         val context = AppContext.context

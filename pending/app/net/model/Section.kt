@@ -7,11 +7,11 @@ import app.model2.PageInfo
  */
 class Section {
     @JvmField
-    var name: String? = ""
+    var name: String = ""
     @JvmField
     var level: Int = 1
     @JvmField
     var path: String? = ""
     @JvmField
-    var items: MutableList<PageInfo?>? = null
+    var items: MutableList<PageInfo>? = null
 }
