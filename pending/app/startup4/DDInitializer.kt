@@ -2,10 +2,10 @@ package app.startup4
 
 import android.app.Application
 import android.content.Context
-import core.ads.sdk.common.AdConfig
-import core.ads.sdk.common.AdViewHost
-import core.ads.sdk.common.DebugSwitch
-import core.ads.sdk.common.util.ProcessNames
+import app.cache.throttle.AppInitializer
+import app.cache.throttle.EventDispatcher
+import app.cache.throttle.DebugFileFlag
+import app.base.common.framework.util.process.ProcessChecks
 import app.router.ServiceLocator
 import core.ads.sdk.route.config.RouteConfig
 import app.route.impl.RouteOptions
@@ -19,10 +19,9 @@ import core.service.remote.client.ServiceConfig
 import core.service.remote.client.ServiceManager
 import app.keepalive.service.ServiceOptions
 import core.startup.kit.base.init.api.Initializer
-import core.startup.kit.base.prefs.store.PrefStore
-import core.startup.kit.base.prefs.store.SyncPrefs
-import core.startup.kit.base.util.logging.LoggerFactory
-import core.startup.kit.base.util.process.AdParam
+import app.base.lib.core.storage.prefs.RxPrefs
+import app.cache.PrefsStore
+import app.util.log.Logger
 import app.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.GlobalScope
@@ -37,8 +36,8 @@ import ad.security.strings.cipher.core.StringCipher
 
 class DDInitializer : Initializer {
 
-    private val settings: LoggerFactory.Logger by lazy {
-        LoggerFactory.getLogger(StringCipher.decrypt(byteArrayOf(), 50))
+    private val settings: Logger by lazy {
+        Logger.getLogger(StringCipher.decrypt(byteArrayOf(), 50))
     }
 
     companion object {
@@ -50,7 +49,7 @@ class DDInitializer : Initializer {
     }
 
     fun reportTimeKey(): String =
-        PrefStore.buildKey(
+        RxPrefs.buildKey(
             StringCipher.decrypt(byteArrayOf(), 105),
             StringDecoder.decode(byteArrayOf(), 18),
             StringDecoder.decode(byteArrayOf(), 187)
@@ -62,8 +61,8 @@ class DDInitializer : Initializer {
         val routeOptions: RouteOptions? = routeConfig.routeOptions
 
         val serviceOptions = ServiceOptions().apply {
-            appKey = AdConfig.appKey()
-            reportKey = AdConfig.appKey()
+            appKey = AppInitializer.deviceInfo.appKey
+            reportKey = AppInitializer.deviceInfo.appKey
             autoStart = true
             ignoreMetrics = routeOptions?.ignoreMetrics ?: false
             trackCrashes = true
@@ -81,9 +80,9 @@ class DDInitializer : Initializer {
             StringDecoder.decode(byteArrayOf(), 181)
             ServiceManager.instance.start(application, serviceConfig, ServiceListener(), channel)
 
-            if (StringDecoder.decode(byteArrayOf(), 34) == ProcessNames.current() || DebugSwitch.isOn()) {
+            if (StringDecoder.decode(byteArrayOf(), 34) == ProcessChecks.getCurrentProcessName() || DebugFileFlag.hasExternalMarker()) {
                 settings.log(StringDecoder.decode(byteArrayOf(), 56))
-                if (SyncPrefs.getLong(StringDecoder.decode(byteArrayOf(), 123), 0L) > 1000L) {
+                if (PrefsStore.getLong2(StringDecoder.decode(byteArrayOf(), 123), 0L) > 1000L) {
                     ServiceManager.instance.activate()
                     settings.log(StringCipher.decrypt(byteArrayOf(), 131))
                 }
@@ -94,7 +93,7 @@ class DDInitializer : Initializer {
 
             DebugState.started.compareAndSet(false, true)
             try {
-                (ServiceLocator.get(StringCipher.decrypt(byteArrayOf(), 242)) as DebugTool).start()
+                (ServiceLocator.getService<Any>(StringCipher.decrypt(byteArrayOf(), 242)) as DebugTool).start()
             } catch (exception: Exception) {
                 val tag = StringDecoder.decode(byteArrayOf(), 134)
                 val message = exception.message ?: ""
@@ -104,7 +103,7 @@ class DDInitializer : Initializer {
     }
 
     override fun onCreate(application: Application) {
-        if (AdParam.isBlocked(AdParam.currentProcess())) {
+        if (ProcessChecks.isSafeProcess(ProcessChecks.getCurrentProcessName())) {
             return
         }
         val manager = ServiceManager.instance
@@ -128,10 +127,10 @@ class DDInitializer : Initializer {
             }
         }
         // Records the report time once, when none has been stored yet
-        PrefStore.getInstance().getLong(reportTimeKey(), 0L).subscribeBy(onSuccess = { time ->
+        RxPrefs.preferences().getLong(reportTimeKey(), 0L).subscribeBy(onSuccess = { time ->
             if (time <= 0L) {
-                AdViewHost.track(StringDecoder.decode(byteArrayOf(), 191))
-                PrefStore.getInstance().putLong(reportTimeKey(), System.currentTimeMillis())
+                EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 191))
+                RxPrefs.preferences().putLong(reportTimeKey(), System.currentTimeMillis())
                     .subscribeBy(onComplete = EmptyAction)
             }
         })

@@ -1,0 +1,6 @@
+package core.debug.tools
+
+/** A completion action that does nothing. */
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}
