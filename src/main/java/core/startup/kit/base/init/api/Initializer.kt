@@ -15,8 +15,10 @@ interface Initializer : AppModule {
 
     override val order get() = priority()
     override val enabled get() = isEnabled()
-    override fun attachTo(application: Application, base: Context) = initialize(application, base)
-    override fun createIn(application: Application) = onCreate(application)
+    override fun createIn(application: Application) {
+        initialize(application, application)
+        onCreate(application)
+    }
     override fun trimMemory(application: Application, level: Int) = onTrimMemory(application, level)
     override fun lowMemory(application: Application) = onLowMemory(application)
     override fun terminate(application: Application) = onTerminate(application)
