@@ -50,6 +50,7 @@ class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
         private val instanceLazy = lazy(InstanceInitializer)
         val instance: ActivityCallbackDispatcher
             get() = instanceLazy.value
+        @JvmName("sharedInstance") fun getInstance() = instance
 
         init {
             // Decoded during class initialization; the result is discarded.

@@ -1,7 +1,7 @@
 package app.model2
 
 import app.util.text.codec.core.StringDecoder
-import app.annotations.ClickHandler.TabHolder.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.security.strings.crypt.StringDecryptor
 
 class AppConfig(

@@ -21,7 +21,7 @@ class PageInfo : Parcelable {
     var tag: String? = null
     var selected: Boolean = false
 
-    var controller: PageHandler? = null
+    var controller: StringPair? = null
 
     @Transient
     var snapshot: AdConsumer<ViewSnapshot>? = null

@@ -6,12 +6,12 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.ads.loader.ModuleRegistry
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
-import app.common.job.cancel
+import kotlinx.coroutines.cancel
 import app.crash.handler.DebugLog
 import app.media.model.AdConsumer
 import app.network.source.AppConfigManager
 import app.storage.MmkvStorage
-import async.job.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 
 class NetworkGate private constructor() {
 
@@ -75,7 +75,7 @@ class NetworkGate private constructor() {
     }
 
     // 无网络时返回 0，否则按已存储的时间戳决定延迟
-    fun getRetryDelay(): Long {
+    val retryDelay: Long get() {
         val context = baseAppComponent.context()
         var isConnected = false
         try {

@@ -6,8 +6,8 @@ import lib.text.lookup.codec.TextLookup
 
 // Waits for the retry delay, then proceeds.
 suspend fun NetworkGate.initSdkCoroutine() {
-    val retryDelay = getRetryDelay()
-    DebugLog.LogW(
+    val retryDelay = this.retryDelay
+    DebugLog.logWarning(
         TextLookup.decode(byteArrayOf(), 40),
         TextLookup.decode(byteArrayOf(), 249) + retryDelay
     )

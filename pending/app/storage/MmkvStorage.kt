@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import lib.text.lookup.codec.TextLookup
 
 class MmkvStorage private constructor() {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun putCount(value: Long) {
         mmkv.encode(TextLookup.decode(byteArrayOf(), 38), value)
@@ -26,6 +26,7 @@ class MmkvStorage private constructor() {
         private val instanceLazy = lazy(InstanceInitializer)
         val instance: MmkvStorage
             get() = instanceLazy.value
+        @JvmName("sharedInstance") fun getInstance() = instance
 
         private object InstanceInitializer : () -> MmkvStorage {
             override fun invoke(): MmkvStorage = MmkvStorage()

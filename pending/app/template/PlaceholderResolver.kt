@@ -1,7 +1,7 @@
 package app.template
 
 import app.lib.common.base.core.ext.ExtensionRegistry
-import app.lib.common.base.debug.log.FileUtils
+import app.util.log.Logger
 import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
@@ -11,13 +11,13 @@ class PlaceholderResolver {
         val instance: PlaceholderResolver by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PlaceholderResolver()
         }
-
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 
     private val placeholders: MutableMap<String, String> = HashMap()
 
-    private val log: FileUtils.Logger
-        get() = FileUtils.getLogger(oO0O00o.oO0oOO00(byteArrayOf(), 196))
+    private val log: Logger
+        get() = Logger.getLogger(oO0O00o.oO0oOO00(byteArrayOf(), 196))
 
     /**
      * 从字符串中查找并处理占位符，通过回调函数提供解析后的字符串。

@@ -25,12 +25,12 @@ class AppInitializer : Initializer {
         if (!CrashReporter.isReporting) {
             CrashReporter.isReporting = true
             CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.UncaughtHandler)
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.UncaughtHandler.INSTANCE)
         }
 
         // 2. 注册生命周期回调
         app.registerActivityLifecycleCallbacks(ActivityCallbackDispatcher.getInstance())
-        ActivityCallbackDispatcher.getInstance().addCallback(ForegroundMonitor.instance)
+        ActivityCallbackDispatcher.getInstance().addCallback(ForegroundMonitor.INSTANCE)
         ActivityCallbackDispatcher.getInstance().addCallback(ActivityTracker.getInstance())
 
         // 3. 注册模块配置 predicate

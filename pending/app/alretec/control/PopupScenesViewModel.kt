@@ -63,7 +63,7 @@ class PopupScenesViewModel : BaseViewModel() {
             oO0O00o.oO0oOO00(byteArrayOf(), 16)
         }
 
-        val config = ModuleRegistry.getCountInstance().find(sceneId)
+        val config = ModuleRegistry.getInstance().findAttribute(sceneId)
         if (config == null || config.type == null) {
             StringDecoder.decode(byteArrayOf(), 177)
         }

@@ -22,7 +22,7 @@ object ConfigHelper {
             e.printStackTrace()
             ApiResult(1, e.message)
         }
-        ModuleRegistry.getRegistry().configResult.post(result)
+        ModuleRegistry.getInstance().configResult.post(result)
         return finishRefresh()
     }
 

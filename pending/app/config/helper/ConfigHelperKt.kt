@@ -11,7 +11,7 @@ import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder.decode
 
 fun isSupported(module: Attribute): Boolean {
-    return ModuleRegistry.getRegistry().adFactory()?.isSupported(module) == true
+    return ModuleRegistry.getInstance().adFactory()?.isSupported(module) == true
 }
 
 fun dispatchState(param: AdParam, holder: AdInitStateHolder) {

@@ -72,7 +72,7 @@ object CrashReporter {
         BuilderDecoder.appendPartAndValue(byteArrayOf(), 249, builder, timeStamp)
         val crashLog = BuilderDecoder.appendPartAndBuild(byteArrayOf(), 22, builder)
         val logFile = File(writeDir, crashLog)
-        DebugLog.w(ByteStringDecoder.decode(byteArrayOf(), 30), TextLookup.decode(byteArrayOf(), 227) + logFile)
+        DebugLog.logWarning(ByteStringDecoder.decode(byteArrayOf(), 30), TextLookup.decode(byteArrayOf(), 227) + logFile)
         try {
             val fw = FileWriter(logFile, true)
             bw = BufferedWriter(fw)

@@ -1,6 +1,6 @@
 package app.crash.handler
 
-import app.base.core.common.log.util.FileUtils
+import app.util.log.Logger as FileUtils
 import app.text.TextDecoder
 
 object DebugLog {
@@ -12,6 +12,6 @@ object DebugLog {
     }
 
     fun logWarning(tag: String, message: String) {
-        logger.warning("$tag $message")
+        logger.warn("$tag $message")
     }
 }

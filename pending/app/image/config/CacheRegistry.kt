@@ -4,7 +4,7 @@ import ObserverRegistry.channel.ResultChannel
 import ObserverRegistry.collection.KeyValueMap
 import ObserverRegistry.state.core.progress.ProgressState
 import app.model2.AppConfig
-import app.core.lib.image.config.model.ItemConfig
+import app.model2.PageLifecycle as ItemConfig
 import app.media.model.ApiResult
 
 /**
@@ -19,6 +19,7 @@ class CacheRegistry {
          * 缓存注册器单例
          */
         val instance: CacheRegistry by lazy { CacheRegistry() }
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 
     init {

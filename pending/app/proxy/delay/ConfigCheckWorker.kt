@@ -14,7 +14,7 @@ internal class ConfigCheckWorker : DefaultFlag() {
     override fun shouldRun(): Boolean = hasConfigFlowError() || hasRemoteConfigMissing() || hasAppConfigError()
 
     fun hasRemoteConfigMissing(): Boolean {
-        val attributeResult = ModuleRegistry.instance.attributeRegistry.getAttributeList()
+        val attributeResult = ModuleRegistry.instance.attributes
         return attributeResult == null
     }
 

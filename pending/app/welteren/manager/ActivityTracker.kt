@@ -13,6 +13,7 @@ class ActivityTracker :
         val instance: ActivityTracker by lazy {
             ActivityTracker()
         }
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 
     private val activities = ArrayList<Activity>()
@@ -26,7 +27,7 @@ class ActivityTracker :
             val kots = findLastKotsActivity() as? KotsPage
 
             val isVisible = kots?.isKotsVisible() ?: false
-            DebugLog.d(
+            DebugLog.logInfo(
                 "KotsMonitor",
                 "isKots: kots[$kots]:$isVisible count:$startedCount kotsCount:$kotsCount"
             )

@@ -29,7 +29,7 @@ class AppInitializer : ComponentInitializer {
             return
         }
 
-        ModuleRegistry.getRegistry().register(RemoteFlagFilter)
+        ModuleRegistry.getInstance().register(RemoteFlagFilter)
     }
 
     // Passes only when initialized and allowed, and the remote config value is missing, empty or zero.
@@ -58,7 +58,7 @@ class AppInitializer : ComponentInitializer {
             val builder = StringBuilder()
             AdUtils.appendDecoded(byteArrayOf(), 92, builder, result)
             Logger.d(
-                builder.append(TextLookup.decode(byteArrayOf(), 46)).append(attr.attributeCount)
+                builder.append(TextLookup.decode(byteArrayOf(), 46)).append(attr.name)
                     .append(TextLookup.decode(byteArrayOf(), 171)).append(InitState.isAllowed()).toString()
             )
             return result

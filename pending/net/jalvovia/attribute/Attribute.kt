@@ -1,6 +1,6 @@
 package net.jalvovia.attribute
 
-internal class Attribute(
+class Attribute(
     val name: String,
     val type: String,
     val value: String

@@ -1,6 +1,6 @@
 package net.jalvovia.attribute
 
-internal class AttributeList(val items: List<Attribute>) {
+class AttributeList(val items: List<Attribute>) {
 
     fun findItem(value: String, selector: Int): Attribute? {
         return items.find {

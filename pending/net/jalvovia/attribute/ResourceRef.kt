@@ -4,7 +4,7 @@ import app.binding.listener.ViewCreator
 import oOOOOoO0.oO0O00.oO0o000_2
 import java.util.HashMap
 
-internal class ResourceRef(
+class ResourceRef(
     val url: String,
     var group: oO0o000_2? = null,
     var parent: ViewCreator? = null,

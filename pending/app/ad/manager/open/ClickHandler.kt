@@ -22,7 +22,7 @@ class ClickHandler : AdParam {
         host: ViewHost,
         consumer: AdConsumer<TypedValue2<ResourceRef>>
     ): HostListener? {
-        val registry = ModuleRegistry.holder
+        val registry = ModuleRegistry
         val index = registry.instance.attributes
         if (index == null) {
             AdLog.error(
@@ -74,7 +74,7 @@ class ClickHandler : AdParam {
     }
 
     override fun countReady(url: String): Int {
-        val index = ModuleRegistry.holder.instance.attributes
+        val index = ModuleRegistry.instance.attributes
         if (index == null) {
             AdLog.error(
                 AdInitStateHolder.logger,
@@ -102,7 +102,7 @@ class ClickHandler : AdParam {
 
     override fun loadAd(url: String, consumer: AdConsumer<TypedValue2<ResourceRef>>): Boolean {
         val resource = ResourceRef(url)
-        val index = ModuleRegistry.holder.instance.attributes
+        val index = ModuleRegistry.instance.attributes
         if (index == null) {
             AdLog.error(
                 AdInitStateHolder.logger,

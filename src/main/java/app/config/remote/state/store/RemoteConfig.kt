@@ -1,0 +1,9 @@
+package app.config.remote.state.store
+
+/**
+ * The remote config's parameters, by name. They come from a server whose address is a hidden string, so no fetch
+ * reaches it in this build and there are none: [params] is null, as before a first fetch.
+ */
+object RemoteConfig {
+    fun params(): Map<String, String>? = null
+}

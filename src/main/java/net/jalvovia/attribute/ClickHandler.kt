@@ -1,0 +1,4 @@
+package net.jalvovia.attribute
+
+/** How a resource request's view answers a click; requests take the default. */
+enum class ClickHandler { CameraStateListener }
