@@ -116,7 +116,7 @@ class SdkInfoImpl : Marker.AppContext {
         ServiceLocator
         if (SdkSwitch.isEnabled()) {
             val appConfigManager = AppConfigManager.invoke()
-            appConfigManager.configFlow.observeForever(TimeoutObserver.instance)
+            appConfigManager.configEvents.observeForever(TimeoutObserver.instance)
         }
 
         val startupTasks = StartupManager.getInstance()
