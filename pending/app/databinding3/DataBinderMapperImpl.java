@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cache.throttle.ConsoleDataBinderMapper;
 import app.util.ad.AdUtils;
 import app.util.codec.StringDecoder;
+import app.cleanup.binding2.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

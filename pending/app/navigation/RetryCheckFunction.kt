@@ -2,7 +2,7 @@ package app.navigation
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.media.model.Callback2
+import app.media.model.AdConsumer as Callback2
 
 class RetryCheckFunction(
     private val callback: Callback2<Boolean>,

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.media.model.Callback2
+import app.media.model.AdConsumer as Callback2
 
 // Reports success whatever result code arrives.
 class TrueCallbackFunction(

@@ -20,13 +20,13 @@ public class AdItemBinding extends CameraAdStyle3Binding {
     public final ConstraintLayout rootLayout;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.container_layout, 1);
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.ad_logo_iv, 2);
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.ad_title_tv, 3);
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.ad_img_star, 4);
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.ad_desc_tv, 5);
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.ad_btn_tv, 6);
-        viewIdIndexes.put(app.notify.main.layout.ViewIds.ad_close_iv, 7);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.container_layout, 1);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.ad_logo_iv, 2);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.ad_title_tv, 3);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.ad_img_star, 4);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.ad_desc_tv, 5);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.ad_btn_tv, 6);
+        viewIdIndexes.put(app.cleanup.binding2.ViewIds.ad_close_iv, 7);
     }
 
     public long dirtyFlags;

@@ -8,7 +8,7 @@ import app.media.model.AdConsumer
 
 internal class StateEventConsumer(
     private val fragment: EmptyScreenFragment
-) : AdConsumer {
+) : AdConsumer<Any?> {
     override fun accept(t: Any?) {
         // branches on the raw ordinal of the banner state
         when ((t as ViewState).state.ordinal) {

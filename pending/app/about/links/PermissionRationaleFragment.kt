@@ -15,7 +15,7 @@ import app.common.base.core.kit.adapter.BaseViewHolder
 import app.common.base.core.kit.util.ScreenSize
 import app.common.base.core.kit.util.baseAppComponent
 import app.common.base.core.store.kv.mmkv.MmkvAccessor
-import app.lifecycle2.IconIds
+import app.databinding3.DrawableIds as IconIds
 import app.lifecycle2.StringRes
 import app.open.welcome.databinding.PermissionDialogBinding
 import app.open.welcome.databinding.PermissionItemBinding

@@ -10,7 +10,7 @@ class BannerResultCallback<T>(
     val requestId: String,
     val adSlot: WebDrawCallback,
     layout: FrameLayout
-) : AdConsumer {
+) : AdConsumer<Any?> {
     override fun accept(value: Any?) {
         val event = value as TypedValue2
         val logger = adSlot.logger()

@@ -23,6 +23,7 @@ import support.binding.DataBindingComponent;
 import support.binding.DataBindingUtil;
 import support.binding.modules.base.BaseModuleBinder;
 import support.text.codec.TextLookup;
+import app.cleanup.binding2.LayoutIds;
 
 public class TabViewFactory extends BindingComponent {
    // Maps a layout id to the view type handled by createViewHolder

@@ -15,7 +15,7 @@ class StepResultHandler<T>(
     @JvmField val context: Session,
     @JvmField val stepName: String,
     @JvmField val callback: AdConsumer
-) : AdConsumer {
+) : AdConsumer<Any?> {
 
     override fun accept(event: Any?) {
         val statusEvent = event as StatusEvent

@@ -10,7 +10,7 @@ import guard.text.codec.core.StringCodec
 class StepStateLogger<T>(
     @JvmField val context: Session,
     @JvmField val stepName: String
-) : AdConsumer {
+) : AdConsumer<Any?> {
 
     override fun accept(event: Any?) {
         val statusEvent = event as StatusEvent

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.framework.core.common.utils.AppComponentHolder
 import app.base.framework.core.common.utils.ScreenSize
-import app.databinding.layout.LayoutIds
+import app.cleanup.binding2.LayoutIds
 import app.lib.common.core.anim.number.AnimationStateHolder
 import app.lib.common.core.anim.number.NumberRollAnimator
 import app.lib.common.core.databinding.AdConfig

@@ -7,7 +7,7 @@ import app.media.model.AdConsumer
 import app.text.StringDecoder
 import lib.text.StringCipher
 
-class ActionHandler<T>(val listener: StateListener) : AdConsumer {
+class ActionHandler<T>(val listener: StateListener) : AdConsumer<Any?> {
 
     override fun accept(o: Any?) {
         val event = o as TypedValue2

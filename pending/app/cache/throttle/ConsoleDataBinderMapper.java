@@ -17,6 +17,7 @@ import app.console.feature.panel.binding.LayoutBinding;
 import app.console.feature.panel.binding.ListBinding;
 import app.util.message.format.TagMessages;
 import app.util.text.codec.impl.TextUtil;
+import app.cleanup.binding2.LayoutIds;
 
 public class ConsoleDataBinderMapper extends DataBinderMapper {
     final static int LAYOUT_NQDTLAYOUTCONSOLE = 1;

@@ -40,6 +40,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o;
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 import oOOOOoO0.oOo0o0oO.oo0o0oO;
+import app.cleanup.binding2.LayoutIds;
 
 public class DataBinderMapperImpl extends oo0o0oO {
 

@@ -10,7 +10,7 @@ import ObserverRegistry.text.codec.textlookup.StringDecoder
 internal class NativeAdData<T>(
     private val session: Session,
     private val enabled: Boolean
-) : AdConsumer {
+) : AdConsumer<Kind?> {
 
     override fun accept(registryEntry: Kind?) {
         val prefix = byteArrayOf()

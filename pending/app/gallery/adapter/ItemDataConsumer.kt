@@ -4,7 +4,7 @@ import ui.model.TypedValue2
 import net.jalvovia.attribute.ResourceRef
 import app.media.model.AdConsumer
 
-object ItemDataConsumer : AdConsumer {
+object ItemDataConsumer : AdConsumer<Any?> {
     override fun accept(value: Any?) {
         value as TypedValue2
         val resourceRef = value.value as ResourceRef

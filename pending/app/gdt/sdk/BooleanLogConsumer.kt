@@ -6,7 +6,7 @@ import app.image.config.DefaultCacheName
 import app.log.logger.LogHelper
 import app.media.model.AdConsumer
 
-object BooleanLogConsumer : AdConsumer {
+object BooleanLogConsumer : AdConsumer<Any?> {
     override fun accept(value: Any?) {
         val show = value as Boolean
         LogHelper.info(

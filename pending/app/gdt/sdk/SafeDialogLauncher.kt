@@ -47,7 +47,7 @@ object SafeDialogLauncher {
         ActivityLauncher.startActivity(context, startParams, true, LogConsumer)
     }
 
-    object LogConsumer : AdConsumer {
+    object LogConsumer : AdConsumer<Any?> {
         override fun accept(value: Any?) {
             val responseCode = value as Kind
             val tag = ByteStringCodec.decode(byteArrayOf(), 116)

@@ -8,7 +8,7 @@ import app.model2.AppConfig;
 import app.log.logger.LogHelper;
 import app.media.model.ApiResult;
 import app.cache.FragmentSwitcher;
-import app.reader.news.feed.ViewIds;
+import app.cleanup.binding2.ViewIds;
 import app.ui.item.binding.LoadingBinding;
 import app.news.multi.ui.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;

@@ -16,6 +16,7 @@ import app.util.message.codec.MessageDecoder;
 import app.util.text.codec.core.StringDecoder;
 
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o;
+import app.cleanup.binding2.LayoutIds;
 
 public class ScratchProvider extends DataBinderMapper {
     // Maps layout tag names to layout ids

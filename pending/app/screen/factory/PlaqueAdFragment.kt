@@ -110,7 +110,7 @@ class PlaqueAdFragment : BaseFragment<PlaqueAdBinding>() {
                 box = ViewGroupHost(binding.adContainer),
                 owner = viewLifecycleOwner,
                 holderFactory = FullAdViewHolder(),
-                listener = object : AdConsumer {
+                listener = object : AdConsumer<Any?> {
                     override fun accept(value: Any?) {
                         val tv = value as TypedValue2
                         val logger = PrefsProvider.createSettings()

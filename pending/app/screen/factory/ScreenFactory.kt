@@ -46,7 +46,7 @@ class ScreenFactory(
     }
 
     // Completes the action once the reported count drops to zero or below.
-    class ZeroCountConsumer<T : Int>(private val callback: ActionCallback) : AdConsumer {
+    class ZeroCountConsumer<T : Int>(private val callback: ActionCallback) : AdConsumer<Any?> {
         override fun accept(value: Any?) {
             if (value as Int <= 0) callback.onComplete()
         }

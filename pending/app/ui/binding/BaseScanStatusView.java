@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import java.util.HashMap;
 import app.common.ui.strings.StringCodec;
+import app.databinding2.Layout;
 
 public class BaseScanStatusView extends oOOOOoO0.oOo0o0oO.oo0o0oO {
 

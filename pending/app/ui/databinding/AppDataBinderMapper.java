@@ -12,6 +12,7 @@ import app.cache.throttle.ConsoleDataBinderMapper;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.lifecycle3.AdInitStateHolder;
 
 public class AppDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_HOMEMENU = 1;

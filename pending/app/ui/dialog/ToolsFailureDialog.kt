@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import app.databinding2.AdInitStateHolder
+import app.lifecycle3.AdInitStateHolder
 import app.databinding2.Layout
 
 fun showToolsFailureDialog(context: Context) {

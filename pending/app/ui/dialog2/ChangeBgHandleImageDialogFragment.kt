@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
 import app.base.util.ScreenSize
-import app.notify.LayoutIds
+import app.cleanup.binding2.LayoutIds
 import ad.layout.binding.AdBindingBase
 
 class ChangeBgHandleImageDialogFragment : BaseDialogFragment() {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
 import app.security.StringDecryptor
-import app.notify.LayoutIds
+import app.cleanup.binding2.LayoutIds
 import app.ui.binding.CardBtnImageBinding
 import strings.codec.StringDecoder
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ad.layout.binding.MiniTileBinding
 import app.binding.BindingInflater
 import app.notify.AdParam
-import app.notify.LayoutIds
+import app.cleanup.binding2.LayoutIds
 import app.strings.StringDecoder
 import app.text.TextDecoder
 

@@ -6,11 +6,11 @@ import app.crash.handler.DebugLog
 import app.crash.handler.FragmentNavigator
 import app.databinding.VideoFragmentBinding
 import app.media.model.ApiResult
-import app.media.model.Callback2
+import app.media.model.AdConsumer as Callback2
 import app.support.view.AdUtils
 import strings.lookup.TextLookup
 
-class VideoLoadConsumer<T>(val fragment: VideoFragment) : Callback2 {
+class VideoLoadConsumer<T>(val fragment: VideoFragment) : Callback2<Any?> {
     override fun accept(data: Any?) {
         val result = data as ApiResult<*>
         DebugLog.logWarning(TextLookup.decode(byteArrayOf(), 79), TextLookup.decode(byteArrayOf(), 208) + result)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.image.config.PagerController
 import app.media.model.ApiResult
-import app.media.model.Callback2
+import app.media.model.AdConsumer as Callback2
 import app.support.text.TextUtil
 import app.ui.binding.base.BaseViewModel
 import strings.lookup.TextLookup
@@ -12,7 +12,7 @@ import strings.lookup.TextLookup
 class VideoViewModel : BaseViewModel() {
 
     // Looks up the video page and passes the outcome to the callback; activity and key are not read here.
-    fun loadVideoPage(activity: FragmentActivity, key: String, callback: Callback2) {
+    fun loadVideoPage(activity: FragmentActivity, key: String, callback: Callback2<Any?>) {
         val page = PagerController.getInstance().getPage(2, TextUtil.decode(byteArrayOf(), 246))
         val result = if (page != null) {
             ApiResult(0, TextLookup.decode(byteArrayOf(), 178), page)

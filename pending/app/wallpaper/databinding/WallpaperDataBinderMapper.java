@@ -39,6 +39,7 @@ import app.ads.core.TabViewFactory;
 import app.router.WebDataBinderMapper;
 
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o;
+import app.cleanup.binding2.LayoutIds;
 
 public class WallpaperDataBinderMapper extends DataBinderMapper {
     // Maps each layout resource id to the case that creates its binding.

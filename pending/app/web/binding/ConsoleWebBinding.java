@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.common.ui.game.state.ViewState;
-import app.router.ViewIds;
+import app.cleanup.binding2.ViewIds;
 import app.pipe.sense.web.WebViewController;
 import app.shared.view.binding.adapter.visibility.AdLogger;
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.base.util.text.codec.StringDecoder
-import app.notify.LayoutIds
+import app.cleanup.binding2.LayoutIds
 import ad.layout.binding.GuideOverlayBinding
 import shared.text.codec.lookup.TextLookup
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.notify.LayoutIds
+import app.cleanup.binding2.LayoutIds
 import ad.layout.binding.CameraAdStyle1Binding
 import app.binding.listener.BaseCardRenderer
 import ui.model.ItemDescriptor

@@ -5,7 +5,7 @@ import app.scenes.ad.loading.ScenesViewModel
 
 class ToggleAnimationLambda(
     val host: NetworkCheckFragment,
-    val holder: AdConsumer,
+    val holder: AdConsumer<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(isExpanded: Boolean) {
         host.viewModel

@@ -15,13 +15,13 @@ public class HomeMenuBindingImpl extends app.ui.databinding.base.HomeMenuBinding
     public long dirtyFlags = -1L;
     // view ids and their index in the mapped bindings array
     static {
-        viewIdIndex.put(app.ui.databinding.ViewIds.content_layout, 1);
-        viewIdIndex.put(app.ui.databinding.ViewIds.menu_layout, 2);
-        viewIdIndex.put(app.ui.databinding.ViewIds.main_menu, 3);
-        viewIdIndex.put(app.ui.databinding.ViewIds.bus_menu, 4);
-        viewIdIndex.put(app.ui.databinding.ViewIds.recommend, 5);
-        viewIdIndex.put(app.ui.databinding.ViewIds.recommend_menu, 6);
-        viewIdIndex.put(app.ui.databinding.ViewIds.user_day_layout, 7);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.content_layout, 1);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.menu_layout, 2);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.main_menu, 3);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.bus_menu, 4);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.recommend, 5);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.recommend_menu, 6);
+        viewIdIndex.put(app.cleanup.binding2.ViewIds.user_day_layout, 7);
     }
 
     public HomeMenuBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.reader.news.feed.ViewIds;
+import app.cleanup.binding2.ViewIds;
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 

@@ -1,6 +1,6 @@
 package app.camera.ui.tabs.pager
 
-import app.media.model.Callback2
+import app.media.model.AdConsumer as Callback2
 import net.jalvovia.attribute.Kind
 
 class ActionConsumer<T>(private val callback: () -> Unit) : Callback2<T> {

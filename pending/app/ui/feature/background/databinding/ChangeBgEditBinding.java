@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.feature.background.BgLayoutIds;
-import app.ui.feature.background.ViewIds;
+import app.cleanup.binding2.ViewIds;
 import widget.insets.SystemInsets;
 import widget.sticker.StickerImageView;
 

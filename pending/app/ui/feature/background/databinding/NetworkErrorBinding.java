@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.feature.background.ViewIds;
-import app.notify.LayoutIds;
+import app.cleanup.binding2.ViewIds;
+import app.cleanup.binding2.LayoutIds;
 import ad.layout.binding.NetworkErrorContentBinding;
 
 public class NetworkErrorBinding extends NetworkErrorBindingBase {
