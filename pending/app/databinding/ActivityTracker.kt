@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.cache.LogTagProvider
-import shared.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 /**
  * 统一记录检测 Activity 的生命周期变化

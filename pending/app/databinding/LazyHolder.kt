@@ -1,6 +1,6 @@
 package app.databinding
 
-import shared.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 class LazyHolder {
 

@@ -20,7 +20,7 @@ import app.zoom.h5.H5DrawService
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Date
 import support.text.StringCodec
-import ui.model.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.media.model.AdConsumer
 
 class ActionDispatcher(

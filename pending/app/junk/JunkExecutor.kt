@@ -14,7 +14,7 @@ import app.media.model.PlaylistEntry
 import app.media.model.ProgressCallback
 import app.sync.base.SyncJob
 import app.text.ByteTextDecoder
-import common.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import common.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

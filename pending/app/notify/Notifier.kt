@@ -6,7 +6,7 @@ import app.camera.image.LogProvider
 import app.data.model.ImageItem
 import app.service.remote.api.params.util.wrap
 import app.text.codec.impl.strings.TextUtil
-import base.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import base.text.codec.strings.TextLookup
 
 object Notifier {

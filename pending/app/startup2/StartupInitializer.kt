@@ -12,7 +12,7 @@ import app.protect.calls.codec.bridge.MethodBridge
 import app.protect.strings.codec.text.TextUtil
 import app.cache.throttle.AppInitializer
 import app.service.kit.startup.task.thread.pool.TaskDispatcher
-import lib.observe.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import lib.strings.codec.table.TextLookup
 
 class StartupInitializer : ModuleCallbacks {

@@ -1,6 +1,6 @@
 package app.text
 
-import ObserverRegistry.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import ObserverRegistry.observer.DownloadState
 import android.content.Context
 import android.content.ContextWrapper

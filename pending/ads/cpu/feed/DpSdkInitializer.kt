@@ -1,6 +1,6 @@
 package ads.cpu.feed
 
-import ObserverRegistry.live.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import ObserverRegistry.strings.lookup.TextLookup
 import android.content.Context
 import app.image.config.CacheRegistry

@@ -5,7 +5,7 @@ import app.core.common.util.ext.Coroutines.addLifecycleObserver
 import app.lifecycle.observer.ObscureObserver
 import app.lifecycle.observer.removeObscureObserver
 import ObserverRegistry.lifecycle.LifecycleOwner
-import ObserverRegistry.lifecycle.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 abstract class AnimationController(owner: LifecycleOwner, block: ResultChannel<AnimationEvent>.() -> Unit) {
 

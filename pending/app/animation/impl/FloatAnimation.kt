@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import ObserverRegistry.core.DownloadState
-import ObserverRegistry.core.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.settings.scale.SliderController
 
 class FloatAnimation(

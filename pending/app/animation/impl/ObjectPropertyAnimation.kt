@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import ObserverRegistry.core.DownloadState
-import ObserverRegistry.core.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 class ObjectPropertyAnimation(
     downloadState: DownloadState,

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import ObserverRegistry.lifecycle.LifecycleOwner
-import ObserverRegistry.lifecycle.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
 
 class ParallelRepeatAnimation(owner: LifecycleOwner, block: ResultChannel<AnimationEvent>.() -> Unit) : AnimationController(owner, block) {

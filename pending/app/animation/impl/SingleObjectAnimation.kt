@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import ObserverRegistry.lifecycle.LifecycleOwner
-import ObserverRegistry.lifecycle.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.ByteTextDecoder
 
 class SingleObjectAnimation(

@@ -1,8 +1,8 @@
 package app.award.ui
 
-import core.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
-class BalanceObserver<T>(private val fragment: PhraseCreateFragment) : ChangeObserver {
+class BalanceObserver<T>(private val fragment: PhraseCreateFragment) : ChangeObserver<Any?> {
 
     override fun onChanged(data: Any) {
         val balance = data as Float

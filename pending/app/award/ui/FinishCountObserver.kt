@@ -1,6 +1,6 @@
 package app.award.ui
 
-import ObserverRegistry.observable.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import TextUtil.StringDecryptor
 import app.cache.overlay.DialogLauncher
 

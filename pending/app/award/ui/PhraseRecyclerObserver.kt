@@ -1,9 +1,9 @@
 package app.award.ui
 
 import app.cache.model2.Attribute
-import core.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
-class PhraseRecyclerObserver<T>(private val fragment: PhraseCreateFragment) : ChangeObserver {
+class PhraseRecyclerObserver<T>(private val fragment: PhraseCreateFragment) : ChangeObserver<Any?> {
 
     override fun onChanged(data: Any) {
         val attribute = data as Attribute

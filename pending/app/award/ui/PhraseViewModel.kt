@@ -15,7 +15,7 @@ import app.phrase.picker.ServiceHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ObserverRegistry.observable.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import ObserverRegistry.strings.codec.TextLookup
 import TextUtil.StringDecryptor
 import TextUtil.builder.AdUtils

@@ -3,9 +3,9 @@ package app.cache.task
 import app.cleanup.binding2.DrawableIds
 import app.codec.view.core.DecodedViewOps
 import support.codec.bytes.text.ByteTextDecoder
-import support.observe.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
-class AdController<T>(val holder: TabHolder) : ChangeObserver {
+class AdController<T>(val holder: TabHolder) : ChangeObserver<Any?> {
     override fun onChanged(t: Any?) {
         val it = t as List<*>
         val countText = TabHolder.getBinding(holder).countText

@@ -7,7 +7,7 @@ import app.context.AppGlobals
 import app.cleanup.binding2.DrawableIds
 import app.cleaner.res.binding.CleanupBinding
 import app.textutil.decryptor.codec.ByteStringDecoder
-import registry.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import registry.text.lookup.codec.StringDecoder
 
 internal class CleanupResultObserver<T>(

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.textutil.views.helper.AdUtils
-import registry.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
 internal class EmptyStateObserver<T>(private val presenter: VideoCleanFragment) : ChangeObserver<T> {
     override fun onChanged(value: T) {

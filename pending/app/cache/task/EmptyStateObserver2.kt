@@ -1,9 +1,9 @@
 package app.cache.task
 
 import app.codec.view.core.DecodedViewOps
-import support.observe.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
-class EmptyStateObserver2<T>(val holder: CoverViewModel) : ChangeObserver {
+class EmptyStateObserver2<T>(val holder: CoverViewModel) : ChangeObserver<Any?> {
     override fun onChanged(t: Any?) {
         val it = t as List<*>
         if (it.isEmpty()) {

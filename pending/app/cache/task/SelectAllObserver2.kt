@@ -4,11 +4,11 @@ import app.media.model.MediaItem2
 import app.cleanup.binding2.DrawableIds
 import app.util.text.codec.core.StringDecoder
 import app.util.view.builder.TextHelper
-import support.observe.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import support.strings.codec.crypt.StringCipher
 
 class SelectAllObserver2(val notifyContentBinding: NotifyContentBinding) :
-    ChangeObserver {
+    ChangeObserver<Any?> {
     override fun onChanged(obj: Any) {
         val mediaItems = obj as List<MediaItem2>
         when (notifyContentBinding.mode) {

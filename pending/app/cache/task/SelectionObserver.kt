@@ -1,8 +1,8 @@
 package app.cache.task
 
-import shared.observe.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
-internal class SelectionObserver<T>(private val selection: DocumentSortFragment) : ChangeObserver {
+internal class SelectionObserver<T>(private val selection: DocumentSortFragment) : ChangeObserver<Any?> {
     override fun onChanged(documentId: Any) {
         val intId = documentId as Int?
         if (selection.documentIds.contains(intId)) {

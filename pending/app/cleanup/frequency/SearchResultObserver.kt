@@ -1,10 +1,10 @@
 package app.cleanup.frequency
 
 import app.menu.model.AppInfo
-import support.lifecycle.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import java.util.Locale
 
-class SearchResultObserver(private val owner: AppUsageFragment) : ChangeObserver {
+class SearchResultObserver(private val owner: AppUsageFragment) : ChangeObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val query = value as String?

@@ -4,7 +4,7 @@ import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.menu.model.AppInfo
 import java.math.BigDecimal
 import support.state.NavigatorDialog
-import support.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 /**
  * Shared scoped state for cleanup suite screens.

@@ -1,7 +1,7 @@
 package app.console.home
 
 import app.console.home.ParamsCellItem
-import observer.live.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 class ConsoleLiveState : ParamsCellItem() {
    val liveFlag: ResultChannel<Boolean> = ResultChannel<Boolean>()

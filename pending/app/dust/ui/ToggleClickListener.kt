@@ -2,7 +2,7 @@ package app.dust.ui
 
 import android.view.View
 import app.viewmodel.DustViewModel
-import ObserverRegistry.live.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 internal class ToggleClickListener(private val fragment: TabHolder) : View.OnClickListener {
     /**

@@ -4,7 +4,7 @@ import app.antivirus.scenes.data.ProcessKey
 import app.antivirus.scenes.data.SortKey
 import app.device.shell.CommandRunner
 import app.device.shell.RangeHeaderParser
-import app.lifecycle.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.ui.binding.base.BaseViewModel
 import app.util.support.ScopeUtil
 import kotlin.math.roundToInt

@@ -9,7 +9,7 @@ import java.util.List;
 import app.media.model.ApiResult;
 import app.main.ui.pages.databinding.MiniTileBinding;
 
-import base.lifecycle.ChangeObserver;
+import ObserverRegistry.lifecycle.ChangeObserver;
 import base.text.strings.TextLookup;
 import base.widget.recycler.adapter.multitype.MultiTypeAdapter;
 

@@ -12,7 +12,7 @@ import ads.cpu.feed.MultiTypeBinder;
 
 import app.text.codec.bytes.decoder.ByteTextDecoder;
 
-import base.lifecycle.ChangeObserver;
+import ObserverRegistry.lifecycle.ChangeObserver;
 import base.text.strings.TextLookup;
 
 import base.widget.recycler.adapter.multitype.MultiTypeAdapter;

@@ -11,7 +11,7 @@ import app.ui.model.ClickHandler
 import app.ui.model.ClosureContext
 import app.ui.model.FlagPair
 import app.ui.model.TrackedItem
-import lib.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import lib.strings.TextLookup
 import java.util.ArrayList
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import java.io.File
 import java.io.FileOutputStream
 import app.gallery.adapter2.ItemKey
-import support.data.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.base.core.util.Logger
 import app.base.core.viewmodel.InjectableFragment
 import support.util.text.lookup.TextLookup

@@ -10,7 +10,7 @@ import app.common.strings.codec.impl.StringCodec
 import app.gallery.adapter2.ItemKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import support.text.codec.util.TextUtil
 import java.io.File
 import java.text.SimpleDateFormat

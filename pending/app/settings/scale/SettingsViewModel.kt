@@ -9,7 +9,7 @@ import app.util.text.codec.strings.TextDecoder
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import o000oo0.oO0O00o.oO0O00o.o00o0O.oO0O00o
-import shared.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import shared.support.codec.strings.StringDecoder as TextLookupStringDecoder
 
 class SettingsViewModel {

@@ -18,7 +18,7 @@ import app.feature.ads.sdk.internal.Coroutines.AdLogger
 import app.base.common.lib.shared.model.ScaleItem
 import app.base.common.lib.shared.holder.AppComponentHolder
 import core.channel.NavigatorDialog
-import core.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import core.text.lookup.codec.TextLookup
 import support.util.function.callback.Consumer2
 

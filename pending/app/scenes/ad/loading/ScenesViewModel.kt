@@ -23,7 +23,7 @@ import app.security.text.codec.impl.StringDecryptor
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import support.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import support.text.codec.impl.TextLookup
 
 class ScenesViewModel : BaseViewModel() {

@@ -8,7 +8,7 @@ import app.cleanup.databinding.MediaLoader
 import app.gallery.info.MediaItem
 import app.gallery.info.ReminderState
 import app.util.support.Logger
-import common.lifecycle.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import common.text.codec.TextLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.studio.photo.gallery.background.show
 
-import ObserverRegistry.live.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import app.download.model.ImageList
 
 /**
@@ -11,7 +11,7 @@ import app.download.model.ImageList
 class TabTitleObserver<T>(
     private val _owner: BackgroundTabFragment,
     private val tabTitle: String?
-) : ChangeObserver {
+) : ChangeObserver<Any?> {
 
     /**
      * 图片列表变更的回调

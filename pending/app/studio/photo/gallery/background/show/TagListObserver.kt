@@ -1,6 +1,6 @@
 package app.studio.photo.gallery.background.show
 
-import ObserverRegistry.live.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
 
 /**
@@ -11,7 +11,7 @@ import ObserverRegistry.text.codec.TextLookup.StringDecoder
  */
 class TagListObserver<T>(
     private val _owner: BackgroundFragment
-) : ChangeObserver {
+) : ChangeObserver<Any?> {
 
     /**
      * 标签列表变化回调
