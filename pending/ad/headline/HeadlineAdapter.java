@@ -76,7 +76,7 @@ import sdk.core.common.util.display.ScreenSizeInfo;
 import sdk.core.common.util.display.ThreadUtils;
 import app.picture.cache.ImageLoader;
 import sdk.core.lib.res.R;
-import sdk.tools.log.impl.util.common.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Routes each AdParam type string ("splash", "plaque", "msg", "yuans", and so on) to one Headline

@@ -28,7 +28,7 @@ import ad.core.base.util.ActivityHelper;
 import ad.core.base.util.config.ConfigProvider;
 import ad.core.res.lib.R;
 import ad.kit.text.util.AdUtils;
-import ad.support.lib.common.tools.log.AdLogger;
+import ad.log.AdLogger;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -53,7 +53,7 @@ import ad.core.base.common.util.ScreenSize;
 import ad.core.base.config.remote.RemoteConfig;
 import ad.core.base.config.state.StateHolder;
 import ad.core.res.lib.R;
-import ad.support.common.base.log.util.AdLogger;
+import ad.log.AdLogger;
 import nativead.data.FeedAdContainer;
 import nativead.plaque.PlaqueFactory;
 

@@ -36,7 +36,7 @@ import ad.core.util.common.display.DisplayUtil;
 import ad.core.util.common.display.ScreenSize;
 import app.picture.cache.ImageLoader;
 import ad.text.util.log.AdUtils;
-import ad.tools.common.ui.helper.log.AdLogger;
+import ad.log.AdLogger;
 
 import feed.container.FeedAdContainer;
 import feed.widget.ExcludedView;

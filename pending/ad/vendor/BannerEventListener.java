@@ -4,7 +4,7 @@ import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
 import ad.text.util.log.AdUtils;
-import ad.tools.common.ui.helper.log.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Forwards banner events to the param. An exposure reports onAdShown, a click reports onAdClicked,

@@ -24,7 +24,7 @@ import ad.manager.AdManager;
 import ad.manager.AdParam;
 import app.picture.cache.ImageLoader;
 import ad.text.util.log.AdUtils;
-import ad.tools.common.ui.helper.log.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Builds and shows a self-rendered banner for one openBanner call.

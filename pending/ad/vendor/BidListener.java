@@ -4,7 +4,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import ad.manager.AdParam;
 import app.ad.nativeyuans.view.FeedAdHolder;
-import ad.tools.common.ui.helper.log.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Bidding outcome for one loaded ad.

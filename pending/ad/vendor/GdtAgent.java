@@ -21,7 +21,7 @@ import ad.manager.AdManager;
 import ad.manager.AdParam;
 
 import ad.common.util.log.AdUtils;
-import ad.support.log.core.printer.impl.AdLogger;
+import ad.log.AdLogger;
 import ad.core.util.os.thread.HandlerUtils;
 
 import org.json.JSONException;

@@ -21,7 +21,7 @@ import ad.core.util.app.context.AppContext;
 import ad.core.util.common.display.BitmapUtil;
 import app.picture.cache.ImageLoader;
 import ad.text.util.log.AdUtils;
-import ad.tools.common.ui.helper.log.AdLogger;
+import ad.log.AdLogger;
 
 // 广告加载结果监听器
 public class NativeLoadListener implements NativeADUnifiedListener {

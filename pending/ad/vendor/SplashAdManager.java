@@ -18,7 +18,7 @@ import ad.manager.AdContainer;
 import ad.manager.AdManager;
 import ad.core.api.manager.AdParam;
 
-import ad.platform.support.view.helper.Coroutines.AdLogger;
+import ad.log.AdLogger;
 import ad.core.internal.config.remote.RemoteConfig;
 
 /**

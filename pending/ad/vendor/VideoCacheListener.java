@@ -3,7 +3,7 @@ package ad.vendor;
 import com.qq.e.ads.nativ.VideoPreloadListener;
 
 import ad.text.util.log.AdUtils;
-import ad.tools.common.ui.helper.log.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Only logs the preload result.

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import ad.manager.AdManager;
 import ad.manager.AdParam;
 import ads.core.common.config.local.AdConfig;
-import ads.support.base.util.log.core.AdLogger;
+import ad.log.AdLogger;
 import shell.common.log.Tags;
 
 /**

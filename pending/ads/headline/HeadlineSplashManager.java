@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import ad.manager.AdParam;
 import ads.core.common.util.thread.ThreadUtils;
-import ads.support.base.util.log.core.AdLogger;
+import ad.log.AdLogger;
 import shell.common.log.Tags;
 
 /**

@@ -8,7 +8,7 @@ import app.ad.dialog.ActivityLauncher
 import app.base.ui.core.host.Callback2
 import app.crash.handler.DebugLog
 import app.crash.handler.ProcessUtils
-import app.support.common.core.util.coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.text.codec.core.StringDecoder
 import lib.text.lookup.codec.TextLookup
 

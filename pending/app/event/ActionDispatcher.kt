@@ -107,7 +107,7 @@ class ActionDispatcher(
             StringCodec.decode(byteArrayOf(), 248)
         }
 
-        private object ResultConsumer : AdConsumer<Kind> {
+        private object ResultConsumer : AdConsumer<Kind?> {
             override fun accept(kind: Kind?) {
                 AppLog.logMessage(StringCodec.decode(byteArrayOf(), 142), StringCodec.decode(byteArrayOf(), 167) + kind)
                 if (kind?.ordinal == 3) {

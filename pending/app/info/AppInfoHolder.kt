@@ -2,7 +2,7 @@ package app.info
 
 import app.info.impl.AppInfo
 import app.sdk.contract.AppContext
-import app.core.common.base.util.Coroutines.AdLogger
+import ad.log.AdLogger
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
 
 class AppInfoHolder {

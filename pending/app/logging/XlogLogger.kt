@@ -5,7 +5,7 @@ import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 import app.TextUtil.builder.strings.StringBuilders
 import app.base.support.CoreBinderProvider.log.FileUtils.Logger
 import app.log.logger.LogSink
-import app.shared.util.common.ext.Coroutines.AdLogger
+import ad.log.AdLogger
 import com.tencent.mars.xlog.Log
 import lib.text.codec.TextLookup.TextDecoder
 

@@ -1,7 +1,7 @@
 package app.about.feed
 
 import androidx.lifecycle.lifecycleScope
-import app.ad.sdk.core.util.log.AdLogger
+import ad.log.AdLogger
 import app.base.lib.common.util.log.Logger
 import app.cache.throttle.AppInitializer
 import app.pipe.sense.feed.core.FeedProvider

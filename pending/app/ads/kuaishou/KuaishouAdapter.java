@@ -42,7 +42,7 @@ import adlib.ads.core.base.AdSource;
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
 import adlib.ads.core.util.DeviceUtils;
-import adlib.tools.core.util.log.impl.AdLogger;
+import ad.log.AdLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,7 +13,7 @@ import net.jalvovia.attribute.ResourceRef
 import app.binding.listener.ViewCreator
 import app.ads.sdk.format.log.info
 import app.media.model.AdConsumer
-import app.common.kit.util.support.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.core.text.codec.bytes.ByteTextDecoder
 import ObserverRegistry.download.DownloadState
 import ObserverRegistry.text.lookup.table.TextLookup

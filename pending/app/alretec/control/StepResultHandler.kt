@@ -14,7 +14,7 @@ import guard.text.codec.core.StringCodec
 class StepResultHandler<T>(
     @JvmField val context: Session,
     @JvmField val stepName: String,
-    @JvmField val callback: AdConsumer
+    @JvmField val callback: AdConsumer<Any?>
 ) : AdConsumer<Any?> {
 
     override fun accept(event: Any?) {

@@ -1,6 +1,6 @@
 package app.cache.config
 
-import app.ads.sdk.core.util.log.AdLogger
+import ad.log.AdLogger
 import app.cache.store2.PageStore
 import app.common.text.codec.TextDecoder
 

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.media.model.MediaItem2
-import app.sdk.util.ads.log.coroutines.AdLogger
+import ad.log.AdLogger
 import java.util.Comparator
 
 class ItemComparator3 : Comparator<MediaItem2> {

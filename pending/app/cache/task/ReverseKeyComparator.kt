@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.media.model.MediaItem2
-import app.core.compat.util.sort.compare.AdLogger
+import ad.log.AdLogger
 import java.util.Comparator
 
 internal class ReverseKeyComparator<T> : Comparator<Any> {

@@ -2,7 +2,7 @@
 
 package app.console.home
 
-import app.ads.sdk.core.util.log.AdLogger
+import ad.log.AdLogger
 import app.cache.throttle.DebugFileFlag
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata

@@ -2,7 +2,7 @@ package app.deeplink.pool
 
 internal suspend fun saveCountAction(scope: CountLimitRecorder, key: String) {
     val job = com.storage.kv.core.data.local.store.KeyValueStore.getInstance().putInt(key, 0)
-    com.ads.sdk.core.util.logging.AdLogger.awaitResult(job)
+    ad.log.AdLogger.awaitResult(job)
     // Message is kept XOR-chained and restored here before logging
     val bytes = byteArrayOf()
     for (index in 15 downTo 1) {

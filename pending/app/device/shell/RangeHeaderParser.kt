@@ -4,7 +4,7 @@ import android.util.Log
 import app.antivirus.scenes.data.ProcessKey
 import app.strings.builder.AdUtils
 import app.strings.codec.ByteTextDecoder
-import app.support.Coroutines.AdLogger
+import ad.log.AdLogger
 import shared.textlookup.StringDecoder
 
 object RangeHeaderParser {

@@ -10,7 +10,7 @@ import app.navigation.NetworkGate
 import app.navigation.ResultObserver
 import app.navigation.SdkInitCoroutine
 import app.navigation.logging.AppLog
-import app.support.common.core.util.coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.text.codec.core.StringDecoder
 import lib.lifecycle.ScopeProvider
 import lib.text.lookup.codec.TextLookup

@@ -2,7 +2,7 @@ package app.dialog.stream
 
 import app.cache.throttle.EventDispatcher
 import app.media.model.AdConsumer
-import app.support.common.core.util.coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.text.codec.core.StringDecoder
 import kotlin.coroutines.Continuation
 import lib.text.lookup.codec.TextLookup

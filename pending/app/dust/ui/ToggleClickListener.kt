@@ -15,6 +15,6 @@ internal class ToggleClickListener(private val fragment: TabHolder) : View.OnCli
             fragment.clickState = 1
         }
         ((fragment.getViewModel() as DustViewModel)
-            .stateLiveData.value as ResultChannel).dispatch(1)
+            .stateLiveData.value as ResultChannel<Int>).post(1)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder
 
-class ContinuationBooleanConsumer<T>(private val continuation: Continuation<Boolean>) : AdConsumer<Any?> {
+class ContinuationBooleanConsumer<T>(private val continuation: Continuation<Boolean>) : AdConsumer<Any> {
     override fun accept(o: Any) {
         val boolValue = o as Boolean
         AppLog.EMPTY.logWarning(ByteTextDecoder.decode(byteArrayOf(), 210), StringDecoder.decode(byteArrayOf(), 54) + boolValue)

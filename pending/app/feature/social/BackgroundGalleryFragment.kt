@@ -162,7 +162,7 @@ class BackgroundGalleryFragment : BaseFragment(),
 
     override fun onFolderSelected(folder: FolderInfo) {
         AppLogger.getInstance().log(oO0oOO00(byteArrayOf(), 155) + folder.title)
-        viewModel.images.oO0oo(folder.images)
+        viewModel.images.post(folder.images)
         binding.tvTitle.text = folder.title
         popupWindow?.dismiss()
     }

@@ -4,7 +4,7 @@ import ObserverRegistry.strings.decode.bytes.ByteStringCodec
 import android.content.Context
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 import app.cache.throttle.EventDispatcher
-import app.common.support.util.base.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.welteren.manager.KotsPage
 import app.model2.PageInfo
 import app.model2.PageLifecycle

@@ -2,7 +2,7 @@ package app.log.logger
 
 import app.api.manager.ValueHolder
 import app.resources.strings.codec.internal.ByteStringDecoder
-import app.support.util.common.lazy.coroutines.AdLogger
+import ad.log.AdLogger
 
 class DelegatingLogger : LogSink, ValueHolder<LogSink?>() {
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.core.strings.codec.builder.BuilderTextDecoder
 import app.core.text.codec.bytes.ByteTextDecoder
 import app.animation.impl.FloatAnimation
-import app.platform.kit.lifecycle.ext.coroutines.AdLogger
+import ad.log.AdLogger
 import shared.util.text.codec.StringDecoder
 
 /**

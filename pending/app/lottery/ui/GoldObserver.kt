@@ -1,7 +1,7 @@
 package app.lottery.ui
 
 import androidx.lifecycle.Observer
-import com.ads.sdk.core.util.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.animation.impl.AnimationEvent
 import com.app.main.lottery.binding.LotteryBinding
 import custom.wallet.UserWallet

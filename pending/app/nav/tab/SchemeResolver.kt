@@ -56,7 +56,7 @@ class SchemeResolver(private val navigator: Navigator) : SchemeHandler {
         config.enabled = true
     }
 
-    private object StateToastConsumer : AdConsumer<ResultCode> {
+    private object StateToastConsumer : AdConsumer<ResultCode?> {
         override fun accept(t: ResultCode?) {
             if (t != null) {
                 when (t.ordinal) {
@@ -85,7 +85,7 @@ class SchemeResolver(private val navigator: Navigator) : SchemeHandler {
         }
     }
 
-    private class StateMessageConsumer(private val page: PageContext) : AdConsumer<ResultCode> {
+    private class StateMessageConsumer(private val page: PageContext) : AdConsumer<ResultCode?> {
         override fun accept(t: ResultCode?) {
             if (t != null) {
                 when (t.ordinal) {

@@ -43,7 +43,7 @@ class PhotoModelFragment : BaseFragment<ModelListBinding>() {
         File(path, ByteStringDecoder.decode(byteArrayOf(), 47)).also { file ->
             viewModel.saveDrawable(targetFile = file, resId = R.drawable.photo_model_nan2)
         }.also { models.add(ItemKey(it.path)) }
-        viewModel.images.oO0oo(models)
+        viewModel.images.post(models)
         val adapter = PhotoItemProvider()
         binding.recyclerView.adapter = adapter
         viewModel.images.observe(viewLifecycleOwner, PhotoListObserver(adapter))

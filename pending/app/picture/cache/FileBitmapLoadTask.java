@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
-import app.lib.support.log.internal.Coroutines.AdLogger;
+import ad.log.AdLogger;
 import app.sdk.common.core.util.ThreadUtils;
 import app.sdk.common.core.task.LoadTask;
 

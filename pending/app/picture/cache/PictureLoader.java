@@ -20,7 +20,7 @@ import app.sdk.common.core.util.ThreadUtils;
 import app.sdk.common.core.util.UrlHasher;
 import app.sdk.common.core.base.ManagerBase;
 import app.sdk.common.core.task.ExecutorHolder;
-import app.lib.support.log.internal.Coroutines.AdLogger;
+import ad.log.AdLogger;
 
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

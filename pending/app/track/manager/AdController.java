@@ -21,7 +21,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import app.support.common.tools.log.Coroutines.AdLogger;
+import ad.log.AdLogger;
 import app.track.core.base.storage.Preferences;
 import app.track.core.config.assets.ConfigProvider;
 import app.track.core.config.remote.RemoteConfig;

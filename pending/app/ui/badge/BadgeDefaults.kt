@@ -1,6 +1,6 @@
 package app.ui.badge
 
-import app.base.core.common.ktx.Coroutines.AdLogger
+import ad.log.AdLogger
 
 class BadgeDefaults {
     companion object {

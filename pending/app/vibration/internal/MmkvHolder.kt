@@ -1,6 +1,6 @@
 package app.vibration.internal
 
-import app.common.core.base.util.Coroutines.AdLogger
+import ad.log.AdLogger
 import com.tencent.mmkv.MMKV
 
 internal object MmkvHolder {

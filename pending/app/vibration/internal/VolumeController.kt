@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.common.core.base.util.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.strings.codec.bytes.core.impl.ByteTextDecoder
 import support.text.codec.lookup.StringDecoder
 

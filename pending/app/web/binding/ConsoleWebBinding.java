@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.common.ui.game.state.ViewState;
 import app.cleanup.binding2.ViewIds;
 import app.pipe.sense.web.WebViewController;
-import app.shared.view.binding.adapter.visibility.AdLogger;
+import ad.log.AdLogger;
 
 public class ConsoleWebBinding extends BaseConsoleWebBinding {
 

@@ -18,7 +18,7 @@ import ad.manager.AdParam;
 import app.ad.nativeyuans.view.AdSlotHolder;
 import app.ad.nativeyuans.view.FeedAdHolder;
 
-import adkit.lib.kit.support.tools.Coroutines.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Per-ad state, each SparseArray keyed by the int id of an ad.

@@ -17,7 +17,7 @@ import app.ad.nativeyuans.view.FeedAdHolder;
 
 import adkit.common.util.ad.AdUtils;
 
-import adkit.lib.kit.support.tools.Coroutines.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Handles a feed load result by filling the supplied FeedAdHolder with the SDK's view and passing

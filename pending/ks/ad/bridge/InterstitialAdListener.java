@@ -8,7 +8,7 @@ import ad.manager.AdParam;
 
 import adkit.common.util.ad.AdUtils;
 
-import adkit.lib.kit.support.tools.Coroutines.AdLogger;
+import ad.log.AdLogger;
 
 /**
  * Bridges Kuaishou interstitial callbacks to the AdParam agent. The ad's cache entry is dropped on

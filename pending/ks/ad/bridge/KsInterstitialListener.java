@@ -9,7 +9,7 @@ import static app.ads.kuaishou.KuaishouAdapter.TAG;
 
 import adkit.support.report.util.AdUtils;
 
-import adkit.base.log.core.impl.logcat.AdLogger;
+import ad.log.AdLogger;
 
 import adkit.platform.ad.manager.AdParam;
 

@@ -23,7 +23,7 @@ import ad.manager.AdManager;
 import ad.manager.AdParam;
 import app.feed.FeedAdContainer;
 
-import ad.support.common.log.core.logging.AdLogger;
+import ad.log.AdLogger;
 
 import static ad.common.util.base.AdUtils.createBuilder;
 import static ad.common.util.base.AdUtils.toErrorCode;

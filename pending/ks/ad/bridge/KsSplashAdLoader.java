@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import ad.manager.AdParam;
 
-import ad.support.common.log.core.logging.AdLogger;
+import ad.log.AdLogger;
 
 import static ad.common.util.base.AdUtils.createBuilder;
 import static ad.common.util.base.AdUtils.toErrorCode;

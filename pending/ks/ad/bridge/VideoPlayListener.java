@@ -8,7 +8,7 @@ import app.ad.nativeyuans.view.FeedAdHolder;
 import app.ad.nativeyuans.view.NativeMediaListener;
 import app.feed.FeedAdContainer;
 
-import ad.support.common.log.core.logging.AdLogger;
+import ad.log.AdLogger;
 
 import static app.ads.kuaishou.KuaishouAdapter.TAG;
 

@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import androidx.appcompat.app.nat.vm.ANat;
 import androidx.appcompat.app.nat.vmn.Utils;
 
-import ad.base.util.log.core.impl.AdLogger;
+import ad.log.AdLogger;
 import ad.sdk.common.config.event.EventReporter;
 import ad.sdk.common.config.parse.AdConfig;
 import ad.sdk.common.service.executor.ExecutorHolder;

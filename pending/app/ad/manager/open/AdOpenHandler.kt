@@ -13,7 +13,7 @@ import app.ad.manager.open.bidding.AdPlacement
 import app.ad.manager.open.model.AdState
 import app.ad.manager.open.task.core.BaseTask
 import app.task.handler.SessionTask
-import app.common.lib.util.ext.logging.AdLogger
+import ad.log.AdLogger
 import ad.manager.AdManager
 import app.mediation.core.strategy.AdParamError
 import app.mediation.core.strategy.AdRegistry

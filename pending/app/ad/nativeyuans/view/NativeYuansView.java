@@ -23,7 +23,7 @@ import ad.manager.AdContainer;
 import ad.manager.AdManager;
 import ad.manager.AdParam;
 import app.ad.res.generated.R;
-import app.common.base.log.util.logger.AdLogger;
+import ad.log.AdLogger;
 import app.support.text.util.AdUtils;
 
 public class NativeYuansView extends BaseAdView {

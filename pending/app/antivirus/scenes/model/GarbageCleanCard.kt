@@ -14,7 +14,7 @@ import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.progress.landing.header.entry.OneKeyCleanFragment
 import app.antivirus.scenes.progress.landing.header.page.CleanPageFragment
 import app.progress.ui.SceneFragment
-import app.common.base.scene.tabs.coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.text.crypt.core.StringDecryptor
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

@@ -12,7 +12,7 @@ import app.antivirus.scenes.data.SceneKind
 import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.data.ServiceGroup
 import app.clean.dialog.BaseCleanHelper
-import app.concurrent.core.internal.scheduling.coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.spans.ext.SpanUtils
 import app.util.strings.codec.TextDecoder
 import observerregistry.text.codec.textlookup.StringDecoder

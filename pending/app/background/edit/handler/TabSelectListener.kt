@@ -1,6 +1,6 @@
 package app.background.edit.handler
 
-import app.ads.coroutines.AdLogger
+import ad.log.AdLogger
 import app.background.edit.BackgroundEditActivity
 import app.cache.throttle.EventDispatcher
 import app.camera.image.LogProvider

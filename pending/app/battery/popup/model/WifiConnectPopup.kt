@@ -4,6 +4,7 @@ import app.cache.dao2.ActionHandler
 import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
 import app.crash.handler.ProcessUtils
+import ad.log.AdLogger
 
 /**
  * Wi-Fi连接弹窗

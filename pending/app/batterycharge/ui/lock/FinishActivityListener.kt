@@ -1,7 +1,7 @@
 package app.batterycharge.ui.lock
 
 import android.content.DialogInterface
-import app.base.util.android.ext.log.AdLogger
+import ad.log.AdLogger
 import app.storage.MmkvStorage
 import app.feature.base.ui.activity.host.HostActivity
 import app.strings.codec.bytes.text.ByteTextDecoder

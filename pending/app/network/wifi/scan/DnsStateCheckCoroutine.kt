@@ -1,6 +1,6 @@
 package app.network.wifi.scan
 
-import app.scenes.lib.ads.AdLogger
+import ad.log.AdLogger
 import app.util.support.Logger
 import app.text.codec.bytes.cipher.ByteTextDecoder
 import java.net.InetAddress

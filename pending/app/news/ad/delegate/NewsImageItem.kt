@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.lang.ext.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.news.ad.feed.R
 import app.news.ad.feed.databinding.HeadlineNativeSplashManager
 import app.image.loader.ImageLoader

@@ -10,7 +10,7 @@ import app.model2.ViewSnapshot
 import app.module.news.feed.R
 import app.ui.base.BaseBindingAdapter
 import app.ui.item.binding.NewsVideoBinding
-import app.lib.ad.sdk.core.Coroutines.AdLogger
+import ad.log.AdLogger
 
 class NewsVideoItemDelegate(private val sectionTitle: String): BaseBindingAdapter<PageInfo>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ import java.util.Locale
 import app.router.UriRouter
 import app.util.text.codec.TextUtil
 import app.util.format.codec.TextJoiner
-import app.feature.ads.sdk.internal.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.base.common.lib.shared.model.ScaleItem
 import app.base.common.lib.shared.holder.AppComponentHolder
 import core.channel.NavigatorDialog

@@ -3,7 +3,7 @@ package app.popup.scenes.pre
 import android.view.View
 
 import app.util.ui.Analytics
-import app.lib.tracking.event.params.Coroutines.AdLogger
+import ad.log.AdLogger
 
 internal class SceneTaskClickListener(val adapter: PopupScenesPreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

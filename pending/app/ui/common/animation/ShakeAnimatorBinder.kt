@@ -2,7 +2,7 @@ package app.ui.common.animation
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.library.core.support.extensions.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.lifecycle.observer.ShakeAnimatorObserver
 
 fun createShakeAnimator(view: View, lifecycle: Lifecycle): LifecycleAnimator {

@@ -29,7 +29,7 @@ import ad.manager.AdManager
 import ad.sdk.core.manager.AdParam
 import ad.sdk.core.manager.FeedViewCache
 import ad.text.codec.cipher.StringCipher
-import ad.util.common.text.number.parse.AdLogger
+import ad.log.AdLogger
 import feed.sdk.FeedAdContainer
 import lib.text.codec.crypto.TextDecoder
 import java.lang.ref.SoftReference

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 /**
  * Adds the response interceptor to an OkHttp client builder.
  */
-object NetworkInterceptorInstaller : AdConsumer<Any?> {
+object NetworkInterceptorInstaller : AdConsumer<Any> {
     override fun accept(builder: Any) {
         (builder as OkHttpClient.Builder).addInterceptor(ResponseInterceptor())
     }

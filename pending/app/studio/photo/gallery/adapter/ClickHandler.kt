@@ -10,7 +10,7 @@ import ui.host.impl.HostFactory
 import app.imageoptions.core.request.option.factory.RequestSettings
 import app.imaging.core.engine.api.request.LoadStrategy
 import app.listkit.base.adapter.multi.MultiTypeAdapter
-import app.loader.support.manager.retriever.entry.AdLogger
+import ad.log.AdLogger
 import app.studio.photo.gallery.R
 import app.gallery.model.ImageInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
