@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import app.di.AppComponentHolder
 import app.router.Callback2
 import app.router.receiver.CallbackRegistry
-import app.util.Logger
+import app.util.log.Logger
 import app.util.bytes.BytesDecoder
 import app.util.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +107,7 @@ class BatteryMonitor private constructor() : Callback2 {
         }
     }
 
-    fun createLogger(): Logger.Tree {
+    fun createLogger(): Logger {
         // 解码日志标签
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.android.lib.ui.R
 import core.base.android.lib.ui.activity.BaseActivity
 import core.base.android.lib.ui.cache.MobMultipleMode
-import core.base.android.lib.util.FileUtils.Logger
+import app.util.log.Logger
 
 @Route(path = "/base/page/container")
 open class PageContainerActivity : BaseActivity() {

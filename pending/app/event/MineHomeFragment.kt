@@ -24,7 +24,7 @@ import app.parcel.model.PageRecord
 import com.app.module.mine.databinding.MineFragmentHomeBinding
 import app.mine.databinding.MineIconRes
 import app.mine.menu.detail.MineMenuAdapter
-import app.util.support.Logger
+import app.util.log.Logger
 import com.base.framework.core.common.di.AppComponentHolder
 import com.base.framework.core.common.image.GlideRequests
 import com.base.framework.core.common.image.ImageOptions

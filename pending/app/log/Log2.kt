@@ -1,6 +1,6 @@
 package app.log
 
-import app.infra.logging.core.output.impl.Logger
+import app.util.log.Logger
 import app.strings.decode.core.impl.TextUtil
 
 object Log2 {

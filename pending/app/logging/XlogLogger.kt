@@ -3,7 +3,7 @@ package app.logging
 import android.util.Log as AndroidLog
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 import app.TextUtil.builder.strings.StringBuilders
-import app.base.support.CoreBinderProvider.log.FileUtils.Logger
+import app.util.log.Logger
 import app.log.logger.LogSink
 import ad.log.AdLogger
 import com.tencent.mars.xlog.Log
@@ -13,7 +13,7 @@ class XlogLogger : LogSink {
     @JvmField
     val lazyLogger = AdLogger.createLazy { Logger.create(StringDecoder.decode(byteArrayOf(), 86)) }
 
-    fun getLogger(): Logger.TagLogger {
+    fun getLogger(): Logger {
         return lazyLogger.value
     }
 

@@ -5,7 +5,7 @@ import app.base.core.EventTracker
 import app.cache.throttle.AppInitializer
 import app.common.callback.ResultCallback
 import app.core.lib.log.LogFactory
-import app.core.lib.log.logger.Logger
+import app.util.log.Logger
 import app.core.lib.storage.PrefStore
 import app.about.links.PermissionRationaleFragment
 import app.about.links.WelcomeDialogFragment

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.base.common.core.di.holder.AppComponentHolder
-import app.base.common.core.util.log.Logger
+import app.util.log.Logger
 import app.secure.strings.codec.runtime.StringCodec
 import guard.text.runtime.codec.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,7 +15,7 @@ class  UriRouter constructor(@JvmField val uriCallback: Consumer<Uri>) {
     val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 
-    fun logger(): Logger.Tagged = Logger.forTag(StringDecoder.decode(byteArrayOf(), 21))
+    fun logger(): Logger = Logger.forTag(StringDecoder.decode(byteArrayOf(), 21))
 
     fun open(uri: String): Int {
         if (uri.isEmpty())

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import core.base.android.lib.util.FileUtils.Logger
+import app.util.log.Logger
 import core.common.lib.ui.R
 import core.common.lib.ui.anim.number.NumberAnimType
 import core.common.lib.ui.anim.number.numberAnimator
@@ -21,7 +21,7 @@ class MySelfGoldView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var color: Int = 0
 
-    private val log: Logger.Printer
+    private val log: Logger
         get() = Logger.get(MySelfGoldView::class.java.simpleName)
 
     init {

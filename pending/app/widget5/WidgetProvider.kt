@@ -9,7 +9,7 @@ import app.device.shell.TrafficFormatter
 import app.guard.lookup.TextLookup
 import app.guard.strings.StringDecoder
 import app.context.AppGlobals
-import app.util.support.Logger
+import app.util.log.Logger
 import app.widget.refresh.WidgetViews
 import app.widget.refresh.WorkScheduler
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lib.common.base.R
 import app.ui.widget.CountdownTimer
 import com.text.codec.bytes.core.ByteTextDecoder
-import com.tools.log.core.output.api.Logger
+import app.util.log.Logger
 
 class CountDownCloseView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class CountDownCloseView @JvmOverloads constructor(
     // 设置默认的3倒计时
     private var countDownTime = 3
 
-    private val log: Logger.Printer
+    private val log: Logger
         get() = Logger.tag(ByteTextDecoder.decode(byteArrayOf(), 157))
 
     init {

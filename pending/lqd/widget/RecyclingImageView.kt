@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.core.framework.base.util.log.Logger
+import app.util.log.Logger
 
 class RecyclingImageView : AppCompatImageView {
     @JvmField

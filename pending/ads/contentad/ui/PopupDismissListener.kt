@@ -3,7 +3,7 @@ package ads.contentad.ui
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.batterycharge.ui.lock.StringDecoder
-import app.core.log.Logger
+import app.util.log.Logger
 
 class PopupDismissListener(
     @JvmField val imageView: ImageView

@@ -4,7 +4,7 @@ import ads.contentad.popup.OptionsPopup
 import android.view.View
 import android.widget.ImageView
 import app.batterycharge.ui.lock.StringDecoder
-import app.core.log.Logger
+import app.util.log.Logger
 import strings.lookup.TextLookup
 
 class PopupToggleClickListener(

@@ -2,7 +2,7 @@ package app.about.feed
 
 import androidx.lifecycle.lifecycleScope
 import ad.log.AdLogger
-import app.base.lib.common.util.log.Logger
+import app.util.log.Logger
 import app.cache.throttle.AppInitializer
 import app.pipe.sense.feed.core.FeedProvider
 import app.pipe.sense.web.WebRouter

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.app.alive.common.AliveClock
 import com.app.alive.common.EventReporter
 import com.base.kit.crypto.impl.ByteCipher
-import com.base.kit.infra.log.core.Logger
+import app.util.log.Logger
 import com.base.kit.infra.storage.prefs.PrefStore
 import com.google.common.util.concurrent.ListenableFuture
 import com.shared.runtime.support.debug.flags.isLogEnabled

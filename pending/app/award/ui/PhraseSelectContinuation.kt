@@ -52,7 +52,7 @@ class PhraseSelectContinuation(
                 progress = controller.computeProgress()
             }
 
-            helper.displayMode = if (isPremium) DisplayMode.PREMIUM else DisplayMode.NORMAL
+            helper.displayMode = if (isPremium) DisplayMode.DIALOG else DisplayMode.GAME
             val listener = helper.listener
             listener?.onValueChanged(progress, hitDifference, helper.displayMode)
             helper.showPicker(progress, activity)

@@ -11,7 +11,7 @@ import app.base.lib.core.storage.prefs.RxPrefs
 import app.base.lib.core.ui.BaseSdkActivity
 import app.base.lib.core.util.device.BatteryMonitor
 import app.base.lib.core.util.device.DeviceState
-import app.base.lib.core.util.log.Logger
+import app.util.log.Logger
 import app.common.support.kit.log.level.LogLevels
 import app.platform.work.job.schedule.TaskScheduler
 import app.sdk.contract.AppContext
@@ -250,7 +250,7 @@ object AppInitializer {
         StringDecoder.decode(byteArrayOf(), 143)
     )
 
-    fun logger(): Logger.Tagged = Logger.tag(StringDecoder.decode(byteArrayOf(), 24))
+    fun logger(): Logger = Logger.tag(StringDecoder.decode(byteArrayOf(), 24))
 
     val deviceId: String
         get() = deviceInfo.getDeviceId()

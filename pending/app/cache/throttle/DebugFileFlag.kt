@@ -2,7 +2,7 @@ package app.cache.throttle
 
 import android.content.Context
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.util.log.Logger
+import app.util.log.Logger
 import app.crypto.bytes.xor.impl.ByteTextDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

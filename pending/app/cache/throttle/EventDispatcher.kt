@@ -1,7 +1,7 @@
 package app.cache.throttle
 
 import app.router.EventLogger
-import app.monitor.trace.core.logging.sink.Logger
+import app.util.log.Logger
 import java.util.concurrent.CopyOnWriteArrayList
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

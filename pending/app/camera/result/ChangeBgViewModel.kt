@@ -3,7 +3,7 @@ package app.camera.result
 import app.camera.core.base.viewmodel.BaseViewModel
 import app.download.model.ImageList
 import camera.http.repository.ImageNetDataRepository
-import app.camera.core.main.log.Logger
+import app.util.log.Logger
 import app.text.decode.cipher.impl.StringDecoder
 import oO0O00.oO0O00o.o0000O
 import oOOOOoO0.oO0O00.ooOOo0

@@ -4,7 +4,7 @@ import app.camera.core.base.ext.dp
 import app.camera.core.base.viewmodel.BaseViewModel
 import app.download.model.ImageList
 import app.download.model.ModelInfo
-import app.camera.core.main.log.Logger
+import app.util.log.Logger
 import app.data.model.SessionInfo
 import app.common.ui.util.size.screen.ScreenSize
 import app.text.append.cipher.impl.StringAppender

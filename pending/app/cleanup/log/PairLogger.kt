@@ -1,6 +1,6 @@
 package app.cleanup.log
 
-import cleaner.base.kit.android.tools.log.Logger
+import app.util.log.Logger
 import support.text.codec.strings.StringDecoder
 
 object PairLogger {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.base.lib.common.app.starter.BaseInitializer
 import app.base.lib.common.util.log.LogFileTask
-import app.base.lib.common.util.log.Logger
+import app.util.log.Logger
 import app.base.lib.common.util.process.ProcessUtils
 import app.openapi.time.OpenTimeManager
 import app.cache.throttle.DebugFileFlag

@@ -3,7 +3,7 @@ package app.core.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.lib.common.util.log.Logger
+import app.util.log.Logger
 import app.env.state.current.AppEnv
 import app.text.cipher.core.impl.TextDecoder
 import com.qq.e.base.IBase

@@ -1,11 +1,11 @@
 package app.core.prefs
 
-import app.logging.lib.core.api.impl.Logger
+import app.util.log.Logger
 import lib.strings.codec.impl.StringCipher.decrypt2
 
 internal object Logs {
     @JvmField
-    val logger: Logger.Channel =
+    val logger: Logger =
         Logger.forTag(decrypt2(byteArrayOf(), 18))
 
     @JvmStatic

@@ -7,7 +7,7 @@ import android.os.Process
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder
 import app.TextUtil.builder.concat.BuilderDecoder
 import app.core.platform.CoreBinderProvider.component.holder.AppComponentHolder
-import app.core.platform.CoreBinderProvider.logging.fileutils.Logger
+import app.util.log.Logger
 import ObserverRegistry.text.codec.lookup.TextLookup
 import java.io.BufferedWriter
 import java.io.File

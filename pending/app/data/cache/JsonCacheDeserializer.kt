@@ -3,7 +3,7 @@ package app.data.cache
 import java.lang.reflect.Type
 import app.lottery.animation.DateHelper
 import app.base.di.component.baseAppComponent
-import app.base.util.fileutils.Logger
+import app.util.log.Logger
 import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.o0Oo00o0_2
 
 class JsonCacheDeserializer<T, R>(private val key: String, private val type: Type): o0Oo00o0_2<String, Timestamp> {

@@ -3,7 +3,7 @@ package app.deeplink.pool
 import lookup.text.table.bytes.TextLookup
 import schemes.strings.codec.text.bytes.StringDecoder
 import schemes.strings.builder.text.StringAppender
-import schemes.common.core.lib.log.tag.api.Logger
+import app.util.log.Logger
 import schemes.common.core.lib.data.record.CountRecord
 import schemes.common.core.lib.data.record.store.CountDatabase
 import app.ads.config.ConfigManager

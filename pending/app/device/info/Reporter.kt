@@ -1,6 +1,6 @@
 package app.device.info
 
-import app.common.lib.base.support.log.Logger
+import app.util.log.Logger
 import app.router.EventLogger
 import app.text.append.impl.StringAppender
 import app.text.decode.bytes.impl.StringDecoder

@@ -9,7 +9,7 @@ import app.common.isLoggable
 import app.core.splash.SplashHolder
 import app.core.ui.base.BaseFragment
 import app.core.ui.timeout.TimeoutGuard
-import app.core.util.log.Logger
+import app.util.log.Logger
 import app.dialog.databinding.SplashAdBinding
 import app.ui.AdHelper
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

@@ -3,7 +3,7 @@ package app.dialog.stream
 import android.graphics.drawable.ColorDrawable
 import app.common.getDrawable
 import app.common.isLoggable
-import app.core.util.log.Logger
+import app.util.log.Logger
 import app.media.model.AdConsumer
 import app.text.StringDecoder
 import app.ui.model.TypedValue

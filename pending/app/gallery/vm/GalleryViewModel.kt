@@ -6,7 +6,7 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import app.base.lib.core.arch.holder.AppComponentHolder
-import app.base.lib.core.util.log.Logger
+import app.util.log.Logger
 import app.module.background.databinding.layout.BaseViewModel
 import app.gallery.model.FolderInfo
 import app.gallery.model.ImageInfo

@@ -1,7 +1,7 @@
 package app.lottery.animation
 
 import androidx.lifecycle.Observer
-import app.core.logging.Logger
+import app.util.log.Logger
 import app.animation.impl.AnimationEvent
 
 class ProgressObserver<T>(val self: FlyAnimationBlock) : Observer<AnimationEvent<T>> {

@@ -1,7 +1,7 @@
 package app.lottery.animation
 
 import app.cache.throttle.EventDispatcher
-import app.core.logging.Logger
+import app.util.log.Logger
 
 object ThemeState {
     private var themeMode: ThemeMode = ThemeMode.DEFAULT

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.ui.header.WalletToolbar
 import app.base.core.lib.di.holder.AppComponentHolder
-import app.base.core.lib.log.util.Logger
+import app.util.log.Logger
 import app.base.core.lib.net.api.service.ApiServiceProvider
 import app.base.core.request.rx.RequestConfig
 import app.base.core.request.rx.RequestObservable

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import app.gallery.adapter2.ItemKey
 import ObserverRegistry.channel.ResultChannel
-import app.base.core.util.Logger
+import app.util.log.Logger
 import app.base.core.viewmodel.InjectableFragment
 import support.util.text.lookup.TextLookup
 

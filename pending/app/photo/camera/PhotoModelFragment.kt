@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.kit.ui.fragment.BaseFragment
-import app.base.core.kit.util.log.Logger
+import app.util.log.Logger
 import app.core.text.codec.bytes.ByteStringDecoder
 import app.photo.R
 import app.gallery.adapter2.ItemKey

@@ -2,7 +2,7 @@ package app.settings.scale
 
 import app.base.common.core.component.holder.AppComponentHolder
 import app.base.common.core.data.remote.source.ConfigSource
-import app.base.common.core.diagnostics.logging.Logger
+import app.util.log.Logger
 import app.data.cache.JsonCacheDeserializer
 import app.lottery.animation.ThemeState
 import app.util.text.codec.strings.TextDecoder
@@ -38,7 +38,7 @@ class SettingsViewModel {
         }
     }
 
-    fun getLogger(): Logger.Tagged {
+    fun getLogger(): Logger {
         val logger = Logger.tag(TextLookupStringDecoder.decode(byteArrayOf(), 101))
         return logger
     }

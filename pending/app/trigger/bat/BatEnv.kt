@@ -2,7 +2,7 @@ package app.trigger.bat
 
 import app.ads.config.CoverViewModel
 import app.data.codec.ByteCodec
-import app.data.log.Logger
+import app.util.log.Logger
 import app.data.trigger.db.TriggerDatabase
 import app.router.RouterException
 import app.trigger.bat.BatDialogTrigger

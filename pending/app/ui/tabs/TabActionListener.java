@@ -3,7 +3,7 @@ package app.ui.tabs;
 import android.view.View;
 
 import app.cache.throttle.EventDispatcher;
-import app.core.utils.log.common.logger.Logger;
+import app.util.log.Logger;
 import app.nav.router.core.launcher.Router;
 import app.ui.binding2.PhotoBinding;
 import app.ui.binding2.PhotoPreviewBinding;
@@ -30,7 +30,7 @@ public final class TabActionListener implements View.OnClickListener {
             if (action == 2) {
                 PictureActivity.PictureCallback callback = binding.viewModel;
                 if (callback != null) {
-                    Logger.log(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 95));
+                    Logger.Companion.log(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 95));
                     EventDispatcher.INSTANCE.dispatch(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 113));
                     Notifier.INSTANCE.post(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 84));
                     PictureActivity activity = callback.this$0;

@@ -3,7 +3,7 @@ package main.startup.initializer
 import android.app.Application
 import android.content.Context
 import app.base.common.framework.component.holder.lifecycle.ComponentInitializer
-import app.base.common.framework.util.log.Logger
+import app.util.log.Logger
 import app.base.common.framework.util.process.ProcessChecks
 import app.config.remote.state.InitState
 import app.config.remote.state.store.RemoteConfig

@@ -31,7 +31,7 @@ import app.vibration.internal.AppDirectories
 import app.CameraPermissions
 import app.camera.touch.CameraTouchListener
 import app.common.data.prefs.AppRemovePopupScenes
-import app.common.log.Logger
+import app.util.log.Logger
 import app.common.storage.kv.FileUtils
 import app.core.text.StringDecoder
 import app.databinding2.Layout

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.common.log.core.util.Logger
+import app.util.log.Logger
 import app.context.AppGlobals
 import app.gallery.entity.RecycledItem
 import app.gallery.core.info.DeleteState

@@ -1,7 +1,7 @@
 package app.network.wifi.scan
 
 import ad.log.AdLogger
-import app.util.support.Logger
+import app.util.log.Logger
 import app.text.codec.bytes.cipher.ByteTextDecoder
 import java.net.InetAddress
 import java.net.UnknownHostException

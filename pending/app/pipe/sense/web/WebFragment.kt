@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.kit.core.log.util.Logger
+import app.util.log.Logger
 import app.common.kit.core.page.data.ParamStore
 import app.common.kit.core.page.ui.BaseActivity
 import app.common.kit.core.page.ui.BaseFragment

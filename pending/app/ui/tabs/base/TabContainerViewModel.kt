@@ -16,7 +16,7 @@ import app.news.page.ContentPageProvider
 import app.media.model.ApiResult
 import com.frame.base.core.app.host.AppComponentHolder
 import com.frame.base.core.app.host.HostActivity
-import com.frame.base.core.log.util.Logger
+import app.util.log.Logger
 import com.frame.base.text.tips.ThrottleMessages
 import com.util.strings.decode.impl.StringDecoder
 import io.reactivex.rxjava3.core.Observable

@@ -7,7 +7,7 @@ import com.TextUtil
 import app.cleanup.databinding.MediaLoader
 import app.gallery.info.MediaItem
 import app.gallery.info.ReminderState
-import app.util.support.Logger
+import app.util.log.Logger
 import ObserverRegistry.channel.ResultChannel
 import common.text.codec.TextLookup
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.cache.lifecycle.tile.item
 
 import ObserverRegistry.model.entity.Bundle2
 import ObserverRegistry.strings.runtime.TextLookup.StringDecoder
-import app.base.core.common.debug.log.Logger
+import app.util.log.Logger
 import app.base.core.common.di.holder.AppComponents
 import app.pager.core.common.PromptTracker
 import app.pager.core.common.flags.FeatureSwitch

@@ -6,7 +6,7 @@ import app.tools.model.ToolItemList
 import app.ui.binding.base.BaseViewModel
 import app.ui.dialog.ToolsFailureDialog
 import app.cleanup.tools.ui.torch.TorchController
-import app.util.support.Logger
+import app.util.log.Logger
 import app.util.support.ScopeUtil
 import app.vendor.settings.SettingsProvider
 import app.lifecycle2.Navigator
