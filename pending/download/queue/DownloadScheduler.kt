@@ -3,7 +3,7 @@ package download.queue
 import android.app.Activity
 import android.content.Context
 import app.log.Log2
-import app.gallery.common.api.Callback2
+import app.media.model.AdConsumer as Callback2
 import app.media.model.MediaItem2
 import app.gallery.info.MediaItem
 import app.gallery.core.info.VerificationPolicy

@@ -3,7 +3,7 @@ package ui.model
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import app.sdk.core.media.Callback2
+import app.media.model.Callback2
 
 data class ItemDescriptor(
     val kind: Int,

@@ -1,6 +1,6 @@
 package ad.cache.ready
 
-import ad.loader.Callback2
+import app.ads.loader.Callback2
 import ad.loader.LogTag
 import ad.manager.AdManager2
 import ad.media.cache.AdInitStateHolder

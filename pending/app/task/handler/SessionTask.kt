@@ -1,6 +1,6 @@
 package app.task.handler
 
-import app.ads.base.callback.Callback2
+import app.media.model.Callback2
 import app.log.logger.LogHelper
 import app.ads.base.core.model.LogChannel
 import net.jalvovia.attribute.Attribute
@@ -52,7 +52,7 @@ class SessionTask(
         val ready = AdInitStateHolder.READY
         // Only ready and silent results look for a source first; the rest go straight to the callback.
         if (code != ready && code != AdInitStateHolder.SILENT) {
-            callback.invoke(code, msg)
+            callback.accept(code, msg)
             return
         }
         val source = connection
@@ -84,9 +84,9 @@ class SessionTask(
             TextJoiner.appendDecodedWithText(byteArrayOf(), 216, builder, message)
         )
         if (found) {
-            callback.invoke(ready, message)
+            callback.accept(ready, message)
         } else {
-            callback.invoke(AdInitStateHolder.HOLDER, message)
+            callback.accept(AdInitStateHolder.HOLDER, message)
         }
     }
 

@@ -3,13 +3,13 @@ package app.ad.manager.open;
 import loadItems.util.checks.Checks;
 
 import app.ad.manager.open.cache.AdInitStateHolder;
-import app.ad.media.model.Callback2;
+import app.media.model.Callback2;
 
 public final class SetStateCallback implements Callback2 {
     public final AdOpenHandler handler;
 
     @Override // app.ad.media.model.Callback2
-    public final void call(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         AdInitStateHolder adInitStateHolder = (AdInitStateHolder) obj;
         String str = (String) obj2;
         AdOpenHandler handler = this.handler;

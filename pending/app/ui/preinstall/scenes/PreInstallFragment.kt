@@ -11,7 +11,7 @@ import app.battery.popup.model.InstallPopupScenes
 import app.alretec.control.PopupScenesViewModel
 import app.util.ui.LottieOverlay
 import common.base.BaseFragment
-import common.callback.Callback2
+import app.media.model.Callback2
 import common.ktx.lazyFast
 import common.text.TextUtil
 
@@ -36,7 +36,7 @@ class PreInstallFragment : BaseFragment() {
     override fun updateView() {
         val p = viewModel.tracker
         if (p !is InstallPopupScenes) {
-            resultCallback?.call(this, false)
+            resultCallback?.accept(this, false)
             resultCallback = null
         } else {
             binding<NfFragmentScenesPreAppInstallBinding>().titleView.text = viewModel.tracker.bar().title

@@ -1,6 +1,6 @@
 package app.scenes.impl.ui.popup.manager.scene.model
 
-import app.common.base.callback.Callback2
+import app.media.model.Callback2
 import app.common.base.callback.Callback3
 import app.crash.handler.ProcessUtils
 import app.scenes.impl.R
@@ -87,7 +87,7 @@ class BatteryLevelPopupScenes : PopupScene() {
             override fun onStateChanged(state: Bundle, checked: Boolean, newType: Int) {
                 // 记录回调给出的类型后再通知调用方
                 type = newType
-                callback.onResult(state, checked)
+                callback.accept(state, checked)
             }
         })
     }
