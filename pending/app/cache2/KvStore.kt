@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
  */
 class KvStore private constructor() {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         // The store is created on first access.

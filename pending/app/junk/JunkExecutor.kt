@@ -34,7 +34,7 @@ class JunkExecutor(builder: Builder) {
      */
     private val groups: List<SyncJob>? = builder.groups
 
-    private val channel = ResultChannel<PlaylistEntry>()
+    val channel = ResultChannel<PlaylistEntry>()
 
     /**
      *执行状态

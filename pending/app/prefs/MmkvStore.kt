@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun saveLong(longValue: Long) {
         mmkv.encode(TextLookup.decode(byteArrayOf(), 202), longValue)

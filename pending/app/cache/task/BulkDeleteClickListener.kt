@@ -9,7 +9,7 @@ import app.cache.data.model.CleanItem
 import app.media.model.MediaItem2
 import app.cache.ui.analytics.core.EventLogger
 import app.cleanup.dialog2.CleanupDialog
-import ad.log.AdLogger
+import app.cache.ui.event.AdLogger
 import app.menu.selection.MenuSelection
 import app.text.calls.core.DecodedCalls
 import app.text.decode.core.StringDecoder

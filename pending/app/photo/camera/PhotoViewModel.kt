@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 internal class PhotoViewModel :
 	BaseViewModel() {
 
-	private val images =
+	val images =
 		ResultChannel<List<ItemKey>>()
 	private var observer:
 			ContentObserver? = null

@@ -37,7 +37,7 @@ class ScenesViewModel : BaseViewModel() {
 
     private val adapterLazy = ResultChannel<ServiceGroup?>()
 
-    private val adLoaded = ResultChannel<Boolean>()
+    val adLoaded = ResultChannel<Boolean>()
 
 
     fun getSceneStore(): BaseCleanHelper {

@@ -10,13 +10,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleEventObserver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -73,8 +75,15 @@ object AdLogger {
         }
         return null
     }
+    /** A main-thread scope of the context's activity, cancelled when the activity is destroyed. */
     @JvmStatic fun scopeOf(context: Context?, unused: Any?, mask: Int): CoroutineScope? =
-        (findActivity(context, null, mask) as? LifecycleOwner)?.lifecycleScope
+        (findActivity(context, null, mask) as? LifecycleOwner)?.let { owner ->
+            MainScope().also { scope ->
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+                })
+            }
+        }
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
                           block: suspend CoroutineScope.() -> Unit, mask: Int, unused: Any?): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
