@@ -29,7 +29,7 @@ open class Logger(val tag: String) {
         @JvmStatic var logTask: Any? = null
         @JvmStatic var baseFileName: String? = null
 
-        @JvmStatic val instance: Logger get() = this
+        @JvmField val instance: Logger = this
         @JvmStatic fun getInstance(): Logger = this
         @JvmStatic fun tag(tag: String): Logger = Logger(tag)
         @JvmStatic fun forTag(tag: String): Logger = Logger(tag)
