@@ -1,7 +1,7 @@
 package app.databinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import shared.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 
 class LazyHolder {
 

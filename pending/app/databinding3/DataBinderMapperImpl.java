@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cache.throttle.ConsoleDataBinderMapper;
 import app.text.format.runtime.AdUtils;
 import app.util.text.codec.core.StringDecoder;
+import app.cleanup.binding2.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

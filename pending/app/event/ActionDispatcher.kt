@@ -20,7 +20,7 @@ import app.zoom.h5.H5DrawService
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Date
 import core.text.StringCodec
-import ui.model.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.media.model.AdConsumer
 
 class ActionDispatcher(
@@ -107,7 +107,7 @@ class ActionDispatcher(
             StringCodec.decode(byteArrayOf(), 248)
         }
 
-        private object ResultConsumer : AdConsumer<Kind> {
+        private object ResultConsumer : AdConsumer<Kind?> {
             override fun accept(kind: Kind?) {
                 AppLog.logMessage(StringCodec.decode(byteArrayOf(), 142), StringCodec.decode(byteArrayOf(), 167) + kind)
                 if (kind?.ordinal == 3) {

@@ -6,7 +6,7 @@ import app.camera.image.LogProvider
 import app.data.model.ImageItem
 import app.service.remote.api.params.util.wrap
 import app.text.codec.runtime.impl.TextUtil
-import base.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import lib.text.lookup.codec.TextLookup
 
 object Notifier {

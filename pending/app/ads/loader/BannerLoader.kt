@@ -13,7 +13,7 @@ import net.jalvovia.attribute.ResourceRef
 import app.binding.listener.ViewCreator
 import app.ads.sdk.format.log.info
 import app.media.model.AdConsumer
-import app.common.kit.util.support.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import ObserverRegistry.download.DownloadState
 import lib.text.lookup.codec.TextLookup

@@ -14,8 +14,8 @@ import core.text.StringCodec
 class StepResultHandler<T>(
     @JvmField val context: Session,
     @JvmField val stepName: String,
-    @JvmField val callback: AdConsumer
-) : AdConsumer {
+    @JvmField val callback: AdConsumer<Any?>
+) : AdConsumer<Any?> {
 
     override fun accept(event: Any?) {
         val statusEvent = event as StatusEvent

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.text.format.runtime.AdUtils
-import registry.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 
 internal class EmptyStateObserver<T>(private val presenter: VideoCleanFragment) : ChangeObserver<T> {
     override fun onChanged(value: T) {

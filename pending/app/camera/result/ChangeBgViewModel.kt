@@ -3,7 +3,7 @@ package app.camera.result
 import app.ui.binding.base.BaseViewModel
 import app.download.model.ImageList
 import camera.http.repository.ImageNetDataRepository
-import app.camera.core.main.log.Logger
+import app.util.log.Logger
 import app.util.text.codec.core.StringDecoder
 import oO0O00.oO0O00o.o0000O
 import oOOOOoO0.oO0O00.ooOOo0

@@ -7,7 +7,7 @@ import android.os.Process
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder
 import app.text.builder.impl.BuilderDecoder
 import app.base.core.common.di.holder.AppComponentHolder
-import app.core.platform.CoreBinderProvider.logging.fileutils.Logger
+import app.util.log.Logger
 import lib.text.lookup.codec.TextLookup
 import java.io.BufferedWriter
 import java.io.File

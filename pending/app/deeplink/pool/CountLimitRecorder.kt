@@ -3,7 +3,7 @@ package app.deeplink.pool
 import lib.text.lookup.codec.TextLookup
 import app.util.text.codec.core.StringDecoder
 import com.text.builder.core.StringAppender
-import schemes.common.core.lib.log.tag.api.Logger
+import app.util.log.Logger
 import schemes.common.core.lib.data.record.CountRecord
 import schemes.common.core.lib.data.record.store.CountDatabase
 import app.ads.config.ConfigManager

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.text.builder.codec.BuilderTextDecoder
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.animation.impl.FloatAnimation
-import app.platform.kit.lifecycle.ext.coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.text.codec.core.StringDecoder
 
 /**

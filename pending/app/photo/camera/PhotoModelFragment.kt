@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.common.base.BaseFragment
-import app.base.core.kit.util.log.Logger
+import app.util.log.Logger
 import common.text.ByteStringDecoder
 import app.photo.R
 import app.gallery.adapter2.ItemKey
@@ -43,7 +43,7 @@ class PhotoModelFragment : BaseFragment<ModelListBinding>() {
         File(path, ByteStringDecoder.decode(byteArrayOf(), 47)).also { file ->
             viewModel.saveDrawable(targetFile = file, resId = R.drawable.photo_model_nan2)
         }.also { models.add(ItemKey(it.path)) }
-        viewModel.images.oO0oo(models)
+        viewModel.images.post(models)
         val adapter = PhotoItemProvider()
         binding.recyclerView.adapter = adapter
         viewModel.images.observe(viewLifecycleOwner, PhotoListObserver(adapter))

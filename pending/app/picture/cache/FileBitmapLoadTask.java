@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
-import app.lib.support.log.internal.Coroutines.AdLogger;
+import ad.log.AdLogger;
 import ad.core.base.common.thread.ThreadUtils;
 import app.sdk.common.core.task.LoadTask;
 

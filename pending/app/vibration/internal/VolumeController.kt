@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.common.core.base.util.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder
 

@@ -14,11 +14,11 @@ import java.util.Locale
 import app.router.UriRouter
 import app.text.codec.runtime.impl.TextUtil
 import app.strings.build.TextJoiner
-import app.feature.ads.sdk.internal.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.base.common.lib.shared.model.ScaleItem
 import app.base.core.common.di.holder.AppComponentHolder
 import core.channel.NavigatorDialog
-import core.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import lib.text.lookup.codec.TextLookup
 import support.util.function.callback.Consumer2
 

@@ -23,7 +23,7 @@ import app.security.strings.crypt.StringDecryptor
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import support.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import lib.text.lookup.codec.TextLookup
 
 class ScenesViewModel : BaseViewModel() {
@@ -37,7 +37,7 @@ class ScenesViewModel : BaseViewModel() {
 
     private val adapterLazy = ResultChannel<ServiceGroup?>()
 
-    private val adLoaded = ResultChannel<Boolean>()
+    val adLoaded = ResultChannel<Boolean>()
 
 
     fun getSceneStore(): BaseCleanHelper {

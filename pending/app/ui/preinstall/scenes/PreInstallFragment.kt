@@ -11,7 +11,7 @@ import app.battery.popup.model.InstallPopupScenes
 import app.alretec.control.PopupScenesViewModel
 import app.util.ui.LottieOverlay
 import app.common.base.BaseFragment
-import common.callback.Callback2
+import app.media.model.Callback2
 import common.ktx.lazyFast
 import app.text.codec.runtime.impl.TextUtil
 
@@ -36,7 +36,7 @@ class PreInstallFragment : BaseFragment<ViewDataBinding>() {
     override fun initView() {
         val p = viewModel.tracker
         if (p !is InstallPopupScenes) {
-            resultCallback?.call(this, false)
+            resultCallback?.accept(this, false)
             resultCallback = null
         } else {
             binding<NfFragmentScenesPreAppInstallBinding>().titleView.text = viewModel.tracker.bar().title

@@ -16,7 +16,7 @@ import app.news.page.ContentPageProvider
 import app.media.model.ApiResult
 import app.base.core.common.di.holder.AppComponentHolder
 import com.frame.base.core.app.host.HostActivity
-import com.frame.base.core.log.util.Logger
+import app.util.log.Logger
 import com.frame.base.text.tips.ThrottleMessages
 import app.util.text.codec.core.StringDecoder
 import io.reactivex.rxjava3.core.Observable

@@ -7,8 +7,8 @@ import com.TextUtil
 import app.cleanup.databinding.MediaLoader
 import app.gallery.info.MediaItem
 import app.gallery.info.ReminderState
-import app.util.support.Logger
-import common.lifecycle.ResultChannel
+import app.util.log.Logger
+import ObserverRegistry.channel.ResultChannel
 import lib.text.lookup.codec.TextLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -29,7 +29,7 @@ import ad.manager.AdManager
 import ad.sdk.core.manager.AdParam
 import ad.sdk.core.manager.FeedViewCache
 import ad.security.strings.cipher.core.StringCipher
-import ad.util.common.text.number.parse.AdLogger
+import ad.log.AdLogger
 import feed.sdk.FeedAdContainer
 import app.text.TextDecoder
 import java.lang.ref.SoftReference
