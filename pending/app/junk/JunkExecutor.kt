@@ -14,7 +14,7 @@ import app.media.model.PlaylistEntry
 import app.media.model.ProgressCallback
 import app.sync.base.SyncJob
 import app.text.codec.bytes.decoder.ByteTextDecoder
-import common.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ class JunkExecutor(builder: Builder) {
      */
     private val groups: List<SyncJob>? = builder.groups
 
-    private val channel = ResultChannel<PlaylistEntry>()
+    val channel = ResultChannel<PlaylistEntry>()
 
     /**
      *执行状态

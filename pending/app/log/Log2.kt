@@ -1,6 +1,6 @@
 package app.log
 
-import app.infra.logging.core.output.impl.Logger
+import app.util.log.Logger
 import app.text.codec.runtime.impl.TextUtil
 
 object Log2 {

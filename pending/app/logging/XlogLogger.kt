@@ -3,9 +3,9 @@ package app.logging
 import android.util.Log as AndroidLog
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
 import app.common.strings.core.StringBuilders
-import app.base.support.CoreBinderProvider.log.FileUtils.Logger
+import app.util.log.Logger
 import app.log.logger.LogSink
-import app.shared.util.common.ext.Coroutines.AdLogger
+import ad.log.AdLogger
 import com.tencent.mars.xlog.Log
 import app.text.TextDecoder
 
@@ -13,7 +13,7 @@ class XlogLogger : LogSink {
     @JvmField
     val lazyLogger = AdLogger.createLazy { Logger.create(StringDecoder.decode(byteArrayOf(), 86)) }
 
-    fun getLogger(): Logger.TagLogger {
+    fun getLogger(): Logger {
         return lazyLogger.value
     }
 

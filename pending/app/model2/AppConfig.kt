@@ -1,7 +1,7 @@
 package app.model2
 
 import app.util.text.codec.core.StringDecoder
-import app.annotations.ClickHandler.TabHolder.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.security.strings.crypt.StringDecryptor
 
 class AppConfig(
@@ -24,6 +24,8 @@ class AppConfig(
     var channel: String = ""
     @JvmField
     var environment: String = StringDecryptor.decode(byteArrayOf(), 93)
+    @JvmField
+    var basePath: String? = null
 
     class AppIdKey {
         @ConfigKey("appid")

@@ -4,7 +4,7 @@ import ads.contentad.popup.OptionsPopup
 import android.view.View
 import android.widget.ImageView
 import app.util.text.codec.core.StringDecoder
-import app.core.log.Logger
+import app.util.log.Logger
 import lib.text.lookup.codec.TextLookup
 
 class PopupToggleClickListener(

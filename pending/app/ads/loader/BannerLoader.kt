@@ -13,7 +13,7 @@ import net.jalvovia.attribute.ResourceRef
 import app.binding.listener.ViewCreator
 import app.cache.LogTagProvider.SDK as AdSdk
 import app.media.model.AdConsumer
-import app.common.kit.util.support.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import ObserverRegistry.download.DownloadState
 import app.ads.loader.LoggerFactory as AdParam

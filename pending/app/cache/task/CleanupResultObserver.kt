@@ -7,7 +7,7 @@ import app.context.AppGlobals
 import app.cleanup.binding2.DrawableIds
 import app.cleaner.res.binding.CleanupBinding
 import common.text.ByteStringDecoder
-import registry.observer.ChangeObserver
+import ObserverRegistry.lifecycle.ChangeObserver
 import app.util.text.codec.core.StringDecoder
 
 internal class CleanupResultObserver<T>(

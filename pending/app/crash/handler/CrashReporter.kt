@@ -7,7 +7,7 @@ import android.os.Process
 import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder
 import app.text.builder.impl.BuilderDecoder
 import app.base.core.common.di.holder.AppComponentHolder
-import app.core.platform.CoreBinderProvider.logging.fileutils.Logger
+import app.util.log.Logger
 import lib.text.lookup.codec.TextLookup
 import java.io.BufferedWriter
 import java.io.File
@@ -72,7 +72,7 @@ object CrashReporter {
         BuilderDecoder.appendPartAndValue(byteArrayOf(), 249, builder, timeStamp)
         val crashLog = BuilderDecoder.appendPartAndBuild(byteArrayOf(), 22, builder)
         val logFile = File(writeDir, crashLog)
-        DebugLog.w(ByteStringDecoder.decode(byteArrayOf(), 30), TextLookup.decode(byteArrayOf(), 227) + logFile)
+        DebugLog.logWarning(ByteStringDecoder.decode(byteArrayOf(), 30), TextLookup.decode(byteArrayOf(), 227) + logFile)
         try {
             val fw = FileWriter(logFile, true)
             bw = BufferedWriter(fw)

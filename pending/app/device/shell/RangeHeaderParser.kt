@@ -4,7 +4,7 @@ import android.util.Log
 import app.antivirus.scenes.data.ProcessKey
 import app.text.format.runtime.AdUtils
 import app.text.codec.bytes.decoder.ByteTextDecoder
-import app.support.Coroutines.AdLogger
+import ad.log.AdLogger
 import app.util.text.codec.core.StringDecoder
 
 object RangeHeaderParser {

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import java.io.File
 import java.io.FileOutputStream
 import app.gallery.adapter2.ItemKey
-import support.data.ResultChannel
-import app.base.core.util.Logger
+import ObserverRegistry.channel.ResultChannel
+import app.util.log.Logger
 import app.base.core.viewmodel.InjectableFragment
 import lib.text.lookup.codec.TextLookup
 

@@ -10,7 +10,7 @@ import core.text.StringCodec
 import app.gallery.adapter2.ItemKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.state.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.text.codec.runtime.impl.TextUtil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 internal class PhotoViewModel :
 	BaseViewModel() {
 
-	private val images =
+	val images =
 		ResultChannel<List<ItemKey>>()
 	private var observer:
 			ContentObserver? = null

@@ -20,7 +20,7 @@ import ad.core.base.common.thread.ThreadUtils;
 import app.sdk.common.core.util.UrlHasher;
 import ad.core.base.common.manager.ManagerBase;
 import app.sdk.common.core.task.ExecutorHolder;
-import app.lib.support.log.internal.Coroutines.AdLogger;
+import ad.log.AdLogger;
 
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

@@ -2,14 +2,14 @@ package app.settings.scale
 
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.common.core.data.remote.source.ConfigSource
-import app.base.common.core.diagnostics.logging.Logger
+import app.util.log.Logger
 import app.data.cache.JsonCacheDeserializer
 import app.lottery.animation.ThemeState
 import app.text.TextDecoder
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import o000oo0.oO0O00o.oO0O00o.o00o0O.oO0O00o
-import shared.channel.ResultChannel
+import ObserverRegistry.channel.ResultChannel
 import app.util.text.codec.core.StringDecoder as TextLookupStringDecoder
 
 class SettingsViewModel {
@@ -38,7 +38,7 @@ class SettingsViewModel {
         }
     }
 
-    fun getLogger(): Logger.Tagged {
+    fun getLogger(): Logger {
         val logger = Logger.tag(TextLookupStringDecoder.decode(byteArrayOf(), 101))
         return logger
     }

@@ -6,6 +6,7 @@ import app.cache.dao2.PageSection
 import app.crash.handler.ProcessUtils
 import app.util.text.codec.core.StringDecoder.ByteTextDecoder
 import lib.text.lookup.codec.TextLookup
+import ad.log.AdLogger
 
 /**
  * Wi-Fi连接弹窗

@@ -1,7 +1,7 @@
 package app.network.wifi.scan
 
-import app.scenes.lib.ads.AdLogger
-import app.util.support.Logger
+import ad.log.AdLogger
+import app.util.log.Logger
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import java.net.InetAddress
 import java.net.UnknownHostException

@@ -1,18 +1,24 @@
 package app.network.source
 
 import ObserverRegistry.channel.ResultChannel
+import app.network.model.ApiResponse
 
-/** Holds the app's remote config as it arrives. */
-class AppConfigManager {
-    val configFlow = ResultChannel<Any?>()
+/**
+ * Holds the app's remote configuration as it arrives: each config response is posted to [configEvents], and
+ * [getConfigFlow] gives the last one (null until one has come). The config comes from a server whose address is a
+ * hidden string, so none arrives in this build.
+ */
+class AppConfigManager private constructor() {
+    val configEvents = ResultChannel<ApiResponse<*>?>()
+
+    fun getConfigFlow(): ApiResponse<*>? = configEvents.value
 
     companion object {
-        @JvmField
-        val instance = AppConfigManager()
+        val instance by lazy { AppConfigManager() }
 
-        @JvmStatic
-        fun getInstance(): AppConfigManager = instance
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
 
-        operator fun invoke(): AppConfigManager = instance
+        operator fun invoke() = instance
     }
 }
