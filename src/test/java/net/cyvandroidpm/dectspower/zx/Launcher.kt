@@ -10,18 +10,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command: does the host's part under Robolectric and no more. Without `-Droute`, it starts the
@@ -41,7 +41,7 @@ class Launcher {
     }
 
     private fun startLauncher(): Activity {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(intent)
         println("started ${activity.javaClass.name}")
@@ -57,13 +57,13 @@ class Launcher {
                 activity = start(next)
                 break
             }
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
         return activity
     }
 
     private fun open(route: String): Activity {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         return when (val target = ARouter.getInstance().build(route).navigation()) {
             is Fragment -> Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
                 it.supportFragmentManager.beginTransaction().add(android.R.id.content, target).commitNow()
