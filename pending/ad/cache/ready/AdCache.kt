@@ -16,7 +16,7 @@ import net.jalvovia.attribute.AttributeList
 
 class AdCache {
 
-    companion object InstanceHolder {
+    companion object HOLDER {
         val lazyInstance = lazy { AdCache() }
         fun getInstance(): AdCache = lazyInstance.value
     }

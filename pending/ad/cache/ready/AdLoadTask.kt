@@ -1,7 +1,7 @@
 package ad.cache.ready
 
 import app.ads.media.cache.core.AdInitStateHolder
-import app.ads.media.cache.task.base.BaseTask
+import app.task.handler.BaseTask
 import app.ad.manager.loader.EventBus
 import app.ads.loader.DefaultTitle
 import ui.model.TypedValue2

@@ -22,9 +22,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import ad.log.AdLogger;
-import app.track.core.base.storage.Preferences;
+import app.ads.startup.storage.prefs.Preferences;
 import app.track.core.config.assets.ConfigProvider;
-import app.track.core.config.remote.RemoteConfig;
+import app.config.remote.state.store.RemoteConfig;
 import app.util.text.concat.AdUtils;
 
 import org.w3c.dom.Document;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.nat.vm.ANat
 import app.media.model.AdConsumer
 import app.ad.base.sdk.model.LogTag
-import app.ad.base.sdk.model.entity.AdEvent
+import ui.model.TypedValue2 as AdEvent
 import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.ResourceRef
 import app.ad.base.sdk.util.log

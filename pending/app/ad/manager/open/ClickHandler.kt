@@ -6,13 +6,13 @@ import app.ad.manager.loader.EventBus
 import app.ad.sdk.ads.loader.AdInitStateHolder
 import app.ads.loader.LoggerFactory as AdParam
 import app.ads.loader.ModuleRegistry
-import app.ad.sdk.ads.loader.ResultCallback
+import app.media.model.AdConsumer as ResultCallback
 import ui.host.HostListener
 import ui.host.ViewHost
 import ui.model.TypedValue2
 import net.jalvovia.attribute.Kind
 import net.jalvovia.attribute.ResourceRef
-import app.ad.sdk.ads.log.AdLog
+import app.log.logger.LogHelper as AdLog
 import app.media.model.AdConsumer
 import app.security.strings.crypt.StringDecryptor
 
@@ -31,14 +31,14 @@ class ClickHandler : AdParam {
                 """ㄲㄵㄵㄵㄳㄲㄲㄵㄷㅪㄵㄻㄷㄹㅪㅰㄽㄱㅱ㄰ㄺㄷㅳㅫㅰㅨㄵㄶㅪㅲㅥㅯㄷㅨㅴㅦㄵㅮㅧㄴㄺㅫㄴㅥㄴㄹㅫㄽㅪㅨㄶㄼ㄰ㄲㅫㅹㅷㅿㅮㅪㄹㄱㅝㅶㅥ""".StringDecryptor()
             )
             (consumer as ResultCallback<TypedValue2<ResourceRef>>).accept(TypedValue2(
-                data = resource,
-                type = Kind.DEFAULT,
-                status = """ㄶㄸㅩㄶㄶㄸㄱㄹㅅㄵㅬㄹㄼㄵㅴㄻ""".StringDecryptor()
+                value = resource,
+                key = Kind.DEFAULT,
+                name = """ㄶㄸㅩㄶㄶㄸㄱㄹㅅㄵㅬㄹㄼㄵㅴㄻ""".StringDecryptor()
             ))
             return null
         }
         val attribute = index.findItem(
-            key = resource.url,
+            value = resource.url,
             0
         )
         if (attribute == null) {
@@ -51,9 +51,9 @@ class ClickHandler : AdParam {
                 }
             )
             (consumer as ResultCallback<TypedValue2<ResourceRef>>).accept(TypedValue2(
-                data = resource,
-                type = Kind.DEFAULT,
-                status = buildString {
+                value = resource,
+                key = Kind.DEFAULT,
+                name = buildString {
                     append("""ㄲㄵㄵㄵㄳㄲㄲㄵㄷㅪㄵㄻㄷㄹㅪㅨㄶㄼ㄰ㄱㄷㅺㄶㅧㅱㅯㅳ""".StringDecryptor())
                     append(resource.url)
                 }
@@ -65,9 +65,9 @@ class ClickHandler : AdParam {
             resource.expiresAt = registry.instance.timeouts[attribute.type] ?: 5_000L
         }
         val manager = AdOpenHandler(
-            resource = resource,
-            attribute = attribute,
-            consumer = consumer
+            config2 = resource,
+            position = attribute,
+            resultConsumer = consumer
         )
         manager.onSwap(host, resource.parent, resource.cachedNode)
         return manager
@@ -84,7 +84,7 @@ class ClickHandler : AdParam {
             return 0
         }
         val attribute = index.findItem(
-            key = url,
+            value = url,
             0
         )
         if (attribute == null) {
@@ -95,7 +95,7 @@ class ClickHandler : AdParam {
             )
             return 0
         }
-        return AdCache.HOLDER.instance.countReadyAds(
+        return AdCache.HOLDER.getInstance().countReadyAds(
             attribute = attribute
         )
     }
@@ -110,14 +110,14 @@ class ClickHandler : AdParam {
                 """ㄲㄵㄵㄵㄳㄲㄲㄵㄷㅪㄵㄻㄷㄹㅪㅰㄽㄱㅱ㄰ㄺㄭㄵㅮㅣㄺㄷㄲㅳㅩㅯㄶㄳㄧ""".StringDecryptor()
             )
             consumer.accept(TypedValue2(
-                data = resource,
-                type = Kind.DEFAULT,
-                status = """ㄶㄸㅩㄶㄶㄸㄱㄹㅅㄲㄸㄵㄻㄭㄵㅮㅣㄺㄷㄲㅳㅨㅲ""".StringDecryptor()
+                value = resource,
+                key = Kind.DEFAULT,
+                name = """ㄶㄸㅩㄶㄶㄸㄱㄹㅅㄲㄸㄵㄻㄭㄵㅮㅣㄺㄷㄲㅳㅨㅲ""".StringDecryptor()
             ))
             return false
         }
         val attribute = index.findItem(
-            key = url,
+            value = url,
             0
         )
         if (attribute == null) {
@@ -130,9 +130,9 @@ class ClickHandler : AdParam {
                 }
             )
             consumer.accept(TypedValue2(
-                data = resource,
-                type = Kind.DEFAULT,
-                status = buildString {
+                value = resource,
+                key = Kind.DEFAULT,
+                name = buildString {
                     append("""ㄶㄸㅩㄶㄶㄸㄱㄹㅅㅦㅨㅣㄺㅰㅱㅠㅺㄵㅱㅩ""".StringDecryptor())
                     append(url)
                 }
@@ -140,12 +140,12 @@ class ClickHandler : AdParam {
             return false
         }
         val task = AdLoadTask(
-            resource = resource,
-            attribute = attribute,
+            handler = resource,
+            priority = attribute,
             consumer = consumer
         )
         task.startTimer(
-            timeoutMillis = 60_000L
+            60_000L
         )
         EventBus.HOLDER.instance.post(task)
         return true

@@ -18,4 +18,5 @@ public class Utils {
     public static String getBuyChannel2() { return ""; }
     public static int getAFlag() { return 0; }
     public static void setDB(int debug) { }
+    public static long getElapsedRealtime() { return android.os.SystemClock.elapsedRealtime(); }
 }

@@ -17,4 +17,12 @@ object Preferences {
 
     @JvmStatic
     fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+
+    @JvmStatic
+    fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
 }

@@ -6,4 +6,9 @@ package app.config.remote.state.store
  */
 object RemoteConfig {
     fun params(): Map<String, String>? = null
+
+    @JvmStatic
+    fun getInstance(): RemoteConfig = this
+
+    fun getString(key: String): String = params()?.get(key) ?: ""
 }
