@@ -27,7 +27,7 @@ import ad.core.base.common.thread.ThreadUtils;
 import ad.core.base.util.ActivityHelper;
 import ad.core.base.util.config.ConfigProvider;
 import ad.core.res.lib.R;
-import ad.kit.text.util.AdUtils;
+import app.text.builder.core.ConcatHelper;
 import ad.log.AdLogger;
 
 import java.io.IOException;
@@ -447,7 +447,7 @@ public class AdManager2 extends ManagerBase {
     }
 
     public void openGameAwaken() {
-        AdLogger.log("kkk", AdUtils.newBuilder("openGameAwaken   intoBackground ").append(intoBackground).toString());
+        AdLogger.log("kkk", ConcatHelper.newBuilder("openGameAwaken   intoBackground ").append(intoBackground).toString());
         // The flag is consumed before readiness is checked. A single return from the background
         // allows at most one attempt, even when the ad is not ready.
         if (intoBackground) {
@@ -633,7 +633,7 @@ public class AdManager2 extends ManagerBase {
             }
         }
 
-        AdLogger.log("ad-manager", AdUtils.newBuilder("changeStatus   ").append(param.statusCode).toString());
+        AdLogger.log("ad-manager", ConcatHelper.newBuilder("changeStatus   ").append(param.statusCode).toString());
         switch (param.statusCode) {
             case 3:
                 ClickHandler.AdLoadListener loadListener = ClickHandler.getInstance().getLoadListener(param);
@@ -1079,7 +1079,7 @@ public class AdManager2 extends ManagerBase {
                         // just logged.
                         String str2 = adContainer.mImageList.get(0);
                         for (String str3 : adContainer.mImageList) {
-                            Log.i("AdNativeRend", AdUtils.newBuilder("code:").append(param.getCode()).append(" -- download image url = ").append(str3).toString());
+                            Log.i("AdNativeRend", ConcatHelper.newBuilder("code:").append(param.getCode()).append(" -- download image url = ").append(str3).toString());
                         }
                         ImageLoader.getInstance();
                         Application application = AdManager.getManager().application;
