@@ -42,7 +42,7 @@ class StartupInitializer : ModuleCallbacks {
     }
 
     override fun init(application: Application) {
-        AppInitializer.readyState.observe(Observer)
+        AppInitializer.readyState.observeForever(Observer)
         CacheRegistry.getInstance().maxSize = 1
         CacheRegistry.getInstance().threshold = 3
     }

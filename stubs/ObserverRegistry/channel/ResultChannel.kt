@@ -14,6 +14,7 @@ open class ResultChannel<T> : MutableLiveData<T> {
     fun publish(value: T) = postValue(value)
     fun setResult(value: T) = postValue(value)
     fun latest(): T? = value
+    fun current(): T? = value
     fun peek(): T? = value
     fun receive(): T? = value
 }

@@ -264,6 +264,9 @@ object AppInitializer {
 
     fun isEnabled(): Boolean = deviceInfo.enabledState().value ?: false
 
+    /** Restricted mode: the app is not enabled (see [isEnabled]), so the extra features stay off. */
+    fun isAllowed(): Boolean = !isEnabled()
+
     val lsn: String
         get() = deviceInfo.getLsn()
 

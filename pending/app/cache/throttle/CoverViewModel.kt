@@ -5,9 +5,11 @@ import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.util.state.BaseScanStatusView
 import app.base.core.common.util.state.DeviceInfo
 import app.util.text.codec.core.StringDecoder
+import ads.settings.CameraControls
 import app.ads.config.ConfigManager
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.text.format.runtime.AdUtils
+import app.cache.throttle.EventDispatcher as AdViewHost
 import com.android.internal.utils.XUtils
 import java.util.HashMap
 import java.util.Locale
@@ -29,7 +31,7 @@ object CoverViewModel {
     @JvmStatic
     fun checkNetworkAllowed(context: Context): Boolean {
         if (DebugFileFlag.hasExternalMarker()) return false
-        val cfg = ConfigManager.getAdConfig()?.getNested()
+        val cfg = ConfigManager.getAdConfig()?.nested
         val needsConsent = cfg?.hasREnable() ?: true
         return if (needsConsent) {
             XUtils.dba(context)
@@ -39,7 +41,7 @@ object CoverViewModel {
     // true when the device region contains one of the two configured regions
     @JvmStatic
     fun isRestrictedRegion(): Boolean {
-        val cc = CameraControls
+        val cc = ConfigManager.getAdConfig()?.extra?.items?.firstOrNull() ?: CameraControls()
         val region = if (cc.isEnabled) {
             val ctx = AppComponentHolder.baseAppComponent.appContext
             DeviceInfo.getRegion(ctx).lowercase(Locale.getDefault())
@@ -85,7 +87,7 @@ object CoverViewModel {
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
         if (DebugFileFlag.hasExternalMarker()) return false
-        val ready = ConfigManager.getAdConfig()?.getNested()?.isFeatureAllowed() ?: true
+        val ready = ConfigManager.getAdConfig()?.nested?.hasREnable2() ?: true
         return ready && BaseScanStatusView.enabled
     }
 

@@ -33,6 +33,8 @@ object EventDispatcher : EventLogger {
         }
     }
 
+    fun logEvent(event: String, params: Map<String?, String?>) = logEventWithParams(event, params)
+
     override fun logEventWithParams(event: String, params: Map<String?, String?>) {
         listeners.forEach {
             it.logEventWithParams(event, params)

@@ -7,7 +7,7 @@ import app.util.text.codec.core.StringDecoder
 class SplashViewModel : BaseViewModel() {
     override fun onCleared() {
         // 清空观察列表
-        ActionRegistry.getInstance().observers.clear()
+        ActionRegistry.getInstance().entries.clear()
     }
 
     companion object {
