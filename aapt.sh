@@ -21,7 +21,7 @@ for f in $t/aar/*.aar; do
 done
 # Packages whose R the sources import, and packages whose files use their own R unqualified.
 src=(src/main/java); [ -d pending ] && src+=(pending)
-pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' "${src[@]}" | sed -E 's/^import //; s/;$//; s/\.R(\.[a-z]+)?$//'))
+pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?$' "${src[@]}" | sed -E 's/^import //; s/ as [A-Za-z0-9_]+$//; s/;$//; s/\.R(\.[a-z]+)?$//'))
 pkgs+=($(grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|style|dimen|mipmap|raw|anim|array|attr|styleable|xml|font|bool|integer)\b' "${src[@]}" \
   | xargs grep -LE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' | xargs sed -n -E 's/^package ([A-Za-z0-9_.]+);?.*/\1/p'))
 # The data binding stand-in (stubs/) and its callers take the binding tag id from the library's R.

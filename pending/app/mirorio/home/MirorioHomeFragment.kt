@@ -54,7 +54,7 @@ import app.animation.impl.ObjectPropertyAnimation
 import app.game.play.common.util.anim.PageDisplayMode
 import app.animation.impl.ParallelRepeatAnimation
 import app.animation.impl.SingleObjectAnimation
-import app.game.play.common.widget.marquee.MarqueeStartRunnable
+import app.ui.marquee.MarqueeFlipRunnable as MarqueeStartRunnable
 import app.game.play.scratch.model.ScratchRecord
 import app.cache.loader.PageListViewModel
 import app.game.play.scratch.viewmodel.RecordSyncConsumer
@@ -123,7 +123,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
                         .subscribe(RecordSyncConsumer.INSTANCE, RecordSyncHandler(viewModel))
                 )
             }
-            (getBinding() as GameScratchFragmentMirorioBinding).content.lottieView.oo0o0oO()
+            (getBinding() as GameScratchFragmentMirorioBinding).content.lottieView.cancelAnimation()
             val lottieView: LottieAnimationView = (getBinding() as GameScratchFragmentMirorioBinding).content.lottieView
             lottieView.progress = 0.0f
         }
@@ -149,7 +149,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             CoinFlyAnimator.fly(
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).container,
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.coinImage,
-                (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.getWalletView(),
+                (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.getBalanceView(),
                 4,
                 CoinFlyListener(fragment)
             )
@@ -167,7 +167,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
         val animator = coinAnimator
         if (animator != null) {
             val coinImage: AppCompatImageView = (getBinding() as GameScratchFragmentMirorioBinding).content.coinImage
-            animator.animate(coinImage, 1000L, oldBalance, newBalance)
+            animator.play(coinImage, 1000L, oldBalance, newBalance)
         }
         val context: Context = requireContext()
         if (SoundPlayer.mediaPlayer == null) {
@@ -182,7 +182,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
         val content = (getBinding() as GameScratchFragmentMirorioBinding).content
         content.setViewModel(getPageViewModel())
         getPageViewModel().marqueeMessages.observe(this, Observer<ArrayList<String>> { list ->
-            val marqueeView: MarqueeView = (getBinding() as GameScratchFragmentMirorioBinding).content.marqueeView
+            val marqueeView: MarqueeView<Any> = (getBinding() as GameScratchFragmentMirorioBinding).content.marqueeView
             val inAnimResId = marqueeView.inAnimResId
             val outAnimResId = marqueeView.outAnimResId
             if (!list.isEmpty()) {
@@ -196,7 +196,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
                 PopupLauncher.show(
                     StringCipher.decode(byteArrayOf(), 58),
                     childFragmentManager,
-                    PrizeDialogCallback(this, entry)
+                    PrizeDialogCallback(this@MirorioHomeFragment, entry)
                 )
             }
         })
@@ -232,7 +232,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
         val mode = PageDisplayMode.current
         val observeAction = object : (MutableLiveData<*>) -> Unit {
             override fun invoke(liveData: MutableLiveData<*>) {
-                liveData.observe(this@MirorioHomeFragment, AnimationObserver(this))
+                liveData.observe(this@MirorioHomeFragment, AnimationObserver(this@MirorioHomeFragment))
             }
         }
         val controller: AnimationController = when (mode) {
@@ -242,7 +242,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             PageDisplayMode.FLOAT_ANIMATION -> FloatAnimation(this, observeAction)
         }
         coinAnimator = controller
-        (getBinding() as GameScratchFragmentMirorioBinding).content.lottieView.o00o0O(scratchAnimatorListener)
+        (getBinding() as GameScratchFragmentMirorioBinding).content.lottieView.addAnimatorListener(scratchAnimatorListener)
         val scratchButton: AppCompatImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
         val clicks = scratchButton.clicks().throttleFirst(1L, TimeUnit.SECONDS)
         clicks.subscribeBy(onNext = object : (Unit) -> Unit {
@@ -250,7 +250,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
                 val request = RequestObservable(
                     RequestConfig(TextCipher.decode(byteArrayOf(), 90), TextCipher.decode(byteArrayOf(), 209))
                 ).deliverOn(AndroidSchedulers.mainThread())
-                request.subscribeBy(onNext = ScratchResultHandler(this))
+                request.subscribeBy(onNext = ScratchResultHandler(this@MirorioHomeFragment))
             }
         })
         (getBinding() as GameScratchFragmentMirorioBinding).toolbar.setToolbarListener(object : WalletToolbar.ToolbarListener {

@@ -23,12 +23,12 @@ class MarqueeFlipRunnable(
         if (marqueeView.messages.size > 1) {
             val animIn = AnimationUtils.loadAnimation(marqueeView.context, inAnimResId)
             if (marqueeView.hasAnimDuration) {
-                animIn.duration = marqueeView.animDuration
+                animIn.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.inAnimation = animIn
             val animOut = AnimationUtils.loadAnimation(marqueeView.context, outAnimResId)
             if (marqueeView.hasAnimDuration) {
-                animOut.duration = marqueeView.animDuration
+                animOut.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.outAnimation = animOut
             marqueeView.startFlipping()

@@ -15,19 +15,19 @@ import com.mc.cpyr.lib_common.ui.marquee.MarqueeItem
 
 class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewFlipper(context, attrs) {
     private var interval: Int = 0
-    private var animDuration: Int = 0
+    var animDuration: Int = 0
     private var textSize: Int = 0
     private var textColor: Int = 0
     private var gravity: Int = 0
-    private var inAnimResId: Int = 0
-    private var outAnimResId: Int = 0
-    private var hasAnimDuration: Boolean = false
+    var inAnimResId: Int = 0
+    var outAnimResId: Int = 0
+    var hasAnimDuration: Boolean = false
     private var singleLine: Boolean = false
     private var typeface: Typeface? = null
     private var direction: Int = 0 // 滚动方向,0表示向上，1向下，2向左，3向右
-    private var autoStart: Boolean = false
+    var autoStart: Boolean = false
     var messages: List<T>
-    private var messageIndex : Int = 0
+    var messageIndex : Int = 0
     private var onItemClickListener: OnItemClickListener? = null
 
     init {

@@ -7,16 +7,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.scratch.ui.main.databinding.ScratchFragmentBinder;
+import app.scratch.ui.main.databinding.ScratchLayoutBinder;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 
 /** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
+    private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
+    private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
     }
 
     @Override
@@ -33,12 +39,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_GAMESCRATCHFRAGMENTMIRORIO) {
+                if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) {
+                    return new ScratchFragmentBinder(component, view);
+                }
+                throw new IllegalArgumentException("The tag for game_scratch_fragment_mirorio is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_SCRATCHLAYOUTMIRORIO) {
+                if ("layout/scratch_layout_mirorio_0".equals(tag)) {
+                    return new ScratchLayoutBinder(component, view);
+                }
+                throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
+            }
         }
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_splash_0".equals(tag) ? R.layout.activity_splash : 0;
+        if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
+        if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
+        if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
+        return 0;
     }
 }

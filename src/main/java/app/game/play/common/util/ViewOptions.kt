@@ -1,0 +1,4 @@
+package app.game.play.common.util
+
+/** A game page's view options. */
+class ViewOptions

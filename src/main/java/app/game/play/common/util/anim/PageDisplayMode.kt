@@ -1,0 +1,11 @@
+package app.game.play.common.util.anim
+
+/** How the game pages animate the coin balance. */
+enum class PageDisplayMode {
+    OBJECT_ANIMATOR, OBJECT_ANIMATION, ANIMATIONS, FLOAT_ANIMATION;
+
+    companion object {
+        @JvmStatic
+        var current = OBJECT_ANIMATOR
+    }
+}
