@@ -1,0 +1,9 @@
+package app.cache.throttle
+
+/** Reports a user event to the event listeners of [EventDispatcher]. */
+object EventTracker {
+    @JvmStatic
+    fun track(event: String) {
+        EventDispatcher.logEvent(event)
+    }
+}
