@@ -186,7 +186,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             val inAnimResId = marqueeView.inAnimResId
             val outAnimResId = marqueeView.outAnimResId
             if (!list.isEmpty()) {
-                marqueeView.setMessages(list)
+                marqueeView.messages = list
                 marqueeView.post(MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId))
             }
         })
