@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.modules.scenes.R
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
-import app.modules.scenes.clean.dialog.BaseScanStatusView
+import app.clean.dialog.FeatureFlags
 import app.modules.scenes.databinding.ReportContentBinding
 import app.storage2.EventReporter
 import app.ui.binding.base.BaseBindingFragment
@@ -36,7 +36,7 @@ internal class ReportContentFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo
                 EventReporter.reportStartup()
             }
             if (mainScene != null) {
-                BaseScanStatusView.FeatureFlags.getInstance().openScene(requireContext(), mainScene)
+                FeatureFlags.getInstance().openScene(requireContext(), mainScene)
             }
         }
     }

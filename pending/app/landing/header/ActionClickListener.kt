@@ -1,7 +1,7 @@
 package app.landing.header
 
 import android.view.View
-import app.main.scenes.clean.dialog.CleanSettings
+import app.clean.dialog.FeatureFlags
 import app.storage2.EventReporter
 
 class ActionClickListener(@JvmField val fragment: LandingHeaderFragment, @JvmField val actionCode: Int?) :
@@ -12,7 +12,7 @@ class ActionClickListener(@JvmField val fragment: LandingHeaderFragment, @JvmFie
         }
 
         actionCode?.apply {
-            CleanSettings.FeatureFlags.get().show(fragment.requireContext(), actionCode)
+            FeatureFlags.get().show(fragment.requireContext(), actionCode)
         }
     }
 }

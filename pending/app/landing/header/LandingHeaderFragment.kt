@@ -82,7 +82,7 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
         StringOps.appendWith(byteArrayOf(), 214, scoreBuilder, keepValue)
         binding.tvScore.text = scoreBuilder.append(oO0O00o.oO0oOO00(byteArrayOf(), 90)).toString()
 
-        if (FeatureFlags.get().isEnabled()) {
+        if (FeatureFlags.get().isEnabled) {
             binding.layoutNewScene.visibility = View.VISIBLE
             val newLandingIds = currentViewModel.getSceneStore().ids()
             val newSceneId = newLandingIds?.get(0)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding2.Layout
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
-import app.main.scenes.clean.dialog.CleanSettings
+import app.clean.dialog.FeatureFlags
 import app.main.scenes.databinding.SpeedHeaderBinding
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
@@ -24,7 +24,7 @@ class SpeedHeaderFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, Ba
         (binding as SpeedHeaderBinding).subtitleView.text = (viewModel as ScenesViewModel).sceneDetail.subtitle
 
         if ((viewModel as ScenesViewModel).sceneDetail.type == 10) {
-            if (CleanSettings.FeatureFlags.get().isEnabled()) {
+            if (FeatureFlags.get().isEnabled) {
                 (binding as SpeedHeaderBinding).container.let {
                     val layoutParams = it.layoutParams
 

@@ -76,7 +76,7 @@ class SceneFragment : BaseFragment<ScenesViewModel, ScenesJunkBinding>() {
         binding.progressRow.visibility = View.GONE
         val suffix = ProgressTextFormatter.formatSize(viewModel.totalSize) + ProgressTextFormatter.formatDuration(viewModel.totalSize)
         viewModel().getSceneDetail().setSubtitle(
-            if (FeatureFlags.getInstance().isEnabled()) {
+            if (FeatureFlags.getInstance().isEnabled) {
                 val builder = StringBuilder()
                 AdUtils.appendDecoded(byteArrayOf(), 54, builder, suffix)
                 AdUtils.buildDecoded(byteArrayOf(), 91, builder)

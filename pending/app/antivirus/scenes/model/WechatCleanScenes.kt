@@ -105,7 +105,7 @@ open class WechatCleanScenes : BaseCleanHelper() {
             item.note = spannedContent
 
             currentItem().setSubtitle(
-                if (FeatureFlags.getInstance().enabled())
+                if (FeatureFlags.getInstance().isEnabled)
                     ByteTextDecoder.decode(byteArrayOf(), 189)
                 else
                     formatSize(totalBytes, totalFiles)

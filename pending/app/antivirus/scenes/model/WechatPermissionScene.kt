@@ -16,7 +16,7 @@ open class WechatPermissionScene : BaseCleanHelper() {
         18,
         TextLookup.decode(byteArrayOf(), 155),
         TextLookup.decode(byteArrayOf(), 83),
-        (if (FeatureFlags.instance().isEnabled()) {
+        (if (FeatureFlags.instance().isEnabled) {
             StringDecoder.decode(byteArrayOf(), 201)
         } else {
             TextLookup.decode(byteArrayOf(), 74)

@@ -18,7 +18,7 @@ class JsonPageStore : PageStore {
             null
         }
 
-        AppLog.d(StringDecoder.decode(byteArrayOf(), 45), StringDecoder.decode(byteArrayOf(), 130) + json)
+        AppLog.logMessage(StringDecoder.decode(byteArrayOf(), 45), StringDecoder.decode(byteArrayOf(), 130) + json)
 
         return if (!json.isNullOrEmpty()) {
             KvStore.store.value.mmkv.encode(StringDecoder.decode(byteArrayOf(), 43), json)
@@ -31,7 +31,7 @@ class JsonPageStore : PageStore {
     override fun load(): RecordList? {
         val string = KvStore.store.value.mmkv.decodeString(TextDecoder.decode(byteArrayOf(), 44), "")
 
-        AppLog.d(StringDecoder.decode(byteArrayOf(), 67), TextDecoder.decode(byteArrayOf(), 36) + string)
+        AppLog.logMessage(StringDecoder.decode(byteArrayOf(), 67), TextDecoder.decode(byteArrayOf(), 36) + string)
 
         var cachedPage: RecordList? = null
         if (string.isNotEmpty()) {

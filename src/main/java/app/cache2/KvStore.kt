@@ -11,6 +11,6 @@ class KvStore private constructor() {
 
     companion object {
         // The store is created on first access.
-        private val store: Lazy<KvStore> = lazy { KvStore() }
+        val store: Lazy<KvStore> = lazy { KvStore() }
     }
 }

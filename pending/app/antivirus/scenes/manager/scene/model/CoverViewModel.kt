@@ -135,7 +135,7 @@ class CoverViewModel: BaseCleanHelper() {
 
     private fun runTaskStep(filesSum: Long) {
         progressLabel().update(
-            if (FeatureFlags.getInstance().isEnabled()) TextCodec.decode(byteArrayOf(), 35)
+            if (FeatureFlags.getInstance().isEnabled) TextCodec.decode(byteArrayOf(), 35)
             else formatProgress(filesSum, (400L..700L).random())
         )
     }
