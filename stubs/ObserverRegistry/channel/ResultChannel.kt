@@ -8,7 +8,7 @@ open class ResultChannel<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 
-    fun post(value: T) = postValue(value)
+    fun post(value: T?) = postValue(value)
     fun send(value: T) = postValue(value)
     fun offer(value: T) = postValue(value)
     fun publish(value: T) = postValue(value)

@@ -4,14 +4,15 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import ObserverRegistry.core.DownloadState
+import ObserverRegistry.lifecycle.LifecycleOwner
+import app.animation.impl.AnimationEvent.*
 import ObserverRegistry.channel.ResultChannel
 import app.settings.scale.SliderController
 
 class FloatAnimation(
-    downloadState: DownloadState,
+    owner: LifecycleOwner,
     handler: (ResultChannel<AnimationEvent>) -> Unit
-): TabHolder(downloadState, handler) {
+): AnimationController(owner, handler) {
     var animator: ValueAnimator? = null
 
     override fun cancel() {
@@ -19,7 +20,7 @@ class FloatAnimation(
         animator = null
     }
 
-    override fun start(view: View, duration: Long, vararg values: Float) {
+    override fun play(view: View, duration: Long, vararg values: Float) {
         animator = ValueAnimator
             .ofFloat(
                 *values
@@ -46,17 +47,17 @@ class FloatAnimation(
         animator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
-                events().dispatch(if(animator != null) UpdateEvent(SliderController.getInstance().formatValue(value)) else null)
+                state.post(if(animator != null) UpdateEvent(SliderController.getInstance().formatValue(value)) else null)
             }
         })
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                events().dispatch(StartEvent(animation))
+                state.post(StartEvent(animation))
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                events().dispatch(EndEvent(animation))
+                state.post(EndEvent(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {}

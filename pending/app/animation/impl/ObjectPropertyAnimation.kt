@@ -4,30 +4,31 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import ObserverRegistry.core.DownloadState
+import ObserverRegistry.lifecycle.LifecycleOwner
+import app.animation.impl.AnimationEvent.*
 import ObserverRegistry.channel.ResultChannel
 
 class ObjectPropertyAnimation(
-    downloadState: DownloadState,
+    owner: LifecycleOwner,
     handler: (ResultChannel<AnimationEvent>) -> Unit
-): TabHolder(downloadState, handler) {
+): AnimationController(owner, handler) {
     var animator: ObjectAnimator? = null
     var listener :  Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            events().dispatch(if (animator != null) StartEvent(animation) else null)
+            state.post(if (animator != null) StartEvent(animation) else null)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            events().dispatch(if (animator != null) EndEvent(animation) else null)
+            state.post(if (animator != null) EndEvent(animation) else null)
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            events().dispatch(if (animator != null) Cancel() else null)
+            state.post(if (animator != null) Cancel() else null)
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            events().dispatch(if (animator != null) RepeatEvent() else null)
+            state.post(if (animator != null) RepeatEvent() else null)
         }
     }
 
@@ -37,7 +38,7 @@ class ObjectPropertyAnimation(
         animator = null
     }
 
-    override fun start(
+    override fun play(
         view: View,
         duration: Long,
         vararg values: Float

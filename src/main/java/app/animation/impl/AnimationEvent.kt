@@ -13,11 +13,11 @@ sealed class AnimationEvent(
 
     class RepeatEvent: AnimationEvent()
 
-    class StartEvent(animator: Animator): AnimationEvent(animator = animator) {
+    class StartEvent(animator: Animator?): AnimationEvent(animator = animator) {
         override val isStart: Boolean = true
     }
 
-    class EndEvent(animator: Animator):  AnimationEvent(animator = animator) {
+    class EndEvent(animator: Animator?):  AnimationEvent(animator = animator) {
         override val isEnd: Boolean = true
     }
 

@@ -10,19 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
+import core.lib.common.base.databinding.UserWalletBindingImpl;
 
 /** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
     private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
+    private static final int LAYOUT_LIBCOMMONVIEWUSERWALLET = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
     }
 
     @Override
@@ -51,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_LIBCOMMONVIEWUSERWALLET) {
+                if ("layout/libcommon_view_user_wallet_0".equals(tag)) {
+                    return new UserWalletBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for libcommon_view_user_wallet is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -60,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
         if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
+        if ("layout/libcommon_view_user_wallet_0".equals(tag)) return R.layout.libcommon_view_user_wallet;
         return 0;
     }
 }
