@@ -27,9 +27,9 @@ class App : Application() {
         AppComponentHolder.init(this)
         ARouter.init(this)
         // ARouter finds its generated route groups by reading the APK's dex files; here each group is handed in.
-        RouteTable.ROUTES.groupBy { (it[0] as String).split('/')[1] }.values.forEach { group ->
+        RouteTable.ROUTES.groupBy { (it[0] as String).split('/')[1] }.forEach { (group, routes) ->
             ARouter.getInstance().addRouteGroup { atlas ->
-                group.forEach { (path, type) -> atlas[path as String] = RouteMeta.build(routeType(type as Class<*>), type, path, path.split('/')[1], null, -1, Int.MIN_VALUE) }
+                routes.forEach { (path, type) -> atlas[path as String] = RouteMeta.build(routeType(type as Class<*>), type, path, group, null, -1, Int.MIN_VALUE) }
             }
         }
         modules.forEach { it.createIn(this) }
