@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 interface AppContext {
     fun init(application: Application)
     fun getAppId(): String
+    val appKey: String
     fun getAppName(): String
     fun getAppVersion(): String
     fun getProjectId(): String

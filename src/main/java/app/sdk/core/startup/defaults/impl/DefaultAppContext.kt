@@ -18,6 +18,7 @@ class DefaultAppContext : AppContext {
     private fun info() = application?.let { it.packageManager.getPackageInfo(it.packageName, 0) }
 
     override fun getAppId() = ""
+    override val appKey = ""
     override fun getAppName() = application?.let { it.applicationInfo.loadLabel(it.packageManager).toString() } ?: ""
     override fun getAppVersion() = info()?.versionName ?: ""
     override fun getProjectId() = ""

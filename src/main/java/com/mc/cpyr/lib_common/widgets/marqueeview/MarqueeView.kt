@@ -25,7 +25,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     private var singleLine: Boolean = false
     private var typeface: Typeface? = null
     private var direction: Int = 0 // 滚动方向,0表示向上，1向下，2向左，3向右
-    var autoStart: Boolean = false
+    @set:JvmName("setAutoStartFlag") var autoStart: Boolean = false
     var messages: List<T>
     var messageIndex : Int = 0
     private var onItemClickListener: OnItemClickListener? = null
