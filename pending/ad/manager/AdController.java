@@ -1,5 +1,7 @@
 package ad.manager;
 
+import ad.sdk.manager.param.AdParam;
+
 /**
  * A render slot registered with AdManager2: it is marked loaded when its position loads and holds
  * the param it shows, locked while bound.

@@ -25,10 +25,11 @@ import app.picture.cache.PictureLoader;
 import ad.core.base.common.manager.ManagerBase;
 import ad.core.base.common.thread.ThreadUtils;
 import ad.core.base.util.ActivityHelper;
-import ad.core.base.util.config.ConfigProvider;
+import app.track.core.config.assets.ConfigProvider;
 import ad.core.res.lib.R;
 import app.text.builder.core.ConcatHelper;
 import ad.log.AdLogger;
+import ad.sdk.manager.param.AdParam;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -775,7 +776,7 @@ public class AdManager2 extends ManagerBase {
         AdManager.adapterNames.clear();
         int i = 0;
         try {
-            String folder = ConfigProvider.getInstance().getValue("wbADFiles");
+            String folder = ConfigProvider.getInstance().getString("wbADFiles");
             String[] files = adManager.application.getAssets().list(folder);
             if (files != null && files.length > 0) {
                 for (String file : files) {
@@ -808,13 +809,13 @@ public class AdManager2 extends ManagerBase {
             }
             ClassLoader classLoader = AdManager.class.getClassLoader();
             try {
-                Class<Session> sessionClass = Session.class;
+                Class<AdSourceLoader> sessionClass = AdSourceLoader.class;
                 // Adapters are loaded through AdManager's class loader. Classes that are not
                 // Sessions are ignored, and newInstance() needs an accessible no-argument
                 // constructor.
                 Class adapterClass = classLoader.loadClass(adapterName);
                 if (sessionClass.isAssignableFrom(adapterClass)) {
-                    Session adPlatform = (Session) adapterClass.newInstance();
+                    AdSourceLoader adPlatform = (AdSourceLoader) adapterClass.newInstance();
                     // A platform joins the list only when its init returns true. An exception from
                     // one adapter is logged and the next adapter is tried.
                     if (adPlatform.init(adManager.getCurrentActivity())) {

@@ -1,5 +1,7 @@
 package ad.manager;
 
+import ad.sdk.manager.param.AdParam;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,6 @@
 package ad.manager;
 
+import ad.sdk.manager.param.AdParam;
 import app.ad.nativeyuans.view.BaseAdView;
 
 /**

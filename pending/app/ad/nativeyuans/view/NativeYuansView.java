@@ -16,15 +16,15 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import app.ad.common.util.display.DisplayUtil;
+import ad.core.base.common.util.DisplayUtil;
 import app.picture.cache.PictureLoader;
 import app.ad.nativeyuans.listener.GlobalLayoutListener;
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
-import ad.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 import app.ad.res.generated.R;
 import ad.log.AdLogger;
-import app.support.text.util.AdUtils;
+import app.util.text.concat.AdUtils;
 
 public class NativeYuansView extends BaseAdView {
 
@@ -47,13 +47,13 @@ public class NativeYuansView extends BaseAdView {
     public void initViews() {
         super.initViews();
         // Attaching to this view makes the findViewById lookups below search the inflated layout.
-        LayoutInflater.from(mContext).inflate(R.ResLayouts.native_yuans_view, this, true);
-        msgContainer = (FrameLayout) this.findViewById(R.ResIds.dn_id_msg_yuans);
-        middleLayout = (RelativeLayout) this.findViewById(R.ResIds.rl_middle);
-        rootLayout = (RelativeLayout) this.findViewById(R.ResIds.native_yuans_id);
-        closeImage = (ImageView) this.findViewById(R.ResIds.bg_img_close);
-        lineImage = (ImageView) this.findViewById(R.ResIds.bg_img_line);
-        plaqueCloseImage = (ImageView) this.findViewById(R.ResIds.bg_yuan_close);
+        LayoutInflater.from(mContext).inflate(R.layout.native_yuans_view, this, true);
+        msgContainer = (FrameLayout) this.findViewById(R.id.dn_id_msg_yuans);
+        middleLayout = (RelativeLayout) this.findViewById(R.id.rl_middle);
+        rootLayout = (RelativeLayout) this.findViewById(R.id.native_yuans_id);
+        closeImage = (ImageView) this.findViewById(R.id.bg_img_close);
+        lineImage = (ImageView) this.findViewById(R.id.bg_img_line);
+        plaqueCloseImage = (ImageView) this.findViewById(R.id.bg_yuan_close);
 
         //居中
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
@@ -251,7 +251,7 @@ public class NativeYuansView extends BaseAdView {
                 AdLogger.debug(logTag, "BigBitmap不为空");
                 ImageView img = new ImageView(mContext);
                 img.setImageBitmap(nativeAdData.bigBitmap);
-                img.setId(R.ResIds.img_big);
+                img.setId(R.id.img_big);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
@@ -270,7 +270,7 @@ public class NativeYuansView extends BaseAdView {
 
                         ImageView img = new ImageView(mContext);
                         img.setImageBitmap(bitmap);
-                        img.setId(R.ResIds.img_big);
+                        img.setId(R.id.img_big);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT);

@@ -58,4 +58,8 @@ public class ANat {
 
     public static void nativeOnAdClicked(int id) {
     }
+
+    public static boolean isAdOpen(String positionName) {
+        return false;
+    }
 }

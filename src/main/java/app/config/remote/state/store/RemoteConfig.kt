@@ -7,6 +7,10 @@ package app.config.remote.state.store
 object RemoteConfig {
     fun params(): Map<String, String>? = null
 
+    /** How the ad manager sizes banners (0: half the screen's long side); unset (-1) without a fetch. */
+    @JvmField
+    var bannerType: Int = -1
+
     @JvmStatic
     fun getInstance(): RemoteConfig = this
 

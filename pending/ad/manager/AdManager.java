@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ad.common.text.util.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.core.ads.view.BannerAdView;
 import app.ad.nativeyuans.view.BaseAdView;
 import ad.core.ads.view.BottomMsgCloseListener;
@@ -39,22 +39,23 @@ import ad.core.ads.view.LargeBannerAdView;
 import ad.core.ads.view.MainPictureMsgCloseListener;
 import ad.core.ads.view.MainPictureMsgView;
 import ad.core.ads.view.ModelMsgCloseListener;
-import ad.core.ads.view.NativeAdData;
+import app.ad.nativeyuans.view.FeedAdHolder;
 import ad.core.ads.view.NativeViewManager;
 import app.ad.nativeyuans.view.NativeYuansView;
 import ad.core.ads.view.NewMsgCloseListener;
 import ad.core.ads.view.NewMsgView;
 import ad.core.ads.view.RightBottomMsgCloseListener;
 import ad.core.ads.view.SplashAdView;
-import ad.core.base.common.singleton.ManagerBase;
+import ad.core.base.common.manager.ManagerBase;
 import ad.core.base.common.util.DisplayUtil;
 import ad.core.base.common.util.HandlerHolder;
 import ad.core.base.common.util.ScreenSize;
-import ad.core.base.config.remote.RemoteConfig;
+import app.config.remote.state.store.RemoteConfig;
 import ad.core.base.config.state.StateHolder;
 import ad.core.res.lib.R;
 import ad.log.AdLogger;
-import nativead.data.FeedAdContainer;
+import ad.sdk.manager.param.AdParam;
+import nativead.feed.FeedAdContainer;
 import nativead.plaque.PlaqueFactory;
 
 import org.json.JSONArray;
@@ -65,14 +66,14 @@ import org.json.JSONObject;
  * Singleton from ManagerBase that keeps ad params by id, the ad containers of each activity and
  * the views currently shown.
  */
-public final class AppContextHolder extends ManagerBase {
+public final class AdManager extends ManagerBase {
     /**
      * Maps an activity hashCode string to its containers by type name. Several names can point to
      * the same container.
      */
     public ConcurrentHashMap<String, HashMap<String, FrameLayout>> bannerLayouts = new ConcurrentHashMap<String, HashMap<String, FrameLayout>>();
     public Application application = null;
-    public final static List<String> sIdList = new ArrayList<String>();
+    public final static List<String> adapterNames = new ArrayList<String>();
     public List<AdSourceLoader> platforms = new ArrayList<>();
     /**
      * The registry of ad params keyed by id, which every open and close looks up.
@@ -108,11 +109,11 @@ public final class AppContextHolder extends ManagerBase {
 
     public int bannerVisibility = 1;//0=隐藏banner  1=显示banner
 
-    public static AppContextHolder getManager() {
-        return (AppContextHolder) getInstance(AppContextHolder.class);
+    public static AdManager getManager() {
+        return (AdManager) getInstance(AdManager.class);
     }
 
-    public AppContextHolder() {
+    public AdManager() {
         new Handler(Looper.getMainLooper());
     }
 
@@ -380,11 +381,11 @@ public final class AppContextHolder extends ManagerBase {
         final AdParam adParam = findAdParamByMap(params, true);
         if(adParam!= null) {
             adParam.setParams(params);
-            synchronized (AppContextHolder.this) {
+            synchronized (AdManager.this) {
                 DisplayUtil.post(new Runnable() {
                     @Override
                     public void run() {
-                        openAdInternal(adParam, new DefaultTabHolder(AppContextHolder.this, adParam));
+                        openAdInternal(adParam, new DefaultTabHolder(AdManager.this, adParam));
                     }
                 });
             }
@@ -445,7 +446,7 @@ public final class AppContextHolder extends ManagerBase {
                     AdLogger.debug("SDKManager", "--原生广告打开失败--");
                     return false;
                 }
-                NativeYuansView loadYuansView = new NativeYuansView(getCurrentActivity(), (NativeAdData) yuanData);
+                NativeYuansView loadYuansView = new NativeYuansView(getCurrentActivity(), (FeedAdHolder) yuanData);
                 loadYuansView.setOnCloseListener(new YuansClickCallback(nextadParam));
                 nextadParam.checkNotDestroyed();
                 nextadParam.params.put("subStyle", "-1");
@@ -506,7 +507,7 @@ public final class AppContextHolder extends ManagerBase {
                             x = (screenSize.width - width) / 2;
                             height = width;
                         }
-                        NativeYuansView modelView = new NativeYuansView(app, (NativeAdData) bean);
+                        NativeYuansView modelView = new NativeYuansView(app, (FeedAdHolder) bean);
                         modelView.setOnCloseListener(new ModelMsgCloseListener(viewManager, bean));
                         modelView.showAd(bean.mADParam, null);
                         AdUtils.appendIntAndLog(new StringBuilder()
@@ -545,7 +546,7 @@ public final class AppContextHolder extends ManagerBase {
                                     break;
                                 }
                             }
-                            FullScreenMsgView fullScreenView = new FullScreenMsgView(getManager().getCurrentActivity(), (NativeAdData) bean);
+                            FullScreenMsgView fullScreenView = new FullScreenMsgView(getManager().getCurrentActivity(), (FeedAdHolder) bean);
                             fullScreenView.setOnCloseListener(new FullScreenMsgCloseListener(viewManager, bean));
                             fullScreenView.setId(R.id.dn_id_msg_FullScreen);
                             fullScreenView.showAd(bean.mADParam, null);
@@ -596,7 +597,7 @@ public final class AppContextHolder extends ManagerBase {
                             viewParams.put("height", String.valueOf(height));
                             viewParams.put("x", String.valueOf(x));
                             viewParams.put("y", String.valueOf(y));
-                            MainPictureMsgView mainPictureView = new MainPictureMsgView(getManager().getCurrentActivity(), (NativeAdData) bean);
+                            MainPictureMsgView mainPictureView = new MainPictureMsgView(getManager().getCurrentActivity(), (FeedAdHolder) bean);
                             mainPictureView.setOnCloseListener(new MainPictureMsgCloseListener(viewManager, bean));
                             mainPictureView.showAd(bean.mADParam, null);
                             viewManager.shownViews.put(bean.mADParam, mainPictureView);
@@ -624,7 +625,7 @@ public final class AppContextHolder extends ManagerBase {
                             // This view is built before the geometry checks, so it exists even
                             // when the y check breaks out without showing it.
                             BottomMsgView rightBottomView = new BottomMsgView(getManager().getCurrentActivity(),
-                                    BottomMsgView.NATIVE_MAG_ALL_NO_TYPE, (NativeAdData) bean);
+                                    BottomMsgView.NATIVE_MAG_ALL_NO_TYPE, (FeedAdHolder) bean);
                             ScreenSize screenSize = DisplayUtil.getScreenSize(getManager().getCurrentActivity());
                             int screenHeight = screenSize.height;
                             // Same refit at 4:3. Example: y=1500 on a 1920-high screen gives width
@@ -694,7 +695,7 @@ public final class AppContextHolder extends ManagerBase {
                             viewParams.put("height", String.valueOf(height));
                             viewParams.put("x", String.valueOf(x));
                             viewParams.put("y", String.valueOf(y));
-                            NewMsgView newMsgView = new NewMsgView(StateHolder.getInstance().getActivity(), (NativeAdData) bean);
+                            NewMsgView newMsgView = new NewMsgView(StateHolder.getInstance().getActivity(), (FeedAdHolder) bean);
                             newMsgView.setOnCloseListener(new NewMsgCloseListener(viewManager, bean));
                             newMsgView.showAd(bean.mADParam, width, height, x, y);
                             viewManager.shownViews.put(bean.mADParam, newMsgView);
@@ -718,7 +719,7 @@ public final class AppContextHolder extends ManagerBase {
                                     break;
                                 }
                             }
-                            BottomMsgView bottomView = new BottomMsgView(getManager().getCurrentActivity(), (NativeAdData) bean);
+                            BottomMsgView bottomView = new BottomMsgView(getManager().getCurrentActivity(), (FeedAdHolder) bean);
                             ScreenSize screenSize = DisplayUtil.getScreenSize(getManager().getCurrentActivity());
                             int screenHeight = screenSize.height;
                             if (y + width > screenHeight) {
@@ -773,7 +774,7 @@ public final class AppContextHolder extends ManagerBase {
                 AdLogger.debug("SDKManager", AdUtils.newBuilder("openAD:   getId ").append(adParam.getId()).toString());
                 if (adParam.getOpenType().equalsIgnoreCase("banner")
                         && adParam.getType().equalsIgnoreCase("msg")) {
-                    NativeAdData data = (NativeAdData) getNativeData(adParam);
+                    FeedAdHolder data = (FeedAdHolder) getNativeData(adParam);
                     if (data != null) {
                         adParam.markSelfShow();
                         adParam.startAutoDismiss();
@@ -818,10 +819,10 @@ public final class AppContextHolder extends ManagerBase {
                             case 16:
                             case 17:
                             case 18:
-                                nativePlaqueView = new PlaqueFactory.PlaqueAdView(getCurrentActivity(), (NativeAdData) getNativeData(adParam));
+                                nativePlaqueView = new PlaqueFactory.PlaqueAdView(getCurrentActivity(), (FeedAdHolder) getNativeData(adParam));
                                 break;
                             default:
-                                nativePlaqueView = new DefaultPlaqueAdView(getCurrentActivity(), (NativeAdData) getNativeData(adParam));
+                                nativePlaqueView = new DefaultPlaqueAdView(getCurrentActivity(), (FeedAdHolder) getNativeData(adParam));
                                 break;
                         }
                         nativePlaqueView.setOnCloseListener(new BaseAdView.OnCloseListener() {
@@ -848,7 +849,7 @@ public final class AppContextHolder extends ManagerBase {
                     }
                 } else if (getNativeData(nextadParam) != null && (TextUtils.equals(adParam.getOpenType(), "splash") && TextUtils.equals(adParam.getType(), "msg") || TextUtils.equals("natSplash", adParam.getType()))) {
                     adParam.startAutoDismiss();
-                    SplashAdView nativeSplashView = new SplashAdView(StateHolder.getInstance().getActivity(), (NativeAdData) getNativeData(nextadParam));
+                    SplashAdView nativeSplashView = new SplashAdView(StateHolder.getInstance().getActivity(), (FeedAdHolder) getNativeData(nextadParam));
                     nativeSplashView.setOnCloseListener(new BaseAdView.OnCloseListener() {
                         @Override
                         public void onClose() {
@@ -861,7 +862,7 @@ public final class AppContextHolder extends ManagerBase {
                     nativeSplashView.showAd(adParam, containerCtrl);
                 } else if (TextUtils.equals(adParam.getOpenType(), "icon") && TextUtils.equals(adParam.getType(), "msg")) {
                     adParam.startAutoDismiss();
-                    IconAdView iconView = new IconAdView(StateHolder.getInstance().getActivity(), (NativeAdData) getNativeData(nextadParam));
+                    IconAdView iconView = new IconAdView(StateHolder.getInstance().getActivity(), (FeedAdHolder) getNativeData(nextadParam));
                     AdContainer containerCtrl = containerCallback == null ? (new DefaultTabHolder(this, nextadParam)) : containerCallback;
                     adParam.markSelfShow();
                     adViews.put(nextadParam.getId(), iconView);
@@ -947,7 +948,7 @@ public final class AppContextHolder extends ManagerBase {
      * returns early, skipping the platform. An unknown agent is only logged, but the tracked view
      * entry is still removed.
      */
-    public void closeAd2(AdParam nextAdParam) {
+    public void closeAd(AdParam nextAdParam) {
         AdLogger.info("ad-manager", "closeAD   adParam = " + nextAdParam);
         AdParam adParam2 = getAdParamById(nextAdParam.getId());
         if (adParam2 != null) {
