@@ -1,6 +1,7 @@
 package ad.core.api.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -22,14 +23,16 @@ public class MsgAdView extends BaseAdView {
 
     public void showAd(String viewJson, AdViewCallback callback) {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        try {
-            JSONObject template = new JSONObject(viewJson);
-            lp.width = template.optInt("width", LayoutParams.MATCH_PARENT);
-            lp.height = template.optInt("height", LayoutParams.WRAP_CONTENT);
-            lp.leftMargin = template.optInt("x");
-            lp.topMargin = template.optInt("y");
-        } catch (JSONException | NullPointerException e) {
-            e.printStackTrace();
+        if (!TextUtils.isEmpty(viewJson)) {
+            try {
+                JSONObject template = new JSONObject(viewJson);
+                lp.width = template.optInt("width", LayoutParams.MATCH_PARENT);
+                lp.height = template.optInt("height", LayoutParams.WRAP_CONTENT);
+                lp.leftMargin = template.optInt("x");
+                lp.topMargin = template.optInt("y");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
         show(nativeAdData.mADParam, callback, "msg", lp, Gravity.CENTER);
     }
