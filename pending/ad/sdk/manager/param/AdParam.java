@@ -10,12 +10,13 @@ import androidx.appcompat.app.nat.vmn.Utils;
 import ad.log.AdLogger;
 import ad.sdk.common.config.event.EventReporter;
 import ad.sdk.common.config.parse.AdConfig;
-import ad.sdk.common.service.executor.ExecutorHolder;
-import ad.sdk.common.service.registry.ManagerBase;
-import ad.sdk.common.service.thread.DisplayUtil;
-import ad.sdk.common.service.thread.ThreadUtils;
-import app.track.manager.TrackManager;
-import ad.support.util.text.AdUtils;
+import app.sdk.common.core.task.ExecutorHolder;
+import ad.core.base.common.manager.ManagerBase;
+import ad.manager.AdManager;
+import ad.manager.AdManager2;
+import ad.core.base.common.thread.ThreadUtils;
+import app.track.manager.AdController;
+import app.util.text.concat.AdUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,7 +30,7 @@ import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import feed.view.FeedAdContainer;
+import nativead.data.FeedAdContainer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -129,7 +130,7 @@ public class AdParam implements Serializable {
         AdLogger.debug("splashTrack", "eventId : " + eventId + "\uff0ceventId2 : " + eventId2);
         if (eventId2.length() > 0) {
             AdConfigHolder holder = (AdConfigHolder) ManagerBase.getInstance(AdConfigHolder.class);
-            Context context = AppContextHolder.getManager().context;
+            Context context = AdManager.getManager().context;
             // The config is cached in the holder. If both sources yield nothing, it stays null and
             // is read again on the next call.
             if (holder.config == null) {
@@ -225,7 +226,7 @@ public class AdParam implements Serializable {
                         map.put(codeConfig.agent + "_" + codeConfig.code + "_duration", String.valueOf(capped));
                     }
                     try {
-                        TrackManager.getInstance().event(eventId, map);
+                        AdController.getInstance().event(eventId, map);
                     } catch (Throwable e) {
                     }
                 }
@@ -322,7 +323,7 @@ public class AdParam implements Serializable {
                 params.put("subStyle", "" + getIntParam("subStyle"));
             }
         }
-        FeedAdContainer nativeContainer = AppContextHolder.getManager().getNativeData(this);
+        FeedAdContainer nativeContainer = AdManager.getManager().getNativeData(this);
         if (nativeContainer != null) {
             params.put("stitle", nativeContainer.getTitle());
         }
@@ -389,19 +390,19 @@ public class AdParam implements Serializable {
             nativeCloseListener.nativeClose();
             nativeCloseListener = null;
         }
-        if (AppContextHolder.getManager().running) {
+        if (AdManager.getManager().running) {
             String openType = getOpenType();
             if (TextUtils.equals("video", openType) || TextUtils.equals("plaque", openType)
                     || TextUtils.equals("splash", openType)) {
                 if (ANat.isBannerVisible()) {
-                    AppContextHolder.getManager().showBanner();
+                    AdManager.getManager().showBanner();
                 }
-                AppContextHolder manager = AppContextHolder.getManager();
+                AdManager manager = AdManager.getManager();
                 Objects.requireNonNull(manager);
-                DisplayUtil.runOnUi(new CardBtnImageBinding(manager));
+                ThreadUtils.UiHandler.post(manager::clearFinishedAds);
             } else if (TextUtils.equals("msg", openType)) {
                 if (ANat.isBannerVisible()) {
-                    AppContextHolder.getManager().showBanner();
+                    AdManager.getManager().showBanner();
                 }
             }
         }
@@ -410,8 +411,8 @@ public class AdParam implements Serializable {
             updateStatus(8);
         }
 
-        AdInitStateHolder.getInstance().onRemoveFloatView(getType());
-        AppContextHolder.getManager().releaseAdParam(this);
+        AdManager2.getInstance().onRemoveFloatView(getType());
+        AdManager.getManager().releaseAdParam(this);
     }
 
     public String getOpenType() {
@@ -513,7 +514,7 @@ public class AdParam implements Serializable {
         checkNotDestroyed();
         params.put("status", s);
         ANat.nativeSetSourceItemStatus(getId(), status);
-        AdInitStateHolder.getInstance().changeStatus(this);
+        AdManager2.getInstance().changeStatus(this);
         if (statusListener != null) {
             CoverViewModel.BaseScanStatusView baseScanStatusView = (CoverViewModel.BaseScanStatusView) statusListener;
             AdLogger.debug("ad-manager", "BannerStatusListener  onStatus   status : " + status);
@@ -582,7 +583,7 @@ public class AdParam implements Serializable {
             setStatusCode(status);
         } else {
             final int newStatus = status;
-            ExecutorHolder.LoaderHolder.executor.execute(new Runnable() {
+            ExecutorHolder.Holder.INSTANCE.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     setStatusCode(newStatus);
@@ -599,7 +600,7 @@ public class AdParam implements Serializable {
             // Post a delayed task for full-screen types that have not been shown yet
             if ((lowerType.contains("plaque") || lowerType.contains("splash") || (lowerType.contains("video") && !lowerType.equals("minivideo"))) && !shown) {
                 AppRemovePopupScenes selfRender = new AppRemovePopupScenes(this);
-                ThreadUtils.handler.postDelayed(selfRender, 6000);
+                ThreadUtils.UiHandler.postDelayed(selfRender, 6000);
             }
             updateStatus(5);
         }
@@ -653,7 +654,7 @@ public class AdParam implements Serializable {
             if (statusCode == 3 || statusCode == 5) {
                 updateStatus(6);
             }
-            AdInitStateHolder.getInstance().openSuccess(this);
+            AdManager2.getInstance().openSuccess(this);
         }
     }
 
@@ -671,7 +672,7 @@ public class AdParam implements Serializable {
                 failInfo.adType = getType();
                 failInfo.adId = getId();
                 AdLogger.debug("ad-" + getAgent(), "openFail -- " + failInfo.getErrorMessage());
-                AdInitStateHolder.getInstance().openFail(this, failInfo);
+                AdManager2.getInstance().openFail(this, failInfo);
             }
 
             // Set even when the inner check is skipped, so later calls do nothing.
@@ -709,18 +710,18 @@ public class AdParam implements Serializable {
             }
             advanceStatus(AdStatus.SHOW);
 
-            AdInitStateHolder.getInstance().onShow(this);
+            AdManager2.getInstance().onShow(this);
 
-            if (AppContextHolder.getManager().running) {
+            if (AdManager.getManager().running) {
                 String openType = getOpenType();
                 if (TextUtils.equals("video", openType) || TextUtils.equals("plaque", openType)
                         || TextUtils.equals("splash", openType)) {
-                    AppContextHolder manager = AppContextHolder.getManager();
+                    AdManager manager = AdManager.getManager();
                     Objects.requireNonNull(manager);
-                    DisplayUtil.runOnUi(new ShowBannerTask(manager));
-                    AppContextHolder.getManager().hideBanner();
+                    ThreadUtils.UiHandler.post(manager::clearFinishedAds);
+                    AdManager.getManager().hideBanner();
                 } else if (TextUtils.equals("msg", openType)) {
-                    AppContextHolder.getManager().hideBanner();
+                    AdManager.getManager().hideBanner();
                 }
             }
         }
@@ -745,7 +746,7 @@ public class AdParam implements Serializable {
             AdLogger.warn("ad_monitor", "clickWarnOne ");
         }
 
-        AdInitStateHolder.getInstance().onClicked(this);
+        AdManager2.getInstance().onClicked(this);
 
         // Only the first click of a param counts toward the monitor totals below.
         if (clickPending) {
@@ -824,7 +825,7 @@ public class AdParam implements Serializable {
 
     public void onAdRewarded() {
         if (!opened) {
-            AdInitStateHolder.getInstance().onADReward(this);
+            AdManager2.getInstance().onADReward(this);
         }
     }
 
@@ -842,7 +843,7 @@ public class AdParam implements Serializable {
 
     public String getPositionName() {
         String postionName = getParam("positionName");
-        AdUtils.log("getPositionName pos = ", postionName, "ad_skay");
+        AdUtils.logWithValue("getPositionName pos = ", postionName, "ad_skay");
         return postionName;
     }
 
@@ -882,13 +883,13 @@ public class AdParam implements Serializable {
             failInfo.adId = getId();
             updateStatus(4);
             AdLogger.debug("ad-" + getAgent(), "loadFail -- " + lastFailInfo.getErrorMessage());
-            AdInitStateHolder.getInstance().onLoadFail(this, lastFailInfo);
+            AdManager2.getInstance().onLoadFail(this, lastFailInfo);
         }
 
         if (eventCallback != null) {
             eventCallback.onReport(errCode2, message);
         }
-        AppContextHolder.getManager().releaseAdParam(this);
+        AdManager.getManager().releaseAdParam(this);
     }
 
     public void reportFail(String errCode, String message) {
@@ -949,7 +950,7 @@ public class AdParam implements Serializable {
         if (eventCallback != null) {
             eventCallback.onNativeLoaded(native1);
         }
-        AdInitStateHolder.getInstance().onNativeLoaded(this);
+        AdManager2.getInstance().onNativeLoaded(this);
 
         // The callback and init holder hear of the load before the status changes.
         onLoadSuccess();
