@@ -3,7 +3,7 @@ package ad.media.cache
 import ad.log.AdLogger
 import ad.manager.AdError
 import ad.manager.AdManager2
-import ad.manager.AdParam
+import ad.sdk.manager.param.AdParam
 import ad.manager.BaseScanStatusView
 
 /** The SDK's ad-param callback: logs each ad's clicks, native loads, open results and status changes. */

@@ -25,6 +25,6 @@ object ConfigManager {
     }
 
     fun getAdConfig(): AdConfig? {
-        return AppConfigManager.getInstance().current()?.data
+        return AppConfigManager.getInstance().getConfigFlow()?.data as? AdConfig
     }
 }

@@ -29,11 +29,16 @@ class Callback2 {
     companion object {
         val instanceLazy = lazy { Callback2() }
         val instance: Callback2 get() = instanceLazy.value
+        fun getInstance() = instance
 
         init {
             decode(byteArrayOf(), 158)
         }
     }
+
+    val resultNames: List<String> get() = entryChannel.latest()?.data?.resultNames.orEmpty()
+    val historyNames: List<String> get() = entryChannel.latest()?.data?.historyNames.orEmpty()
+    val postNames: List<String> get() = entryChannel.latest()?.data?.postNames.orEmpty()
 
     fun attributeList(): AttributeList? {
         val result = resourceChannel.latest() ?: return null

@@ -6,7 +6,7 @@ import app.ads.loader.ModuleRegistry
 import net.jalvovia.attribute.Attribute
 import app.ads.base.loader.registry.model.attribute.ClickHandler
 import app.ads.config.core.state.AdInitStateHolder
-import app.sdk.manager.param.AdParam
+import ad.sdk.manager.param.AdParam
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder.decode
 

@@ -8,7 +8,7 @@ import app.ads.media.load.convert.SourceKindMapper
 import app.ads.media.load.source.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 import app.sdk.action.state.AdEventCallback
-import app.net.http.request.AdParam
+import ad.sdk.manager.param.AdParam
 import app.strings.build.TextJoiner
 import guard.text.cipher.core.TextCipher
 import core.text.StringCodec

@@ -1,6 +1,6 @@
 package app.sdk.action.state
 
-import app.adsource.api.model.AdParam
+import ad.sdk.manager.param.AdParam
 import app.adsource.api.model.AdStatus
 import app.adsource.api.model.listener.AdEventListener
 import app.sdk.action.ad.status.AdInitStateHolder

@@ -15,6 +15,12 @@ object EventDispatcher : EventLogger {
         logEventWithParams(event, params)
     }
 
+    @JvmStatic
+    fun track(event: String) = logEvent(event)
+
+    @JvmStatic
+    fun dispatch(event: String, params: Map<String?, String?>) = logEventWithParams(event, params)
+
     fun addListener(listener: EventLogger) {
         val existing = listeners.find { it::class.java.isInstance(listener) }
 
