@@ -62,7 +62,7 @@ class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer
         var success = true
         val msg: String
         if (connection == null) {
-            val entry = AdCache.instance.pickEntry(priority)
+            val entry = AdCache.getInstance().pickEntry(priority)
             if (entry == null) {
                 msg = StringHelper.appendWithSuffix(
                     StringBuilder().append(TextDecoder.decode(byteArrayOf(), 100)),
@@ -79,7 +79,7 @@ class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer
         }
         val builder = StringBuilder()
         StringHelper.appendDecodedFlag(byteArrayOf(), 197, builder, success)
-        DefaultTitle.instance.info(logTag2, StringHelper.appendDecodedText(byteArrayOf(), 172, builder, msg))
+        DefaultTitle.info(logTag2, StringHelper.appendDecodedText(byteArrayOf(), 172, builder, msg))
         val result = AdInitStateHolder.COMPLETED.toConnection()
         if (result != null) {
             consumer?.accept(TypedValue2(handler, result, msg))
