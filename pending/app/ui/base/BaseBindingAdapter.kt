@@ -8,14 +8,14 @@ import app.common.adapter.BaseAdapter
 
 abstract class BaseBindingAdapter<T> : BaseAdapter<T, RecyclerView.ViewHolder>() {
     
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
+    abstract class BindingViewHolder<DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
         val binding: DB = DataBindingUtil.bind<DB>(view)!!
         
-        abstract fun bindItem(item: T)
+        abstract fun bind(item: Any?)
     }
     
     override fun bind(holder: RecyclerView.ViewHolder, item: T) {
-        (holder as BindingViewHolder<T, *>).bindItem(item)
+        (holder as BindingViewHolder<*>).bind(item)
         holder.binding.executePendingBindings()
     }
 }

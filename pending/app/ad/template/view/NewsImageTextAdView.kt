@@ -13,11 +13,11 @@ import app.ui.item.binding.NewsImageTextAdBinding
 class NewsImageTextAdView : BaseCardRenderer() {
     var adBinding: NewsImageTextAdBinding? = null
 
-    override fun getRootView(): View? {
+    override fun clickTarget(): View? {
         return adBinding?.adRoot
     }
 
-    override fun createView(
+    override fun createCard(
         context: Context, root: ViewGroup, dataM: ItemDescriptor
     ): View {
         val binding = NewsImageTextAdBinding.inflate(LayoutInflater.from(context), root, false)
@@ -25,12 +25,12 @@ class NewsImageTextAdView : BaseCardRenderer() {
         return binding.root
     }
 
-    override fun getAdContainer(): ViewGroup? = adBinding?.adContainer
+    override fun groupSlot(): ViewGroup? = adBinding?.adContainer
 
-    override fun getAdTitleView(): TextView? = adBinding?.title
+    override fun titleView(): TextView? = adBinding?.title
 
-    override fun getAdIconView(): ImageView? = adBinding?.icon
+    override fun iconView(): ImageView? = adBinding?.icon
 
-    override fun getAdDescriptionView(): TextView? = adBinding?.description
+    override fun subtitleView(): TextView? = adBinding?.description
 
 }

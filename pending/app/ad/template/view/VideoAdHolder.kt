@@ -18,21 +18,21 @@ class VideoAdHolder : BaseCardRenderer() {
     @JvmField
     var binding: NativeAdData? = null
 
-    override val rootView: View?
-        get() = binding?.adView
+    override fun clickTarget(): View? =
+        binding?.adView
 
-    override fun createView(ctx: Context, parent: ViewGroup, item: ItemDescriptor): View {
+    override fun createCard(ctx: Context, parent: ViewGroup, item: ItemDescriptor): View {
         val inflater = LayoutInflater.from(ctx)
         val inflated = NativeAdData.inflate(inflater, parent, false)
         binding = inflated
         return inflated.root
     }
 
-    override fun getContainer(): ViewGroup? = binding?.container
+    override fun groupSlot(): ViewGroup? = binding?.container
 
-    override val titleView: TextView?
-        get() = binding?.titleView
+    override fun titleView(): TextView? =
+        binding?.titleView
 
-    override val imageView: ImageView?
-        get() = binding?.imageView
+    override fun imageSlot(): ImageView? =
+        binding?.imageView
 }

@@ -17,12 +17,12 @@ import guard.text.cipher.core.TextCipher
 class NewsAdDelegate(
     val placement: String
 ) : BaseBindingAdapter<PageInfo>() {
-    override fun createVH(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
         return NewsAdViewHolder(inflater.inflate(R.layout.news_item_news_ad, container, false))
     }
 
     inner class NewsAdViewHolder(root: View) :
-        BaseBindingAdapter<PageInfo>.BindingViewHolder<PageInfo>(root) {
+        BindingViewHolder<NewsAdBinding>(root) {
         // Built once, on first bind, and handed to the item's snapshot consumer
         val lazyData = unsafeLazy {
             val adChildViews = arrayListOf<View>(
@@ -52,7 +52,7 @@ class NewsAdDelegate(
             )
         }
 
-        override fun initView(t: PageInfo) {
+        override fun bind(t: Any?) { t as PageInfo
             (binding as NewsAdBinding).apply {
                 val item = t
                 if (item.visible) {
@@ -79,15 +79,15 @@ class NewsAdDelegate(
                         nameText.visibility = View.VISIBLE
                         nameText.text = item.name
                     }
-                    val img = if (item.pages.isNullOrEmpty()) "" else item.pages[0]
-                    ImageLoader.getInstance().loadWithDefaults(pageImage, img)
+                    val img = if (item.pages.isNullOrEmpty()) "" else item.pages!![0]
+                    ImageLoader.instance.loadImage(pageImage, img)
                     urlText.text = item.url ?: StringDecoder.decode(byteArrayOf(), 10)
                     actionButton.text = if (item.selected) {
                         StringDecoder.decode(byteArrayOf(), 230)
                     } else {
                         TextCipher.decode(byteArrayOf(), 52)
                     }
-                    ImageLoader.getInstance().loadWithDefaults(labelImage, item.label ?: "")
+                    ImageLoader.instance.loadImage(labelImage, item.label ?: "")
                     item.snapshot?.accept(lazyData.value)
                 }
             }

@@ -21,7 +21,7 @@ class NewsImageItem(
         return ImageHolder(itemView)
     }
 
-    inner class ImageHolder(view: View) : BaseBindingAdapter.BindingViewHolder(view) {
+    inner class ImageHolder(view: View) : BaseBindingAdapter.BindingViewHolder<HeadlineNativeSplashManager>(view) {
 
         // UI快照：标题、副标题和图片三个视图
         val viewModel: Lazy<ViewSnapshot> = AdLogger.lazy {
@@ -38,7 +38,7 @@ class NewsImageItem(
             (binding as HeadlineNativeSplashManager).nameView.text = data.name
             (binding as HeadlineNativeSplashManager).subtitleView.text = data.subtitle
             val imagePath = data.pages?.getOrNull(0) ?: ""  // 使用第一张图片，没有则为空
-            ImageLoader.instance.loadWithDefaults((binding as HeadlineNativeSplashManager).imageView, imagePath)
+            ImageLoader.instance.loadImage((binding as HeadlineNativeSplashManager).imageView, imagePath)
 
             // 注册UI快照（使用懒加载的viewModel）
             data.snapshot?.accept(viewModel.value)

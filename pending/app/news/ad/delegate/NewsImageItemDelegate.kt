@@ -17,8 +17,8 @@ class NewsImageItemDelegate(private val sectionTitle: String) : BaseBindingAdapt
         return ImageViewHolder(inflater.inflate(R.layout.news_item_news_image3, parent,false))
     }
 
-    inner class ImageViewHolder(itemView: View): BindingViewHolder(itemView) {
-        override fun bindItem(item: PageInfo) {
+    inner class ImageViewHolder(itemView: View): BindingViewHolder<ItemBinding>(itemView) {
+        override fun bind(item: Any?) { item as PageInfo
             val binding = binding as ItemBinding
             binding.titleTv.text = item.name
             binding.authorTv.text = item.subtitle
@@ -27,9 +27,9 @@ class NewsImageItemDelegate(private val sectionTitle: String) : BaseBindingAdapt
                 binding.container.visibility = View.GONE
             } else {
                 binding.container.visibility = View.VISIBLE
-                ImageLoader.create().loadWithDefaults(binding.itemIv, pages[0])
-                ImageLoader.create().loadWithDefaults(binding.coverIv, pages[1])
-                ImageLoader.create().loadWithDefaults(binding.avatarIv, pages[2])
+                ImageLoader.instance.loadImage(binding.itemIv, pages[0])
+                ImageLoader.instance.loadImage(binding.coverIv, pages[1])
+                ImageLoader.instance.loadImage(binding.avatarIv, pages[2])
             }
             item.snapshot?.accept(lazyPayload.value)
         }

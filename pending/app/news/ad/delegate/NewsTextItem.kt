@@ -20,7 +20,7 @@ class NewsTextItem(
         return TextHolder(itemView)
     }
 
-    inner class TextHolder(view: View) : BaseBindingAdapter.BindingViewHolder(view) {
+    inner class TextHolder(view: View) : BaseBindingAdapter.BindingViewHolder<RedPacketDialogBinding>(view) {
 
         // UI快照：标题、路径和副标题三个视图
         val viewModel: Lazy<ViewSnapshot> = AdLogger.lazy {

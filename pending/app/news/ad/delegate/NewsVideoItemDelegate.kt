@@ -17,13 +17,13 @@ class NewsVideoItemDelegate(private val sectionTitle: String): BaseBindingAdapte
         return VideoViewHolder(inflater.inflate(R.layout.news_item_news_video, parent, false))
     }
 
-    inner class VideoViewHolder(itemView: View): BindingViewHolder(itemView) {
-        override fun bindItem(item: PageInfo) {
+    inner class VideoViewHolder(itemView: View): BindingViewHolder<NewsVideoBinding>(itemView) {
+        override fun bind(item: Any?) { item as PageInfo
             val binding = binding as NewsVideoBinding
             binding.titleTv.text = item.name
             binding.subtitleTv.text = item.subtitle
             val url = item.pages?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-            ImageLoader.create().loadWithDefaults(binding.coverIv, url)
+            ImageLoader.instance.loadImage(binding.coverIv, url)
             item.snapshot?.accept(lazyPayload.value)
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.util.ext.delegate.lazyinit.createLazy
+import ad.log.AdLogger.createLazy
 import app.ui.base.BaseBindingAdapter
 import ui.model.Constants
 import kotlin.jvm.internal.Intrinsics
@@ -30,7 +30,7 @@ abstract class BaseAdAdapter : BaseBindingAdapter<Constants>() {
             return null
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: Any?) {
             item as Constants
             // 所需的 lateinit 属性从未赋值，这里总是抛出异常
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 155))

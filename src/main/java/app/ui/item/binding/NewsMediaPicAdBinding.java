@@ -1,0 +1,40 @@
+package app.ui.item.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.ui.item.news.R;
+
+/** Binding of layout news_ad_tmpl_media_pic. */
+public abstract class NewsMediaPicAdBinding extends ViewDataBinding {
+    public final LinearLayout adRoot;
+    public final FrameLayout adContainer;
+    public final TextView adTitle;
+    public final TextView adSubtitle;
+    public final ImageView adImage;
+    public final TextView title;
+    public final ImageView icon;
+    public final TextView description;
+
+    protected NewsMediaPicAdBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adRoot, FrameLayout adContainer, TextView adTitle, TextView adSubtitle, ImageView adImage, TextView title, ImageView icon, TextView description) {
+        super(bindingComponent, root, localFieldCount);
+        this.adRoot = adRoot;
+        this.adContainer = adContainer;
+        this.adTitle = adTitle;
+        this.adSubtitle = adSubtitle;
+        this.adImage = adImage;
+        this.title = title;
+        this.icon = icon;
+        this.description = description;
+    }
+
+    public static NewsMediaPicAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_ad_tmpl_media_pic, root, attachToRoot);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.item.news.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout news_ad_tmpl_media_video. */
+public abstract class NewsMediaVideoAdBinding extends ViewDataBinding {
+    public final FrameLayout adContainer;
+    public final TextView adSubtitle;
+    public final ImageView adImage;
+
+    protected NewsMediaVideoAdBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer, TextView adSubtitle, ImageView adImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.adContainer = adContainer;
+        this.adSubtitle = adSubtitle;
+        this.adImage = adImage;
+    }
+}
