@@ -130,7 +130,7 @@ object DpSdkInitializer {
 	@JvmStatic
 	fun buildPath(subPath: String?): String? {
 		val cacheEntry = CacheRegistry.getInstance()
-		val currentEntry: CacheRegistrationManager? = cacheEntry.currentEntry
+		val currentEntry: CacheRegistrationManager? = cacheEntry.getCurrentEntry()
 		val basePath: String? = if (currentEntry != null) currentEntry.basePath else null
 		return if (basePath.isNullOrEmpty() || subPath.isNullOrEmpty()) basePath else basePath + TextLookup.StringDecoder.decode(byteArrayOf(), 54) + subPath
 	}

@@ -158,7 +158,7 @@ object MultiTypeBinder {
      */
     object ItemTypeResolver : (Int, PageInfo) -> KClass<*> {
         override fun `invoke`(position: Int, model: PageInfo): KClass<*> {
-            val type = model.getType()
+            val type = model.type
             return when (type) {
                 3 -> NewsVideoItemDelegate::class
                 4 -> NewsAdDelegate::class

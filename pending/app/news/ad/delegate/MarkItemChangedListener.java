@@ -22,7 +22,7 @@ public final class MarkItemChangedListener implements View.OnClickListener {
         NewsAdDelegate delegate = this.adapter;
 
         int layoutPosition = viewHolder.getLayoutPosition();
-        ((PageInfo) delegate.getAdapter().getItems().get(layoutPosition)).visible = true;
+        ((PageInfo) delegate.getAdapter().getItems().get(layoutPosition)).setVisible(true);
         delegate.getAdapter().notifyItemChanged(layoutPosition);
     }
 }

@@ -40,7 +40,7 @@ class NewsContainerItem(
         if (logger == null) {
             val ref = ResourceRef(pair.key, lifecycleOwner, pair.left, )
             ref.cachedNode = pair.right
-            pair.payload = BannerLoader.instance.createLogger(ref, viewHolder.binder, bindingFactory)
+            pair.payload = BannerLoader.getInstance().createLogger(ref, viewHolder.binder, bindingFactory)
         }
     }
 
