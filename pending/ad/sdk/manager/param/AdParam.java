@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import nativead.data.FeedAdContainer;
+import nativead.feed.FeedAdContainer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -130,7 +130,7 @@ public class AdParam implements Serializable {
         AdLogger.debug("splashTrack", "eventId : " + eventId + "\uff0ceventId2 : " + eventId2);
         if (eventId2.length() > 0) {
             AdConfigHolder holder = (AdConfigHolder) ManagerBase.getInstance(AdConfigHolder.class);
-            Context context = AdManager.getManager().context;
+            Context context = AdManager.getManager().application;
             // The config is cached in the holder. If both sources yield nothing, it stays null and
             // is read again on the next call.
             if (holder.config == null) {
@@ -390,7 +390,7 @@ public class AdParam implements Serializable {
             nativeCloseListener.nativeClose();
             nativeCloseListener = null;
         }
-        if (AdManager.getManager().running) {
+        if (AdManager.getManager().enabled) {
             String openType = getOpenType();
             if (TextUtils.equals("video", openType) || TextUtils.equals("plaque", openType)
                     || TextUtils.equals("splash", openType)) {
@@ -712,7 +712,7 @@ public class AdParam implements Serializable {
 
             AdManager2.getInstance().onShow(this);
 
-            if (AdManager.getManager().running) {
+            if (AdManager.getManager().enabled) {
                 String openType = getOpenType();
                 if (TextUtils.equals("video", openType) || TextUtils.equals("plaque", openType)
                         || TextUtils.equals("splash", openType)) {

@@ -62,4 +62,20 @@ public class ANat {
     public static boolean isAdOpen(String positionName) {
         return false;
     }
+
+    public static boolean isBannerVisible() {
+        return false;
+    }
+
+    public static void nativeEventChanged(String event) {
+    }
+
+    public static void nativeSetSourceItemStatus(int id, int status) {
+    }
+
+    public static void nativeLockStatusChange(int id, int status) {
+    }
+
+    public static void biddingEcpm(int id, int ecpm) {
+    }
 }
