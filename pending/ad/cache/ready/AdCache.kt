@@ -3,7 +3,7 @@ package ad.cache.ready
 import app.ads.loader.Callback2
 import ad.loader.LogTag
 import ad.manager.AdManager2
-import ad.media.cache.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 import app.text.builder.DecodedAppender
 import common.text.ByteStringDecoder
@@ -111,7 +111,7 @@ class AdCache {
                 ByteStringDecoder.decode(byteArrayOf(), 233),
                 ByteStringDecoder.decode(byteArrayOf(), 124) + ready)
             if (ready != null) {
-                if (banner) ready.dispatchState(AdInitStateHolder.CACHED)
+                if (banner) dispatchState(ready, AdInitStateHolder.CACHED)
                 best = CachedAdSource(attribute, ready)
                 addEntry(attribute.value, best)
             }

@@ -1,6 +1,6 @@
 package ad.cache.ready
 
-import app.ads.media.cache.core.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import app.task.handler.BaseTask
 import app.ad.manager.loader.EventBus
 import app.ads.loader.DefaultTitle
@@ -16,26 +16,22 @@ class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer
     @kotlin.jvm.JvmField
     val consumer: AdConsumer<TypedValue2<ResourceRef>>?
 
-    @kotlin.jvm.JvmField
-    val handler: ResourceRef
+    override val handler: ResourceRef
 
     @kotlin.jvm.JvmField
-    val priority: Attribute
+    val position: Attribute
 
     @kotlin.jvm.JvmField
     val logTag2: String
 
-    override val resource: ResourceRef
+    val resource: ResourceRef
         get() = handler
 
     override val mode: Int
         get() = handler.retryCount
 
-    override val attribute: Attribute
-        get() = priority
-
-    override val level: Int
-        get() = handler.level
+    override val priority: Int
+        get() = handler.priority
 
     override fun execute() {
         startTimer(60000L)
@@ -62,11 +58,11 @@ class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer
         var success = true
         val msg: String
         if (connection == null) {
-            val entry = AdCache.getInstance().pickEntry(priority)
+            val entry = AdCache.getInstance().pickEntry(position)
             if (entry == null) {
                 msg = StringHelper.appendWithSuffix(
                     StringBuilder().append(TextDecoder.decode(byteArrayOf(), 100)),
-                    priority.id,
+                    position.id,
                     ']'
                 )
                 success = false
@@ -89,7 +85,7 @@ class AdLoadTask(handler: ResourceRef, priority: Attribute, consumer: AdConsumer
 
     init {
         this.handler = handler
-        this.priority = priority
+        this.position = priority
         this.consumer = consumer
         this.logTag2 = StringHelper.appendWithSuffix(
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 125)),

@@ -5,7 +5,7 @@ import app.ads.base.loader.registry.LogTitle
 import app.ads.loader.ModuleRegistry
 import net.jalvovia.attribute.Attribute
 import app.ads.base.loader.registry.model.attribute.ClickHandler
-import app.ads.config.core.state.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import ad.sdk.manager.param.AdParam
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder.decode
@@ -27,7 +27,7 @@ fun dispatchState(param: AdParam, holder: AdInitStateHolder) {
             }
         }
         AdInitStateHolder.CONSENT_OBTAINED -> {
-            param.onConsentObtained()
+            param.startAutoDismiss()
         }
         else -> {
 

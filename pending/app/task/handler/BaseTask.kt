@@ -4,8 +4,7 @@ import app.log.logger.LogHelper
 import app.ads.base.core.model.LogChannel
 import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.ResourceRef
-import app.ads.media.load.convert.SourceKindMapper
-import app.ads.media.load.source.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 import app.sdk.action.state.AdEventCallback
 import ad.sdk.manager.param.AdParam
@@ -14,17 +13,12 @@ import guard.text.cipher.core.TextCipher
 import core.text.StringCodec
 
 abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback(pool.name), TaskHandler {
-    open val handler: ResourceRef
+    open val handler: ResourceRef = handler
 
-    open val pool: Attribute
+    open val pool: Attribute = pool
 
     @JvmField
     var connection: CachedAdSource? = null
-
-    init {
-        this.handler = handler
-        this.pool = pool
-    }
 
     override fun onTimeout() {
         super.onTimeout()
@@ -52,7 +46,7 @@ abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback
             val ad: AdParam? = source.loader
             val handler = this.handler
             if (ad != null) {
-                handler.sourceKind = SourceKindMapper.map(ad.getPool())
+                handler.sourceKind = ad.getAgent()
                 handler.sourceCode = ad.getCode()
                 val map = handler.headers
                 if (map != null) {

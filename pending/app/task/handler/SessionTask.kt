@@ -5,7 +5,7 @@ import app.log.logger.LogHelper
 import app.ads.base.core.model.LogChannel
 import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.ResourceRef
-import app.ads.media.load.source.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 import app.ads.media.load.task.cache.SourceCache
 import app.ads.media.load.task.manager.AdManagerPool

@@ -1,7 +1,7 @@
 package app.task.handler
 
 import net.jalvovia.attribute.Attribute
-import app.ads.media.load.source.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 
 interface TaskHandler {

@@ -1,10 +1,10 @@
 package app.sdk.action.state
 
 import ad.sdk.manager.param.AdParam
-import app.adsource.api.model.AdStatus
+import ad.manager.AdError as AdStatus
 import app.adsource.api.model.listener.AdEventListener
-import app.sdk.action.ad.status.AdInitStateHolder
-import app.sdk.common.log.ext.info
+import app.ad.manager.open.cache.AdInitStateHolder
+import app.log.logger.info
 import app.ads.loader.DefaultTitle
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.text.template.codec.impl.TemplateDecoder

@@ -2,7 +2,7 @@ package app.sdk.action.state
 
 import android.os.Handler
 import android.os.Looper
-import app.sdk.action.core.model.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.strings.codec.table.Decodes
 

@@ -4,7 +4,7 @@ import app.ads.api.load.AdError
 import app.ads.api.load.AdParam
 import app.ads.api.load.listener.AdLoadListener
 import app.sdk.action.core.cache.AdCacheHelper
-import app.sdk.action.core.model.AdInitStateHolder
+import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
 import app.sdk.action.core.task.registry.AdSourceRegistry
 import app.sdk.common.util.core.LogLevel

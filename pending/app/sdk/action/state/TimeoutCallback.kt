@@ -1,6 +1,6 @@
 package app.sdk.action.state
 
-import app.sdk.common.log.ext.info
+import app.log.logger.info
 import app.ads.loader.DefaultTitle
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.Dispatchers

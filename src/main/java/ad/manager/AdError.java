@@ -12,6 +12,10 @@ public class AdError {
         this.message = message;
     }
 
+    public String message() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return code + ":" + message;

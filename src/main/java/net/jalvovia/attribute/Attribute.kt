@@ -5,6 +5,8 @@ class Attribute(
     val type: String,
     val value: String
 ) {
+    val id: String get() = value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Attribute) return false

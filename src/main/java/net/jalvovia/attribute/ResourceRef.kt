@@ -16,6 +16,8 @@ class ResourceRef(
     var timeout: Int = 0
     var headers: HashMap<String, String>? = null
     var cachedNode: ViewCreator? = null
+    var sourceKind: String = ""
+    var sourceCode: String = ""
     var holder: ClickHandler = ClickHandler.CameraStateListener
 
     fun putHeader(key: String, value: String) {
