@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
 import lib.text.lookup.codec.TextLookup
+import app.base.core.common.di.holder.AppComponentHolder as BaseScanStatusView
 
 class InputMethodReceiver(handler: Handler) : ResultReceiver(handler) {
     public override fun onReceiveResult(

@@ -14,7 +14,7 @@ import app.image.config.DefaultCacheName
 import app.base.ui.DefaultApiViewModel
 import app.ui.base.BaseActivity
 import com.news.feature.hot.R
-import com.news.feature.hot.databinding.NewsActivityHotInputBinding
+import app.ui.item.binding.TabHolder as NewsActivityHotInputBinding
 import ads.cpu.feed.DpSdkInitializer
 import app.news.hot.ExitClickListener
 import app.news.hot.SearchEditorListener
@@ -35,6 +35,7 @@ class HotInputActivity : BaseActivity<DefaultApiViewModel, NewsActivityHotInputB
     }
 
     private val handler = Handler()
+    @JvmName("binding0") fun getBinding() = binding
 
     override fun getLayoutId(): Int {
         return R.layout.news_activity_hot_input
@@ -70,7 +71,7 @@ class HotInputActivity : BaseActivity<DefaultApiViewModel, NewsActivityHotInputB
 
         handler.postDelayed(ShowKeyboardRunnable(this), 500)
         actionBar?.hide()
-        supportActionBar?.oOOOoOO()
+        supportActionBar?.hide()
 
         with(window) {
             //全面屏显示

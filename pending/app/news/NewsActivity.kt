@@ -14,10 +14,10 @@ import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.ad.template.view.SimpleMediaAdView
 import app.ads.loader.BannerLoader
-import app.image.config.CacheRegistry
+import ObserverRegistry.settings.ReaderSettings as CacheRegistry
 import app.image.config.DefaultCacheName
 import app.media.model.AdConsumer
-import app.news.databinding.NewsBinding
+import app.ui.item.binding.WebItemBinding as NewsBinding
 import app.news.hot.widget.HotNewsWidgetUpdater
 import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
@@ -108,14 +108,14 @@ class NewsActivity : BaseActivity<WebContainer, NewsBinding>() {
         binding.webView.webViewClient = PageViewClient(viewModel)
         binding.webView.webChromeClient = ProgressChromeClient(viewModel)
 
-        binding.webView.setDownloadListener(DownloadIntentListener)
+        binding.webView.setDownloadListener(DownloadIntentListener.INSTANCE)
 
         // 加载 URL
         viewModel.loadUrlInView(binding.webView, url)
 
         // 加载广告
         BannerLoader.getInstance().loadBanner(TextDecoder.decode(byteArrayOf(), 240),
-                HostFactory.of(binding.container), this, SimpleMediaAdView(), 360, 0, EventConsumer)
+                HostFactory.of(binding.container), this, SimpleMediaAdView(), 360, 0, EventConsumer.INSTANCE)
 
     }
 
@@ -129,12 +129,12 @@ class NewsActivity : BaseActivity<WebContainer, NewsBinding>() {
 
         viewModel.progress.observe(this, ProgressObserver(this))
 
-        viewModel.errorState.observe(this, ErrorVisibilityObserver(this))
+        viewModel.loadSucceeded.observe(this, ErrorVisibilityObserver(this))
 
     }
 
 
-    override fun initViews() {
+    override fun bindData() {
 
         // 状态栏透明 + 图标黑色 + 延伸到刘海
         window.apply {
@@ -239,6 +239,7 @@ fun startActivity(
 
 
 }
+    @JvmField val launcher = this
     // 回调监听器
     @JvmField
     var onCloseCallback: AdConsumer<Boolean>? = null }

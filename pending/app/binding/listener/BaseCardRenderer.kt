@@ -72,13 +72,13 @@ abstract class BaseCardRenderer : ViewCreator {
 
         // Bind the collected views once the parent is attached to a window.
         if (parent.isAttachedToWindow) {
-            item.clickListener?.onBind(parent, bound)
+            item.childrenByGroup?.accept(parent, bound)
         } else {
             parent.addOnAttachStateChangeListener(
                 object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {
                         parent.removeOnAttachStateChangeListener(this)
-                        item.clickListener?.onBind(parent, bound)
+                        item.childrenByGroup?.accept(parent, bound)
                     }
                     override fun onViewDetachedFromWindow(v: View) {}
                 }

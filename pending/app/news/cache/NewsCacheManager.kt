@@ -9,7 +9,7 @@ import app.media.model.AdConsumer as ResultCallback
 import app.model2.PageInfo
 import app.model2.StringPair
 import app.util.text.codec.core.StringDecoder
-import app.text.builder.codec.impl.StringBuilderDecoder
+import app.strings.builder.BuilderStringDecoder as StringBuilderDecoder
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -39,10 +39,10 @@ class NewsCacheManager private constructor() {
         LogHelper.info(StringDecoder.decode(byteArrayOf(), 199), TextDecoder.decode(byteArrayOf(), 190))
         loading.set(true)
 
-        val name = NewsLoader.getInstance().accountId
+        val name = NewsLoader.getInstance().getAccountId()
         val cacheTimeKey = StringDecoder.decode(byteArrayOf(), 233)
 
-        val lastUpdate = PrefsStore.getLong(cacheTimeKey, 0L)
+        val lastUpdate = PrefsStore.getLong2(cacheTimeKey, 0L)
         val updateInterval = CacheRegistry.instance.ttlMillis
 
         val now = Date().time
@@ -79,7 +79,7 @@ class NewsCacheManager private constructor() {
     }
 
     suspend fun cacheTab(name: String): List<StringPair>? {
-        val result = (if (name == cacheKey) cachedTabs else null) ?: NewsLoader.getInstance().loader.loadNews(0).data
+        val result = (if (name == cacheKey) cachedTabs else null) ?: NewsLoader.getInstance().getCacheManager().loadHotList(0).data
         if (result.isNullOrEmpty().not()) {
             cachedTabs = result
         }
@@ -91,7 +91,7 @@ class NewsCacheManager private constructor() {
         val result = (if (name == cacheKey) cachedItems else null) ?: NewsLoader.getInstance().loadNews(tab, 1).data
 
         if (result.isNullOrEmpty().not()) {
-            cachedTabName = tab?.name
+            cachedTabName = tab?.second
             cachedItems = result
         }
 

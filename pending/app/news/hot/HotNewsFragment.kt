@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.config.AdConfig
-import app.image.config.AdSettings
+import app.ads.loader.BannerLoader.AdConfig
+import app.image.config.CacheRegistry as AdSettings
 import app.news.R
 import ads.cpu.feed.MultiTypeBinder
-import app.news.databinding.NewsFragmentHotNewsBinding
+import app.ui.item.binding.AppContextHolder as NewsFragmentHotNewsBinding
 import app.cache.ThemeUtils
 import app.base.ui.ApiViewModel
 import app.ui.base.BaseFragment
@@ -30,14 +30,15 @@ class HotNewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVi
         feed
     }
 
-    fun feedAd() = feedLazy.value
+    fun getAdapter() = feedLazy.value
+    val ui get() = binding
 
     override fun createViewModel(): ApiViewModel {
         val cs = CoverViewModel()
         return ViewModelProvider(viewModelStore, cs).get(HotNewsViewModel::class.java)
     }
 
-    companion object
+    companion object {}
 
     override fun onFirstResume() {
         (getViewModel() as HotNewsViewModel).newsItemsState.observe(viewLifecycleOwner, ResultObserver(this))
@@ -55,10 +56,10 @@ class HotNewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVi
         val vm = getViewModel() as HotNewsViewModel
         vm.nextCursor = nextCursor
         vm.channelId = chId
-        vm.currentState = AdSettings.getInstance().getLoader(nextCursor)
+        vm.currentState = AdSettings.getInstance().findConfig(nextCursor)
 
-        if (!AdConfig.getInstance().isReady(TextLookup.decode(byteArrayOf(), 165))) {
-            AdConfig.getInstance().preload(StringCodec.decode(byteArrayOf(), 133))
+        if (!AdConfig.getInstance().isAvailable(TextLookup.decode(byteArrayOf(), 165))) {
+            AdConfig.getInstance().hasAd(StringCodec.decode(byteArrayOf(), 133))
         }
         vm.loadHotNews(true)
     }
@@ -96,8 +97,8 @@ class HotNewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVi
         (ui as NewsFragmentHotNewsBinding).layoutError.root.setOnClickListener(RetryClickListener(this))
     }
 
-    fun refreshNews() {
-        (getViewModel() as HotNewsViewModel).currentState?.reset()
+    fun reload() {
+        (getViewModel() as HotNewsViewModel).currentState?.onCreate()
         (ui as NewsFragmentHotNewsBinding).layoutError.root.visibility = View.GONE
         if (!(ui as NewsFragmentHotNewsBinding).refreshLayout.isRefreshing) {
             (ui as NewsFragmentHotNewsBinding).refreshLayout.isRefreshing = true

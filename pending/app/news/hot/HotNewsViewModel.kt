@@ -20,7 +20,7 @@ class HotNewsViewModel(
 
     val newsItemsState = ooOOo0<ApiResult<List<PageInfo>>>()
     val pageState = ooOOo0<ApiResult<List<PageInfo>>>()
-    lateinit var currentState: PageLifecycle
+    @JvmField var currentState: PageLifecycle? = null
 
     var itemOffset: Int = 0
 

@@ -22,7 +22,7 @@ public final class LoadStateObserver implements ChangeObserver {
     public final void onChanged(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         List list = (List) apiResult.data;
-        LogHelper.info$default(DefaultCacheName.INSTANCE, StringDecoder.decode(new byte[]{}, 186), StringDecoder.decode(new byte[]{}, 102), null, 4, null);
+        DefaultCacheName.INSTANCE.info(StringDecoder.decode(new byte[]{}, 186), StringDecoder.decode(new byte[]{}, 102), null);
         boolean isEmpty = list == null || list.isEmpty();
         if (isEmpty) {
             ((AppContextHolder) this.host.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0O00o.NO_MORE);

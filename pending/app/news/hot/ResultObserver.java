@@ -3,7 +3,7 @@ package app.news.hot;
 import java.util.Iterator;
 import java.util.List;
 
-import app.content.item.Payload;
+import ui.host.HostListener;
 import app.image.config.DefaultCacheName;
 import app.log.logger.LogHelper;
 import app.media.model.ApiResult;
@@ -31,7 +31,7 @@ public final class ResultObserver implements ChangeObserver {
             List list = (List) apiResult.data;
             if (list != null && !list.isEmpty()) {
                 List<PageInfo> promoteHeaderToFront = MultiTypeBinder.promoteHeaderToFront(list);
-                LogHelper.info$default(DefaultCacheName.INSTANCE, StringDecryptor.decode(new byte[]{}, 254), StringDecryptor.decode(new byte[]{}, 214), null, 4, null);
+                DefaultCacheName.INSTANCE.info(StringDecryptor.decode(new byte[]{}, 254), StringDecryptor.decode(new byte[]{}, 214), null);
                 if (((AppContextHolder) this.host.getBinding()).recyclerView.getAdapter() == null) {
                     ((AppContextHolder) this.host.getBinding()).recyclerView.setAdapter(this.host.getAdapter());
                 }
@@ -40,7 +40,7 @@ public final class ResultObserver implements ChangeObserver {
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (next instanceof KeyedPair) {
-                        Payload payload = ((KeyedPair) next).payload;
+                        HostListener payload = ((KeyedPair) next).payload;
                         if (payload != null) {
                             payload.close();
                         }
@@ -48,12 +48,12 @@ public final class ResultObserver implements ChangeObserver {
                 }
                 this.host.getAdapter().setItems(((HotNewsViewModel) this.host.getViewModel()).appendNews(true, promoteHeaderToFront));
             } else if (this.host.getAdapter().items.isEmpty()) {
-                ((AppContextHolder) this.host.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((AppContextHolder) this.host.getBinding()).layoutError.getRoot().setVisibility(0);
             }
         } else {
-            LogHelper.info$default(DefaultCacheName.INSTANCE, StringDecryptor.decode(new byte[]{}, 220), StringDecoder.decode(new byte[]{}, 95) + apiResult.code + StringDecryptor.decode(new byte[]{}, 183) + apiResult.message, null, 4, null);
+            DefaultCacheName.INSTANCE.info(StringDecryptor.decode(new byte[]{}, 220), StringDecoder.decode(new byte[]{}, 95) + apiResult.code + StringDecryptor.decode(new byte[]{}, 183) + apiResult.message, null);
             if (this.host.getAdapter().items.isEmpty()) {
-                ((AppContextHolder) this.host.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((AppContextHolder) this.host.getBinding()).layoutError.getRoot().setVisibility(0);
             }
         }
         PageLifecycle currentState = ((HotNewsViewModel) this.host.getViewModel()).currentState;

@@ -22,7 +22,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         TabHolder tabHolder = (TabHolder) this.host.getBinding();
-        View editText = tabHolder.inputField;
+        View editText = tabHolder.searchInput;
         Object systemService = AppContext.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 129));
         if (systemService != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;

@@ -16,8 +16,8 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String obj = ((TabHolder) this.host.getBinding()).inputField.getText().toString();
-        UpdateWidgetProvider.COMPANION.saveText(obj);
+        String obj = ((TabHolder) this.host.getBinding()).searchInput.getText().toString();
+        UpdateWidgetProvider.Companion.setStatus(obj);
         HotNewsWidgetUpdater.INSTANCE.update();
         this.host.finish();
     }

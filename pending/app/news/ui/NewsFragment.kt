@@ -16,14 +16,14 @@ import app.ui.item.binding.LoadingBinding
  */
 class NewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
-    companion object
+    companion object { @JvmField val companion = this }
 
-    private var initialIndex: Int = 0
+    @JvmField var initialIndex: Int = 0
 
-    private var channelId: String = ""
+    @JvmField var channelId: String = ""
 
     override fun onFirstResume() {
-        CacheRegistry.getInstance().liveData
+        CacheRegistry.getInstance().entryChannel
             .observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
@@ -37,13 +37,13 @@ class NewsFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewM
         return ViewModelProvider(requireActivity()).get(NewsViewModel::class.java)
     }
 
-    private var pendingTask: Fragment? = null
+    @JvmField var pendingTask: Fragment? = null
 
     fun removePendingTask() {
         // 从子 FragmentManager 中移除尚在等待的 Fragment
         val current = pendingTask
         if (current != null) {
-            FragmentSwitcher.unregisterTestFragmentInstance(childFragmentManager, current)
+            childFragmentManager.beginTransaction().remove(current).commitAllowingStateLoss()
         }
         pendingTask = null
     }

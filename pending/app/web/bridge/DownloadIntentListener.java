@@ -15,13 +15,13 @@ public final class DownloadIntentListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        int mode = CoverViewModel.mode;
+        int mode = WebContainer.defaultFlag;
         // Hand the download address over to another app instead of downloading in the WebView.
         try {
             Intent intent = new Intent(StringDecryptor.decodeText(new byte[]{}, 73), Uri.parse(str));
             intent.addFlags(268435456);
             intent.addCategory(TextLookup.StringDecoder.decode(new byte[]{}, 237));
-            AppContext.instance.getContext().startActivity(intent);
+            AppContext.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,9 +23,9 @@ public final class ErrorVisibilityObserver implements ChangeObserver {
         Boolean bool = (Boolean) obj;
         NewsActivity.Launcher launcher = NewsActivity.launcher;
         if (AdUtils.decodeBoolean(new byte[]{}, 67, bool)) {
-            ((WebItemBinding) newsActivity.getBinding()).errorLayout.errorView.setVisibility(View.GONE);
+            ((WebItemBinding) newsActivity.getBinding()).errorView.errorLayout.setVisibility(View.GONE);
         } else {
-            ((WebItemBinding) newsActivity.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
+            ((WebItemBinding) newsActivity.getBinding()).errorView.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 }

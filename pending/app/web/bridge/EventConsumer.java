@@ -7,6 +7,6 @@ public final class EventConsumer implements AdConsumer {
 
     @Override
     public final void accept(Object obj) {
-        int mode = CoverViewModel.mode;
+        int mode = WebContainer.defaultFlag;
     }
 }

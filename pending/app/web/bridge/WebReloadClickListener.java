@@ -19,10 +19,10 @@ public final class WebReloadClickListener implements View.OnClickListener {
         NewsActivity newsActivity = this.host;
 
         NewsActivity.Launcher launcher = NewsActivity.launcher;
-        CoverViewModel viewModel = (CoverViewModel) newsActivity.getViewModel();
+        WebContainer viewModel = (WebContainer) newsActivity.getViewModel();
         WebView webView = ((WebItemBinding) newsActivity.getBinding()).webView;
-        String lastUrl = ((CoverViewModel) newsActivity.getViewModel()).lastUrl;
+        String lastUrl = ((WebContainer) newsActivity.getViewModel()).lastUrl;
         // Reload the last loaded address, or the initial one if nothing was loaded yet.
-        viewModel.loadUrlInView(webView, lastUrl == null ? newsActivity.title : lastUrl);
+        viewModel.loadUrlInView(webView, lastUrl == null ? newsActivity.getUrl() : lastUrl);
     }
 }

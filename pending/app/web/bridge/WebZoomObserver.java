@@ -26,7 +26,7 @@ public final class WebZoomObserver implements ChangeObserver {
         NewsActivity.Launcher launcher = NewsActivity.launcher;
         ReaderSettings readerSettings = ReaderSettings.INSTANCE;
         int intValue = ReaderSettings.current().getFontSizeLevel();
-        CoverViewModel viewModel = (CoverViewModel) newsActivity.getViewModel();
+        WebContainer viewModel = (WebContainer) newsActivity.getViewModel();
         WebView webView = ((WebItemBinding) newsActivity.getBinding()).webView;
         Objects.requireNonNull(viewModel);
         WebSettings settings = webView.getSettings();

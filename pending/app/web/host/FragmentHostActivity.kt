@@ -19,7 +19,7 @@ class FragmentHostActivity : BaseFragment() {
 
     override fun restoreState(bundle: Bundle?) {
         val urlFmt = intent?.getStringExtra(ByteTextDecoder.decode(byteArrayOf(), 162)) ?: ""
-        DefaultCacheName.logger.info(StringDecoder.decode(byteArrayOf(), 162), ByteTextDecoder.decode(byteArrayOf(), 218) + urlFmt)
+        DefaultCacheName.info(StringDecoder.decode(byteArrayOf(), 162), ByteTextDecoder.decode(byteArrayOf(), 218) + urlFmt)
 
         val fm: androidx.fragment.app.FragmentManager = supportFragmentManager
         val tag = StringDecoder.decode(byteArrayOf(), 139)

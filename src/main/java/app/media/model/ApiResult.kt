@@ -4,9 +4,9 @@ import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
 
 data class ApiResult<T>(
-    var code: Int,
-    var message: String? = null,
-    var data: T? = null
+    @JvmField var code: Int,
+    @JvmField var message: String? = null,
+    @JvmField var data: T? = null
 ) {
     val isSuccess: Boolean get() = code == 0
 

@@ -17,7 +17,7 @@ class WebContainer : ApiViewModel() {
     /**
      * 最后浏览的地址
      */
-    var lastUrl: String? = null
+    @JvmField var lastUrl: String? = null
 
     /**
      * 加载url
