@@ -54,7 +54,10 @@ class Launcher {
             if (next != null) {
                 println("after ${second - 1} s ${activity.javaClass.name} starts ${next.component?.className}")
                 show(activity)
-                activity = start(next)
+                activity = runCatching { start(next) }.getOrElse {
+                    println("${next.component?.className} stops in onCreate: $it")
+                    return activity
+                }
                 break
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
