@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
 public class o0O00OOo extends oOOOOoO0.oOOo0Oo.oO0oO00o.oOoOoO00.oo0o0oO.oOOo0Oo {
     @SuppressWarnings("unchecked")
     public <T> void oOOOOoO0(KClass<T> clazz, ItemViewDelegate<?, ?> delegate) {
-        register(clazz, (ItemViewDelegate<T, ?>) delegate);
+        register(kotlin.jvm.JvmClassMappingKt.getJavaClass(clazz), (ItemViewDelegate<T, ?>) delegate);
     }
 
     public void oOo0o0oO(Class<?> clazz) {
