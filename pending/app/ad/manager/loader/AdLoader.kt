@@ -2,23 +2,23 @@ package app.ad.manager.loader
 
 import android.text.TextUtils
 import androidx.appcompat.app.nat.vm.ANat
-import app.ad.common.sdk.core.AdSettings
+import app.ads.loader.Callback2 as AdSettings
 import app.ad.common.sdk.core.LogLevel
-import net.jalvovia.attribute.Attribute
-import app.ad.common.sdk.log.log
-import app.ad.manager.core.model.AdInitStateHolder
+import net.jalvovia.attribute.ResourceRef
+import app.ad.common.sdk.core.log
+import app.ad.manager.open.cache.AdInitStateHolder
 import app.cache.queue.TaskQueue
 import app.task.handler.SessionTask
 import app.task.handler.TaskHandler
 import ad.cache.ready.AdCache
 import ad.cache.ready.AdLoadTask
 import app.sdk.action.state.TimedTask
-import app.common.util.log.android.debug.DebugLog
+import ad.log.AdLogger as DebugLog
 import app.text.format.runtime.AdUtils
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import ad.manager.AdManager2
-import app.mediation.ads.manager.AdResult
-import app.mediation.ads.manager.ClickHandler
+import ad.sdk.manager.param.AdFailInfo as AdResult
+import ad.manager.ClickHandler
 import app.util.text.codec.core.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -53,16 +53,16 @@ class AdLoader(
         if (adSelection == null && allowNew) {
             val cache = AdCache.HOLDER.getInstance()
             val position = adPosition
-            val provider = AdSettings.HOLDER.getInstance().getPlacementProvider()
+            val provider = AdSettings.getInstance().attributeList()
             if (provider == null) {
                 logger.log(StringDecoder.decode(byteArrayOf(), 123), ByteTextDecoder.decode(byteArrayOf(), 222))
             } else {
-                val placement = provider.findPlacement(position, 2)
+                val placement = provider.findItem(position, 2)
                 if (placement == null) {
                     logger.log(ByteTextDecoder.decode(byteArrayOf(), 168), "${StringDecoder.decode(byteArrayOf(), 90)}$position")
                 } else {
                     val load: Boolean
-                    if (!AdSettings.HOLDER.getInstance().enabled) {
+                    if (!AdSettings.getInstance().loaded) {
                         // 配置未启用
                         logger.log(ByteTextDecoder.decode(byteArrayOf(), 243), "${ByteTextDecoder.decode(byteArrayOf(), 114)}${placement.value}")
                         load = false
@@ -71,13 +71,13 @@ class AdLoader(
                         logger.log(StringDecoder.decode(byteArrayOf(), 144), "${StringDecoder.decode(byteArrayOf(), 31)}${placement.value}")
                         load = false
                     } else {
-                        load = AdSettings.HOLDER.getInstance().pools.contains(placement.name) ||
-                            AdSettings.HOLDER.getInstance().types.contains(placement.type) ||
-                            AdSettings.HOLDER.getInstance().sources.contains(placement.value)
+                        load = AdSettings.getInstance().postNames.contains(placement.name) ||
+                            AdSettings.getInstance().resultNames.contains(placement.type) ||
+                            AdSettings.getInstance().historyNames.contains(placement.value)
                     }
 
                     if (load) {
-                        adSelection = AdLoadTask(Attribute(placement.name), placement, null)
+                        adSelection = AdLoadTask(ResourceRef(placement.name), placement, null)
                     } else {
                         logger.log(StringDecoder.decode(byteArrayOf(), 192), "${StringDecoder.decode(byteArrayOf(), 132)}$position")
                     }
@@ -96,12 +96,12 @@ class AdLoader(
             logger.log(logTag, StringDecoder.decode(byteArrayOf(), 29))
             shouldLoad = true
         } else {
-            val selection = AdCache.HOLDER.getInstance().pickEntry((adSelection as SessionTask).cacheKey)
+            val selection = AdCache.HOLDER.getInstance().pickEntry((adSelection as SessionTask).pool)
             if (selection != null) {
                 logger.log(logTag, "${ByteTextDecoder.decode(byteArrayOf(), 113)}${selection.sequence}")
                 adSelection.setConnection(selection)
-                adSelection.complete(AdInitStateHolder.state)
-                adSelection.complete(AdInitStateHolder.stopped)
+                adSelection.complete(AdInitStateHolder.READY)
+                adSelection.complete(AdInitStateHolder.CONSENT_OBTAINED)
 
                 requestLoad(isSessionTask)
                 shouldLoad = false
@@ -116,19 +116,19 @@ class AdLoader(
         if (isLoading.get()) {
             logger.log(logTag, ByteTextDecoder.decode(byteArrayOf(), 231))
             if (isSessionTask) pendingQueue.items.add(adSelection)
-            else adSelection.complete(AdInitStateHolder.failed, StringDecoder.decode(byteArrayOf(), 26))
+            else adSelection.complete(AdInitStateHolder.FAILED, StringDecoder.decode(byteArrayOf(), 26))
             return
         }
 
-        val cacheKey = adSelection.cachedAdId()
+        val cacheKey = adSelection.getAttribute()
 
         logger.log(logTag, "${StringDecoder.decode(byteArrayOf(), 240)}$cacheKey")
         if (adSelection is AdLoadTask) {
-            val hasPlacement = AdSettings.HOLDER.getInstance().getPlacementProvider()?.contains(cacheKey) == true
+            val hasPlacement = AdSettings.getInstance().attributeList()?.items?.contains(cacheKey) == true
             if (hasPlacement && AdCache.HOLDER.getInstance().hasReadyAds(cacheKey)) {
                 logger.log(logTag, ByteTextDecoder.decode(byteArrayOf(), 142))
-                adSelection.complete(AdInitStateHolder.timeout, ByteTextDecoder.decode(byteArrayOf(), 27))
-                adSelection.complete(AdInitStateHolder.stopped)
+                adSelection.complete(AdInitStateHolder.SUCCESS, ByteTextDecoder.decode(byteArrayOf(), 27))
+                adSelection.complete(AdInitStateHolder.CONSENT_OBTAINED)
                 requestLoad(false)
                 return
             }
@@ -147,18 +147,18 @@ class AdLoader(
         val placementName = cacheKey.name
         val listener: TimedTask = LoadListener(adSelection)
         val strategyName = ANat.getStrategyName(placementName)
-        DebugLog.print("ad-manager", " loadAD -- $strategyName")
+        DebugLog.log("ad-manager", " loadAD -- $strategyName")
         val result: AdResult
         if (!TextUtils.isEmpty(strategyName)) {
-            registry.listeners[strategyName] = listener
+            registry.loadListeners[strategyName] = listener
             val loadAD = if (p > 0 || m > 0) {
                 AdManager2.getInstance().loadAD(placementName, p, m)
             } else {
                 AdManager2.getInstance().loadAD(placementName)
             }
-            DebugLog.print("ad-manager", " loadAD --   sessionId = $loadAD")
+            DebugLog.log("ad-manager", " loadAD --   sessionId = $loadAD")
             if (loadAD >= 0) {
-                listener.onLoadStarted()
+                listener.runOnMainThread(AdInitStateHolder.STARTED)
                 return
             }
             result = when (loadAD) {
@@ -169,17 +169,17 @@ class AdLoader(
                 -5 -> AdResult("-5", "load placement is error", "", "")
                 else -> AdResult("$loadAD", "", "", "")
             }
-            DebugLog.print("ad-manager", " loadAD --   error \uff1a ${result.describe()}")
+            DebugLog.log("ad-manager", " loadAD --   error \uff1a ${result.errorMessage}")
         } else {
             result = AdResult("-1", "no this position", "", "")
         }
-        listener.onLoadError(result)
-        listener.onLoadFinished()
+        listener.onError(null, result)
+        listener.onFinished()
     }
 
     /** 广告加载监听器 */
     inner class LoadListener(val adItem: TaskHandler) :
-        TimedTask(adItem.cachedAdId()) {
+        TimedTask(adItem.getAttribute()) {
 
         override fun setState(state: AdInitStateHolder, log: String) {
             super.setState(state, log)
@@ -190,14 +190,14 @@ class AdLoader(
                 4 -> {
                     isLoading.set(false)
                     val registry = ClickHandler.getInstance()
-                    val strategyName = ANat.getStrategyName(adItem.cachedAdId().name)
+                    val strategyName = ANat.getStrategyName(adItem.getAttribute().name)
                     if (!TextUtils.isEmpty(strategyName)) {
-                        registry.listeners[strategyName] = null
+                        registry.loadListeners[strategyName] = null
                     }
 
                     // 判断是否需要触发更多加载
                     var loadMore = false
-                    if (isReadyToShow()) if (adItem is SessionTask) loadMore = true
+                    if (isFinished()) if (adItem is SessionTask) loadMore = true
                     requestLoad(loadMore)
                 }
             }

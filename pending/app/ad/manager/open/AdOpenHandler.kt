@@ -4,19 +4,18 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.appcompat.app.nat.vm.ANat
 import app.media.model.AdConsumer
-import app.ad.base.sdk.model.LogTag
+import app.ad.common.sdk.core.LogLevel as LogTag
 import ui.model.TypedValue2 as AdEvent
 import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.ResourceRef
-import app.ad.base.sdk.util.log
-import app.ad.manager.open.bidding.AdPlacement
-import app.ad.manager.open.model.AdState
-import app.ad.manager.open.task.core.BaseTask
+import app.ad.common.sdk.core.log
+import app.ad.manager.open.cache.AdInitStateHolder as AdState
+import app.task.handler.BaseTask
 import app.task.handler.SessionTask
 import ad.log.AdLogger
 import ad.manager.AdManager
-import app.mediation.core.strategy.AdParamError
-import app.mediation.core.strategy.AdRegistry
+import ad.sdk.manager.param.AdFailInfo as AdParamError
+import ad.manager.ClickHandler as AdRegistry
 import app.text.codec.runtime.impl.TextUtil
 import core.text.StringCodec
 import common.text.ByteStringDecoder
@@ -32,9 +31,9 @@ class AdOpenHandler(
             .append(StringCodec.decode(byteArrayOf(), 37)), position.name, ']')
 
     // The task is created on first access
-    val lazyAdState: Lazy<BaseTask> = AdLogger.lazyValue {
+    val lazyAdState: Lazy<BaseTask> = lazy {
         SessionTask(config2, position,
-                StringResultConsumer(this)
+                SetStateCallback(this)
         )
     }
 
@@ -43,10 +42,10 @@ class AdOpenHandler(
         val registry = AdRegistry.getInstance()
         val strategyName = ANat.getStrategyName(position.name)
         if (!TextUtils.isEmpty(strategyName)) {
-            registry.strategies.put(strategyName, null)
+            registry.loadListeners.put(strategyName, null)
         }
         val state: BaseTask = createHolder()
-        state.release()
+        state.dispose()
     }
 
     override fun createHolder(): BaseTask {
@@ -55,7 +54,7 @@ class AdOpenHandler(
 
     override fun launch() {
         LogTag.info.log(logTag, StringCodec.decode(byteArrayOf(), 143))
-        createHolder().launch()
+        createHolder().execute()
     }
 
     override fun initialize(): Boolean {
@@ -65,38 +64,38 @@ class AdOpenHandler(
             LogTag.info.log(logTag, StringCodec.decode(byteArrayOf(), 106))
             return false
         }
-        val handler = container.handler
+        val handler = holder.host
         if (handler == null) {
             LogTag.info.log(logTag, ByteStringDecoder.decode(byteArrayOf(), 35))
             return false
         }
-        if (handler.isSupported(this.toString())) {
+        if (handler.matchesTarget(this.toString())) {
             if (createHolder().running.get()) {
                 throw Exception(StringCodec.decode(byteArrayOf(), 254))
             } else {
                 val name = position.name
                 val listener = createHolder()
-                val isBidding = AdPlacement.isBidding(connection.createdAt)
+                val isBidding = connection.loader.isBidding()
                 val builder = StringBuilder()
                 TextUtil.appendDecoded(byteArrayOf(), 60, builder, isBidding)
-                LogTag.info.log(connection.mainHandler,
+                LogTag.info.log(logTag,
                         TextUtil.appendDecodedAndBuild(byteArrayOf(), 146, builder, name))
                 if (isBidding) {
                     // Bidding positions put the (cached) ad view straight into the container
                     val registry = AdRegistry.getInstance()
-                    val param = connection.source
+                    val param = connection.loader
                     if (param != null) {
-                        registry.holders.put(param.requestKey(), listener)
+                        registry.stateListeners.put(param.positionName, listener)
                     }
                     try {
                         val rootView = connection.cachedView?.get()
                         val chiild = rootView ?: let {
-                            val nat = connection.inflate(name, container, primaryOption, secondaryOption, listener)
+                            val nat = connection.inflate(name, holder, config, options, listener)
                             connection.cachedView = SoftReference(nat)
                             nat
                         }
                         (chiild?.parent as? ViewGroup)?.removeView(chiild)
-                        container.addADView(chiild, connection.type)
+                        holder.addADView(chiild, param.openType)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         listener.cancel()
@@ -105,20 +104,20 @@ class AdOpenHandler(
                 } else {
 
                     val mgr = AdRegistry.getInstance()
-                    val param = connection.source
+                    val param = connection.loader
                     val strategyName = ANat.getStrategyName(name)
                     AdLogger.log("ad-manager", "openAD   strategyName = $strategyName")
                     AdLogger.log("ad-manager", "openAD   listener = $listener")
                     val resourceType = if (!TextUtils.isEmpty(strategyName)) {
                         param?.let {
-                            mgr.holders.put(it.requestKey(), listener)
+                            mgr.stateListeners.put(it.positionName, listener)
                             val openType = strategyName.substring(0, strategyName.indexOf("_"))
-                            TextUtil.log("openAD   openType = ", openType, "ad-manager")
-                            it.expansion["openType"] = openType
-                            it.isInitialized()
-                            it.expansion["strategyType"] = openType
-                            it.expansion["positionName"] = name
-                            AdManager.init().startOpen(it, container)
+                            AdLogger.log("ad-manager", "openAD   openType = " + openType)
+                            it.params["openType"] = openType
+                            it.checkNotDestroyed()
+                            it.params["strategyType"] = openType
+                            it.params["positionName"] = name
+                            AdManager.getManager().openAdInternal(it, holder)
                             return true
                         }
                         AdParamError("-1", "adParam is null", "", "")
@@ -138,7 +137,7 @@ class AdOpenHandler(
 
     override fun setState(adState: AdState, extra: String) {
         super.setState(adState, extra)
-        val state2 = adState.getHolder()
+        val state2 = adState.toConnection()
         state2?.let {
             resultConsumer.accept(AdEvent(config2, it, extra))
         }

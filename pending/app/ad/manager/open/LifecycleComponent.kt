@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.ad.manager.open.cache.AdContainer
+import app.cache.ui.widget.ad.AdContainer
 import app.ad.manager.open.cache.AdInitStateHolder
-import app.ad.manager.open.task.handler.BaseTask
+import app.task.handler.BaseTask
 import app.ads.loader.DefaultTitle
 import app.binding.listener.ViewCreator
 import ui.host.HostListener
@@ -47,7 +47,7 @@ abstract class LifecycleComponent(
 
     fun getOwner(): LifecycleOwner? = host ?: holder.getFragmentActivity()
 
-    override fun onShow(host: ViewHost, config: ViewCreator?): Boolean {
+    override fun onShow(host: ViewHost, config: ViewCreator): Boolean {
         onSwap(host,config,null)
         return true
     }

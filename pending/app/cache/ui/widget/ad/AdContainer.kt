@@ -6,9 +6,9 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.ads.api.view.AdViewContainer
+import ad.manager.AdContainer as AdViewContainer
 import ui.host.ViewHost
-import support.screen.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 
 class AdContainer : AdViewContainer {
     @JvmField
@@ -27,7 +27,7 @@ class AdContainer : AdViewContainer {
         if (view == null) {
             throw java.lang.Exception(support.strings.runtime.TextLookup.TextDecoder.decode(byteArrayOf(), 110) + name + "]")
         } else {
-            getParent()?.run {
+            getParentView()?.run {
                 removeAllViews()
                 addView(view)
             } ?: run {
@@ -37,7 +37,7 @@ class AdContainer : AdViewContainer {
     }
 
     override fun getActivity(): Activity? {
-        return host?.activity?: getParent()?.context?.let {
+        return host?.activity?: getParentView()?.context?.let {
             when (it) {
                 is Activity -> it
                 is ContextWrapper -> it.baseContext as? Activity
@@ -50,7 +50,7 @@ class AdContainer : AdViewContainer {
         return host?.activity ?: host?.parent?.context
     }
 
-    override fun getParent(): ViewGroup? = host?.parent
+    override fun getParentView(): ViewGroup? = host?.parent
 
 
     fun getFragmentActivity(): HostActivity? {

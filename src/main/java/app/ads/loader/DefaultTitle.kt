@@ -8,4 +8,6 @@ object DefaultTitle : LogHelper() {
         @JvmStatic get() = field
 
     override val tag get() = defaultTag
+
+    val DEFAULT: LogHelper get() = this
 }

@@ -78,4 +78,8 @@ public class ANat {
 
     public static void biddingEcpm(int id, int ecpm) {
     }
+
+    public static String getStrategyName(String positionName) {
+        return "";
+    }
 }
