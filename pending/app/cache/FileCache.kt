@@ -18,7 +18,7 @@ object FileCache {
         return cacheDir
     }
 
-    fun digestHex(value: String): String {
+    fun md5(value: String): String {
         if (value.isEmpty()) return value
 
         try {

@@ -27,6 +27,7 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 
 object ApiClientFactory {
+    val instance get() = this
     private val dispatcher: Lazy<Dispatcher> = lazy { Dispatcher() }
     fun createClient(configure: AdConsumer<OkHttpClient.Builder>?): OkHttpClient {
         val builder = OkHttpClient.Builder()

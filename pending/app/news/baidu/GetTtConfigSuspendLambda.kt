@@ -2,11 +2,11 @@ package app.news.baidu
 
 import app.network.client.UrlDownloadApi
 
-suspend fun getTTConfig(configImpl: NewsConfigImpl, configKey: String): String {
+suspend fun NewsCache.getTtConfig(configKey: String): String {
     return try {
-        val call = (configImpl.loader.value as UrlDownloadApi).download(configKey)
+        val call = (loader.value as UrlDownloadApi).download(configKey)
         val body = call.await()
-        body.string()
+        body!!.string()
     } catch (e: Exception) {
         e.printStackTrace()
         ""

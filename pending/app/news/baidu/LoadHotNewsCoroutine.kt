@@ -1,17 +1,17 @@
 package app.news.baidu
 
 import app.media.model.ApiResult
-import app.model2.AppConfig
+import app.image.config.CacheRegistry
 import app.model2.PageInfo
 import lib.text.lookup.codec.TextLookup
 import app.util.TextParser
 
- suspend fun BaiduAdLoader.loadHotNews(
+ suspend fun HotBaiduImpl.loadHotNews(
     page: Int,
     action: String
  ): ApiResult<List<PageInfo>> {
     var result: ApiResult<List<PageInfo>>?
-    val placement = AppConfig.AdSettings.getInstance().currentEntry
+    val placement = CacheRegistry.getInstance().getCurrentEntry()
     if (placement == null) {
         result = ApiResult(1, TextLookup.getMsg(byteArrayOf(), 61))
     } else {
@@ -26,11 +26,11 @@ import app.util.TextParser
             val appId = bot.appId
             if (!appId.isNullOrEmpty()) {
                 result =
-                    BaiduAdLoader.loadAd(
+                    HotBaiduImpl.loadAd(
                         this@loadHotNews,
                         page,
                         appId,
-                        BaiduAdLoader.defaultPlacement,
+                        HotBaiduImpl.defaultPlacement,
                         15,
                         action
                     )

@@ -17,6 +17,7 @@ class NewsCache {
 
     companion object {
         val factory = lazy { NewsCache() }
+        val instance get() = factory.value
 
         init {
             // decoded value is not used

@@ -2,11 +2,11 @@ package app.news.baidu
 
 import app.cache.TextFileUtils
 
-suspend fun writeHistory(content: String?, configImpl: NewsConfigImpl, fileName: String): Boolean {
+suspend fun NewsCache.writeHistory(content: String?, fileName: String): Boolean {
     return if (content.isNullOrEmpty()) {
         false
     } else {
-        val file = configImpl.getCacheFile(fileName)
+        val file = getCacheFile(fileName)
         val path = file.path
         TextFileUtils.writeFile(path, content)
     }

@@ -1,7 +1,7 @@
 package app.news.config
 
 import app.security.strings.crypt.StringDecryptor
-import app.suite.impl.news.config.source.cache.NewsDataRepository
+import app.news.baidu.HotBaiduImpl
 
 class NewsConfigHolder {
 
@@ -11,7 +11,5 @@ class NewsConfigHolder {
         }
     }
 
-    val repository: NewsDataRepository by lazy {
-        NewsDataRepository.instance
-    }
+    val repository: Lazy<HotBaiduImpl> = HotBaiduImpl.CREATOR
 }

@@ -15,7 +15,7 @@ class NewsConfigRepository {
         NewsCache.instance
     }
 
-    suspend fun getTTConfig(key: String?): String? {
+    suspend fun getTTConfig(key: String): String? {
         val localConfig = dataSource.readHistory(key)
         if (localConfig.isNullOrEmpty().not()) {
             return localConfig

@@ -29,7 +29,7 @@ class NewsTtFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVie
 
     override fun onFirstResume() {
         // 绑定初始化结果监听
-        DpSdkInitializer.getInitState().observe(viewLifecycleOwner, ChannelVisibilityObserver(this))
+        DpSdkInitializer.initState.observe(viewLifecycleOwner, ChannelVisibilityObserver(this))
     }
 
     override fun startTimer() {
@@ -46,7 +46,7 @@ class NewsTtFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVie
 
         // 3. 初始化SDK
         val newsViewModel = viewModel as NewsViewModel
-        if (!(DpSdkInitializer.getInitState().isReady() ?: false)) {
+        if (!(DpSdkInitializer.initState.value ?: false)) {
             newsViewModel.launch {
                 val appId = CacheRegistry.getInstance().getCurrentEntry()?.channel
                 var configJson: String? = null
@@ -62,7 +62,7 @@ class NewsTtFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVie
                     )
                 }
 
-                DpSdkInitializer.initSdk(AppContext.getContext(), configJson)
+                DpSdkInitializer.initSdk(AppContext.context, configJson)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.media.model.ApiResult
 import app.model2.PageInfo
 import app.model2.PageLifecycle
 import app.net.model.KeyedPair
-import app.news.baidu.LoadHotNewsCoroutine
+import app.news.baidu.loadHotNews
 import app.news.config.NewsConfigHolder
 import ads.cpu.feed.MultiTypeBinder
 import oOOOOoO0.oO0O00.ooOOo0
@@ -34,9 +34,9 @@ class HotNewsViewModel(
 
     fun getStartOffset(): Int {
         return if (refreshing) {
-            CacheRegistry.adSettings().maxSize
+            CacheRegistry.getInstance().maxSize
         } else {
-            CacheRegistry.adSettings().threshold
+            CacheRegistry.getInstance().threshold
         }
     }
 
@@ -56,8 +56,8 @@ class HotNewsViewModel(
             val creativeId = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 146)
             val pair = KeyedPair(
                 key = creativeId,
-                binder = MultiTypeBinder.createTypeLinker(),
-                decor = MultiTypeBinder.createItemDecoration(),
+                left = MultiTypeBinder.createTypeLinker(),
+                right = MultiTypeBinder.createItemDecoration(),
             )
             result.add(insertPosition, pair)
             refreshing = false
@@ -72,14 +72,7 @@ class HotNewsViewModel(
         launch {
             val targetPage = if (isRefresh) 1 else pageCounter.get() + 1
             val adLoader = repository.repository.value
-            val result = withContext(
-                o0000O.o00o0O,
-                LoadHotNewsCoroutine(
-                    adLoader = adLoader,
-                    next = targetPage,
-                    tag = channelId,
-                ),
-            )
+            val result = withContext(o0000O.o00o0O) { adLoader.loadHotNews(targetPage, channelId) }
             if (result.isSuccess) {
                 pageCounter.set(targetPage)
             }

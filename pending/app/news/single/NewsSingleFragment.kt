@@ -67,7 +67,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
     }
 
     override fun startTimer() {
-        (binding as NewsFragmentNewsSingleBinding).layoutError.errorContainer.visibility = View.GONE
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.visibility = View.GONE
         (binding as NewsFragmentNewsSingleBinding).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtils.getPrimaryColor(requireContext())))
 
         (binding as NewsFragmentNewsSingleBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -76,7 +76,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
         (binding as NewsFragmentNewsSingleBinding).refreshLayout.setOnRefreshListener(PullRefreshListener(this))//刷新监听
         (binding as NewsFragmentNewsSingleBinding).refreshLayout.setOnLoadListener(LoadMoreTask(this))//加载更多
 
-        (binding as NewsFragmentNewsSingleBinding).layoutError.errorContainer.setOnClickListener(RetryClickListener(this))//重试
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.setOnClickListener(RetryClickListener(this))//重试
     }
 
     override fun refreshUi() {
@@ -88,7 +88,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
     fun loadNews() {
         (viewModel as NewsViewModel).getPaging(newsId)?.reset()
 
-        (binding as NewsFragmentNewsSingleBinding).layoutError.errorContainer.visibility = View.GONE
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.visibility = View.GONE
         if (!(binding as NewsFragmentNewsSingleBinding).refreshLayout.isLoading) {
             (binding as NewsFragmentNewsSingleBinding).refreshLayout.setRefreshing(true)
         }

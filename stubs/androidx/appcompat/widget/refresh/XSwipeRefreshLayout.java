@@ -29,6 +29,10 @@ public class XSwipeRefreshLayout extends SwipeRefreshLayout {
         onLoadListener = listener;
     }
 
+    public boolean isLoading() {
+        return loadState == oO0O00o.LOADING;
+    }
+
     public void setLoadState(oO0O00o state) {
         loadState = state;
     }

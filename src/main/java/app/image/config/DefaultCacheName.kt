@@ -9,5 +9,7 @@ object DefaultCacheName : LogHelper() {
 
     val instance get() = this
 
+    val DEFAULT get() = this
+
     private var name = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 244)
 }

@@ -7,6 +7,8 @@ open class LogHelper {
         fun debug(logger: LogHelper, className: String, msg: String) = logger.debug(className, msg)
         fun info(logger: LogHelper, className: String, msg: String) = logger.info(className, msg)
         fun error(logger: LogHelper, className: String, msg: String) = logger.error(className, msg)
+        fun log(logger: LogHelper, className: String, msg: String) = logger.debug(className, msg)
+        val logInstance: LogHelper get() = app.cache.LogTagProvider.instance
     }
 
     open val tag: String = StringDecoder.decode(byteArrayOf(), 216)
