@@ -25,9 +25,9 @@ class HotBaiduImpl {
             ByteTextDecoder.dryBatch(byteArrayOf(), 34)
         }
 
-        suspend fun loadAd(self: HotBaiduImpl, tabId: Int, appSid: String, tab: StringPair, listScene: Int, keyWords: String?): ApiResult<List<StringPair>>? = suspendCoroutine { cont ->
+        suspend fun loadAd(self: HotBaiduImpl, tabId: Int, appSid: String, tab: StringPair, listScene: Int, keyWords: String?): ApiResult<List<app.model2.PageInfo>>? = suspendCoroutine { cont ->
             val adCallback = CpuAdLoader.CpuAdCallback(tab, ClickHandler(cont))
-            val nativeCPUManager = NativeCPUManager(AppContext.instance.getContext(), appSid, adCallback)
+            val nativeCPUManager = NativeCPUManager(AppContext.instance.context, appSid, adCallback)
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
             val store = PrefsStore.instance

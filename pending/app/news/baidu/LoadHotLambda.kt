@@ -1,11 +1,12 @@
 package app.news.baidu
 
 import app.media.model.ApiResult
-import app.model2.StringPair
+import app.model2.PageInfo
+import app.image.config.CacheRegistry as AdSettings
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import lib.text.lookup.codec.TextLookup
 
-suspend fun loadHot(self: HotBaiduImpl): ApiResult<List<StringPair>> {
+suspend fun HotBaiduImpl.loadHot(): ApiResult<List<PageInfo>> {
     val currentEntry = AdSettings.getInstance().getCurrentEntry()
     if (currentEntry == null) {
         return ApiResult(1, TextLookup.StringDecoder.decode(byteArrayOf(), 127))
@@ -18,6 +19,6 @@ suspend fun loadHot(self: HotBaiduImpl): ApiResult<List<StringPair>> {
     if (appId.isNullOrEmpty()) {
         return ApiResult(1, TextLookup.StringDecoder.decode(byteArrayOf(), 179))
     }
-    return HotBaiduImpl.loadAd(self, 1, appId, HotBaiduImpl.adPlacement, 19, null)
+    return HotBaiduImpl.loadAd(this, 1, appId, HotBaiduImpl.adPlacement, 19, null)
         ?: ApiResult(1, ByteTextDecoder.dryBatch(byteArrayOf(), 233))
 }

@@ -6,7 +6,7 @@ import app.news.cache.NewsLoader
 /**
  * Loads the history list for [categoryParams]; used by [loadNews] when a refresh does not succeed.
  */
-suspend fun NewsSingleViewModel.loadHistory(categoryParams: StringPair?) {
+suspend fun NewsViewModel.loadHistory(categoryParams: StringPair?) {
     val result = NewsLoader.getCacheManager().fetchHistory(categoryParams)
     historyList.post(result)
 }

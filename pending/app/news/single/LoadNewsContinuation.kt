@@ -5,7 +5,7 @@ import app.media.model.ApiResult
 import app.ads.loader.BannerLoader
 import app.image.config.DefaultCacheName
 import app.model2.StringPair
-import app.image.config.AdSettings
+import app.image.config.CacheRegistry as AdSettings
 import app.log.logger.LogHelper
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoader
@@ -15,7 +15,7 @@ import core.text.StringCodec
  * Loads a page of news, using the cached items when the cache key and category still match,
  * and falls back to [loadHistory] when a refresh does not succeed.
  */
-suspend fun NewsSingleViewModel.loadNews(refresh: Boolean, categoryParams: StringPair?) {
+suspend fun NewsViewModel.loadNews(refresh: Boolean, categoryParams: StringPair?) {
     if (!AdSettings.getInstance().diskEnabled) {
         if (BannerLoader.AdConfig.getInstance().getCount(ByteTextDecoder.decode(byteArrayOf(), 72)) < 2) {
             BannerLoader.AdConfig.getInstance().record(ByteTextDecoder.decode(byteArrayOf(), 117))

@@ -14,7 +14,7 @@ import ads.cpu.feed.MultiTypeBinder
 import app.news.databinding.NewsFragmentNewsSingleBinding
 import ad.security.strings.cipher.core.StringCipher
 import app.ui.base.BaseFragment
-import lib.recycler.adapter.BinderAdapter
+import lib.adapter.multitype.MultiTypeConcatAdapter as BinderAdapter
 import app.util.text.codec.core.StringDecoder
 
 class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
@@ -86,13 +86,13 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
     }
 
     fun loadNews() {
-        (viewModel as NewsViewModel).getPaging(newsId)?.reset()
+        (viewModel as NewsViewModel).getPaging(newsId)?.onCreate()
 
         (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.visibility = View.GONE
         if (!(binding as NewsFragmentNewsSingleBinding).refreshLayout.isLoading) {
             (binding as NewsFragmentNewsSingleBinding).refreshLayout.setRefreshing(true)
         }
         val newsViewModel = viewModel as NewsViewModel
-        newsViewModel.launch(LoadNewsContinuation(true, newsViewModel, news, null))
+        newsViewModel.launch { newsViewModel.loadNews(true, news) }
     }
 }

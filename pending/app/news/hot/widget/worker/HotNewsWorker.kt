@@ -3,7 +3,8 @@ package app.news.hot.widget.worker
 import app.image.config.DefaultCacheName
 import app.log.logger.LogHelper
 import app.model2.PageInfo
-import app.news.baidu.BaiduAdLoader
+import app.news.baidu.HotBaiduImpl
+import app.news.baidu.loadHot
 import app.news.hot2.HotNewsConfig
 import app.news.hot.widget.HotNewsWidgetUpdater
 import ad.security.strings.cipher.core.StringCipher
@@ -17,8 +18,8 @@ class HotNewsWorker : DefaultWorker() {
 
     override suspend fun doWork(): Boolean {
         LogHelper.info(DefaultCacheName.instance, StringCipher.decrypt(byteArrayOf(), 117), TextCipher.decrypt(byteArrayOf(), 179))
-        val result = BaiduAdLoader.instance.loadHot()
-        var hots: MutableList<PageInfo>? = result.data
+        val result = HotBaiduImpl.CREATOR.value.loadHot()
+        var hots: MutableList<PageInfo>? = result.data?.toMutableList()
         val section = UpdateWidgetProvider.state
         if ((hots?.size ?: 0) > 8) {
             hots = hots?.subList(0, 8)
