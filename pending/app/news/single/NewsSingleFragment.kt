@@ -14,7 +14,7 @@ import ads.cpu.feed.MultiTypeBinder
 import app.news.databinding.NewsFragmentNewsSingleBinding
 import ad.security.strings.cipher.core.StringCipher
 import app.ui.base.BaseFragment
-import lib.recycler.adapter.BinderAdapter
+import lib.adapter.multitype.MultiTypeConcatAdapter as BinderAdapter
 import app.util.text.codec.core.StringDecoder
 
 class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
@@ -67,7 +67,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
     }
 
     override fun startTimer() {
-        (binding as NewsFragmentNewsSingleBinding).layoutError.errorContainer.visibility = View.GONE
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.visibility = View.GONE
         (binding as NewsFragmentNewsSingleBinding).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtils.getPrimaryColor(requireContext())))
 
         (binding as NewsFragmentNewsSingleBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -76,7 +76,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
         (binding as NewsFragmentNewsSingleBinding).refreshLayout.setOnRefreshListener(PullRefreshListener(this))//刷新监听
         (binding as NewsFragmentNewsSingleBinding).refreshLayout.setOnLoadListener(LoadMoreTask(this))//加载更多
 
-        (binding as NewsFragmentNewsSingleBinding).layoutError.errorContainer.setOnClickListener(RetryClickListener(this))//重试
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.setOnClickListener(RetryClickListener(this))//重试
     }
 
     override fun refreshUi() {
@@ -86,13 +86,13 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
     }
 
     fun loadNews() {
-        (viewModel as NewsViewModel).getPaging(newsId)?.reset()
+        (viewModel as NewsViewModel).getPaging(newsId)?.onCreate()
 
-        (binding as NewsFragmentNewsSingleBinding).layoutError.errorContainer.visibility = View.GONE
+        (binding as NewsFragmentNewsSingleBinding).layoutError.errorLayout.visibility = View.GONE
         if (!(binding as NewsFragmentNewsSingleBinding).refreshLayout.isLoading) {
             (binding as NewsFragmentNewsSingleBinding).refreshLayout.setRefreshing(true)
         }
         val newsViewModel = viewModel as NewsViewModel
-        newsViewModel.launch(LoadNewsContinuation(true, newsViewModel, news, null))
+        newsViewModel.launch { newsViewModel.loadNews(true, news) }
     }
 }
