@@ -639,7 +639,7 @@ public class AdManager2 extends ManagerBase {
             case 3:
                 ClickHandler.AdLoadListener loadListener = ClickHandler.getInstance().getLoadListener(param);
                 if (loadListener != null) {
-                    loadListener.onAdOpening(param);
+                    loadListener.onLoaded(param);
                 }
 
                 Iterator<AdController> it = renders.iterator();
@@ -886,7 +886,7 @@ public class AdManager2 extends ManagerBase {
                 }
                 ClickHandler.AdLoadListener listener = ClickHandler.getInstance().loadListeners.get(paramString);
                 if (listener != null)
-                    listener.onLoadEnd();
+                    listener.onFinished();
             }
         };
         ThreadUtils.UiHandler.postDelayed(runnable, 10L);
@@ -907,7 +907,7 @@ public class AdManager2 extends ManagerBase {
 
         ClickHandler.AdLoadListener loadListener = ClickHandler.getInstance().getLoadListener(param);
         if (loadListener != null) {
-            loadListener.onAdLoadFail(param, adError);
+            loadListener.onError(param, adError);
         }
     }
 

@@ -32,11 +32,11 @@ public class ClickHandler {
     }
 
     public interface AdLoadListener {
-        void onLoadEnd();
+        void onFinished();
 
-        void onAdLoadFail(AdParam adParam, AdError adError);
+        void onError(AdParam adParam, AdError adError);
 
-        void onAdOpening(AdParam adParam);
+        void onLoaded(AdParam adParam);
     }
 
     public interface AdStateListener {

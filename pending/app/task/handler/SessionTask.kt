@@ -7,10 +7,9 @@ import net.jalvovia.attribute.Attribute
 import net.jalvovia.attribute.ResourceRef
 import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
-import app.ads.media.load.task.cache.SourceCache
-import app.ads.media.load.task.manager.AdManagerPool
-import app.net.http.request.RequestDispatcher
-import app.net.http.request.RequestManager
+import ad.cache.ready.AdCache
+import app.ad.manager.loader.EventBus
+import ad.manager.AdManager
 import app.strings.build.TextJoiner
 import guard.text.cipher.core.TextCipher
 import core.text.StringCodec
@@ -42,7 +41,7 @@ class SessionTask(
         source!!.loader!!.setLockStatus(1)
     }
 
-    override fun deliverResult(code: AdInitStateHolder, msg: String) {
+    override fun setState(code: AdInitStateHolder, msg: String) {
         LogHelper.info(
             LogChannel.LOG, label, TextJoiner.appendDecodedThenText(
                 byteArrayOf(), 237,
@@ -59,7 +58,7 @@ class SessionTask(
         var message = ""
         val found: Boolean
         if (source == null) {
-            val cached = SourceCache.Companion.get().find(pool)
+            val cached = AdCache.getInstance().pickEntry(pool)
             if (cached == null) {
                 if (code != AdInitStateHolder.SILENT) {
                     message = TextJoiner.appendDecoded(
@@ -94,28 +93,24 @@ class SessionTask(
         super.dispose()
         releaseConnection()
 
-        val manager = AdManagerPool.Companion.get()
-        manager.running.tasks.remove(this)
+        val manager = EventBus.instance
         val group = manager.findGroup(this)
         if (group != null) {
-            group.queue.tasks.remove(this)
+            group.pendingQueue.items.remove(this)
         }
 
         val source = connection
         if (source != null) {
-            RequestManager.getInstance()
             val loader = source.loader
             if (loader != null) {
-                RequestDispatcher.getInstance().cancel(loader)
+                AdManager.getInstance().releaseAdParam(loader)
             }
         }
     }
 
     override fun execute() {
-        startTimeout(handler.timeoutMillis)
-        val manager = AdManagerPool.Companion.get()
+        startTimer(handler.expiresAt)
         complete(AdInitStateHolder.STARTED)
-        manager.running.tasks.add(this)
-        manager.schedule()
+        EventBus.instance.post(this)
     }
 }

@@ -21,15 +21,15 @@ abstract class BaseTask : ScheduledTask() {
     // ====================== 自身状态标识 ======================
     val createdAt: Long = System.currentTimeMillis()
     var state:AdInitStateHolder = AdInitStateHolder.IDLE
-    val started: AtomicBoolean = AtomicBoolean(false)
-    val stopped: AtomicBoolean = AtomicBoolean(false)
-    val finished: AtomicBoolean = AtomicBoolean(false)
-    val cancelled: AtomicBoolean = AtomicBoolean(false)
-    var paused: AtomicBoolean = AtomicBoolean(false)
-    var resumed:AtomicBoolean=AtomicBoolean(false)
-    var failed:AtomicBoolean=AtomicBoolean(false)
-    var running:AtomicBoolean = AtomicBoolean(false)
-    var completed: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val started: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val stopped: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val finished: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val cancelled: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var paused: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var resumed:AtomicBoolean=AtomicBoolean(false)
+    @JvmField var failed:AtomicBoolean=AtomicBoolean(false)
+    @JvmField var running:AtomicBoolean = AtomicBoolean(false)
+    @JvmField var completed: AtomicBoolean = AtomicBoolean(false)
 
     // ====================== 核心方法 ======================
     /**

@@ -1,15 +1,16 @@
 package app.sdk.action.state
 
-import app.ads.api.load.AdError
-import app.ads.api.load.AdParam
-import app.ads.api.load.listener.AdLoadListener
-import app.sdk.action.core.cache.AdCacheHelper
+import ad.manager.AdError
+import ad.sdk.manager.param.AdParam
+import ad.manager.ClickHandler.AdLoadListener
+import app.config.helper.isSupported
+import app.config.helper.dispatchState
 import app.ad.manager.open.cache.AdInitStateHolder
 import ad.media.cache.CachedAdSource
-import app.sdk.action.core.task.registry.AdSourceRegistry
-import app.sdk.common.util.core.LogLevel
+import ad.cache.ready.AdCache
+import app.ad.common.sdk.core.LogLevel
 import net.jalvovia.attribute.Attribute
-import app.sdk.common.util.log.log
+import app.ad.common.sdk.core.log
 import common.util.concat.StringConcat
 import app.text.decode.core.DecodeUtil
 import lib.strings.codec.table.Decodes
@@ -55,7 +56,7 @@ open class TimedTask(
             runOnMainThread(AdInitStateHolder.FAILED)
         }
         runOnMainThread(AdInitStateHolder.FINISHED)
-        tryComplete()
+        releaseConnection()
     }
     
     override fun onLoaded(ad: AdParam?) {
@@ -63,10 +64,10 @@ open class TimedTask(
         
         // 所属位置支持缓存时，缓存已加载的广告并登记
         ad?.let {
-            if (AdCacheHelper.isSupported(owner)) {
-                AdCacheHelper.dispatchState(it, AdInitStateHolder.CACHED)
+            if (isSupported(owner)) {
+                dispatchState(it, AdInitStateHolder.CACHED)
                 val cachedSource = CachedAdSource(owner, it)
-                AdSourceRegistry.getInstance().register(owner.id, cachedSource)
+                AdCache.getInstance().addEntry(owner.id, cachedSource)
             }
         }
         

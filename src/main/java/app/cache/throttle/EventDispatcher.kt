@@ -21,6 +21,9 @@ object EventDispatcher : EventLogger {
     @JvmStatic
     fun dispatch(event: String, params: Map<String?, String?>) = logEventWithParams(event, params)
 
+    @JvmStatic
+    fun dispatch(event: String) = logEvent(event)
+
     fun addListener(listener: EventLogger) {
         val existing = listeners.find { it::class.java.isInstance(listener) }
 
