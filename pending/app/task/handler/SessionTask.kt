@@ -103,7 +103,7 @@ class SessionTask(
         if (source != null) {
             val loader = source.loader
             if (loader != null) {
-                AdManager.getInstance().releaseAdParam(loader)
+                AdManager.getManager().releaseAdParam(loader)
             }
         }
     }
