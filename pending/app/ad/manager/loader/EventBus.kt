@@ -14,6 +14,9 @@ class EventBus {
         loader.requestLoad(false)
     }
 
+    @Synchronized
+    fun findGroup(task: TaskHandler): AdLoader? = loaders[task.getAttribute().name]
+
     companion object HOLDER {
         val instance by lazy { EventBus() }
     }
