@@ -1,15 +1,14 @@
 package ads.cpu.feed
 
 import android.content.Context
-import app.news.core.content.log.info
-import app.news.core.content.model.AdLog
+import app.log.logger.info
+import app.log.logger.LogHelper as AdLog
 import app.model2.PageInfo
 import app.model2.StringPair
-import app.image.config.AdSettings
-import app.news.core.content.net.http.attribute.ResourceId
+import app.image.config.CacheRegistry as AdSettings
+import net.jalvovia.attribute.ResourceRef as ResourceId
 import app.media.model.AdConsumer
 import app.media.model.ApiResult
-import app.support.lang.util.delegate.factory.LazyFactory
 import app.text.builder.appender.DecodeAppender
 import app.util.text.codec.core.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -120,8 +119,8 @@ object CpuAdLoader {
         private val adInfo: PageInfo
     ) : IBasicCPUData.CpuNativeStatusCB {
 
-        private val lazyValue = LazyFactory.create {
-            AdSettings.getInstance().getLifecycle(key)
+        private val lazyValue = lazy {
+            AdSettings.getInstance().findConfig(key)
         }
 
         override fun onAdDownloadWindowShow() {

@@ -8,6 +8,9 @@ import ads.cpu.feed.CpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
+import app.image.config.CacheRegistry as AdSettings
+import app.news.baidu.ResumeConsumer as ClickHandler
+import ObserverRegistry.settings.ReaderSettings as ObserverRegistry
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 import app.text.codec.bytes.decoder.ByteTextDecoder
@@ -30,7 +33,7 @@ class HotBaiduImpl {
             val nativeCPUManager = NativeCPUManager(AppContext.instance.context, appSid, adCallback)
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
-            val store = PrefsStore.instance
+            val store = PrefsStore
             var uid = store.getString(ByteTextDecoder.dryBatch(byteArrayOf(), 194))
             if (uid.isEmpty()) {
                 uid = UUID.randomUUID().toString()

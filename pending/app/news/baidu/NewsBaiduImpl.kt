@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import common.ui.font.size.FontSizeManager
+import ObserverRegistry.settings.ReaderSettings as FontSizeManager
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
@@ -60,7 +60,7 @@ class NewsBaiduImpl : NewsDataSource {
 
     override suspend fun loadPage(pair: StringPair, page: Int): ApiResult<List<PageInfo>> {
         return withContext(Dispatchers.IO) {
-            val entry = CacheRegistry.instance.currentEntry
+            val entry = CacheRegistry.instance.getCurrentEntry()
             if (entry == null) {
                 return@withContext ApiResult(1, TextLookup.StringDecoder.decode(byteArrayOf(-12, -19, 84, 117, 117, -29, 28, 27, 63, -94, 50, 3, 72, -42, -58, -47, -43, -51), 182))
             }
@@ -98,7 +98,7 @@ class NewsBaiduImpl : NewsDataSource {
                     )
                 }
                 builder.setCustomUserId(global_user_id)
-                val fontSize1 = FontSizeManager.instance.locateFontSizeType
+                val fontSize1 = FontSizeManager.fontSizeLevel
                 builder.setLpFontSize(
                     when (fontSize1) {
                         0 -> CpuLpFontSize.REGULAR

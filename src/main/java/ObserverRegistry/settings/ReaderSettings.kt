@@ -11,4 +11,6 @@ object ReaderSettings {
     @JvmStatic fun current() = this
 
     fun getInstance() = this
+
+    fun getCurrentEntry() = fontSizeLevel
 }

@@ -6,7 +6,7 @@ import app.model2.PageInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ResumeConsumer<T>(private val continuation: Continuation<ApiResult<List<PageInfo>>>)
+class ResumeConsumer(private val continuation: Continuation<ApiResult<List<PageInfo>>>)
     :AdConsumer<ApiResult<List<PageInfo>>> {
         override fun accept(result: ApiResult<List<PageInfo>>) {
             continuation.resume(result)
