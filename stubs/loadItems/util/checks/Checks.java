@@ -11,4 +11,8 @@ public final class Checks {
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static String withFlag(String text, Object value) {
+        return Intrinsics.stringPlus(text, value);
+    }
 }
