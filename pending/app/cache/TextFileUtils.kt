@@ -24,7 +24,7 @@ object TextFileUtils {
 
         if (!path.isEmpty()) {
             val f = File(path)
-            val context = BaseScanStatusView.store.context
+            val context = AppContext.instance.context
             if (!f.exists()) {
                 val fdPath = f.absolutePath
                 val f2 = FileCache.toFile(fdPath)

@@ -8,15 +8,15 @@ import app.media.model.AdConsumer;
 import app.util.text.codec.StringCodec;
 
 public final class AuthResultConsumer implements AdConsumer {
-    public final NewsItemProvider.NewsItemBinder binder;
+    public final News360Impl.ItemBinder binder;
 
-    public AuthResultConsumer(final NewsItemProvider.NewsItemBinder binder) {
+    public AuthResultConsumer(final News360Impl.ItemBinder binder) {
         this.binder = binder;
     }
 
     @Override
     public final void accept(Object o) {
-        final NewsItemProvider.NewsItemBinder binder = this.binder;
+        final News360Impl.ItemBinder binder = this.binder;
         final Boolean result = (Boolean) o;
         oO0oo_2.o0Oo00o0(binder, StringCodec.decode(new byte[]{}, 31));
         LogHelper.info$default(DefaultCacheName.instance, oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 165), oO0oo_2.oO000(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 104), result), null, 4, null);

@@ -9,15 +9,15 @@ import app.model2.PageLifecycle;
 import app.news.NewsActivity;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final NewsItemProvider.NewsItemBinder binder;
+    public final News360Impl.ItemBinder binder;
 
-    public ItemClickListener(final NewsItemProvider.NewsItemBinder binder) {
+    public ItemClickListener(final News360Impl.ItemBinder binder) {
         this.binder = binder;
     }
 
     @Override
     public final void onClick(final View view) {
-        final NewsItemProvider.NewsItemBinder binder = this.binder;
+        final News360Impl.ItemBinder binder = this.binder;
         oO0oo_2.o0Oo00o0(binder, oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 121));
         final NewsActivity.Launcher launcher = NewsActivity.launcher;
         final Context context = binder.context;

@@ -12,8 +12,8 @@ import app.model2.StringPair
 import app.model2.ViewSnapshot
 import app.net.model.FeedItem
 import app.net.model.ResponseWrapper
-import app.net.model.TabItem
-import app.net.model.TabResponse
+import app.net.model.ResultStatus as TabItem
+import app.net.model.ApiResponse as TabResponse
 import app.network.client.ApiClientFactory
 import app.news.data.api.NewsApi
 import app.news.data.source.NewsDataSource
@@ -25,8 +25,8 @@ import app.TextUtil
 
 class News360Impl : NewsDataSource {
 
-    companion object Holder {
-        private val instance by lazy { News360Impl() }
+    companion object {
+        val creator = lazy { News360Impl() }
 
         init {
             // decoded once when the class loads; the value is not used
@@ -37,8 +37,8 @@ class News360Impl : NewsDataSource {
             if (o == null) {
                 return ApiResult(1, ByteDecoder.decode(byteArrayOf(), 165))
             }
-            val versioned = o.body()
-            val entities = versioned?.items()
+            val versioned = o.data
+            val entities = versioned?.result
             if (entities==null || entities.isEmpty()) {
                 return ApiResult(1, TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder.decode(byteArrayOf(), 122))
             }
@@ -54,7 +54,7 @@ class News360Impl : NewsDataSource {
                 item.key = ByteDecoder.decode(byteArrayOf(), 30)
                 item.snapshot = ItemBinder(item)
                 item.controller = pageInfo
-                item.visible = if ((item.pages?.size ?: 0) > 0) 1 else 0
+                item.visible = (item.pages?.size ?: 0) > 0
                 items.add(item)
             }
             return ApiResult(0, ByteDecoder.decode(byteArrayOf(), 178), items)
@@ -75,7 +75,7 @@ class News360Impl : NewsDataSource {
     private val api get() = newsApi
 
     override suspend fun loadHotList(i: Int): ApiResult<List<StringPair>> = withContext(Dispatchers.IO) {
-        val config = CacheRegistry.instance.get().currentEntry ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 211))
+        val config = CacheRegistry.instance.currentEntry ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 211))
         var resp: TabResponse<List<TabItem>>? = null
         try {
             resp = api.fetchTabs(config.sessionToken, config.deviceId,  config.userAgent, config.language, config.country).await()
@@ -83,15 +83,15 @@ class News360Impl : NewsDataSource {
             e.printStackTrace()
         }
         if (resp == null) return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 247))
-        val v = resp.items()
+        val v = resp.data
         if (v == null || v.isEmpty()) return@withContext ApiResult(1, TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder.decode(byteArrayOf(), 191))
-        var ll: List<StringPair?> = v.map { if (it.visible()) StringPair(it.name, it.id) else null }
+        var ll: List<StringPair?> = v.map { if (it.isSuccess()) StringPair(it.name, it.code) else null }
         ApiResult(0, ByteDecoder.decode(byteArrayOf(), 178), ll.filterNotNull())
     }
 
     override suspend fun loadCachedList(o: StringPair): List<PageInfo>? {
-        val active = CacheRegistry.instance.get().active
-        DefaultCacheName.log(ByteDecoder.decode(byteArrayOf(), 53),
+        val active = CacheRegistry.instance.active
+        DefaultCacheName.debug(ByteDecoder.decode(byteArrayOf(), 53),
             TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder.decode(byteArrayOf(), 140) + active)
         if (!active) return null
         val id = o.second
@@ -113,11 +113,11 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun submitAds(o: StringPair, list: List<PageInfo>?): Boolean {
-        val active = CacheRegistry.instance.get().active
+        val active = CacheRegistry.instance.active
         val tag = ByteDecoder.decode(byteArrayOf(), 99)
         val builder = StringBuilder()
         TextUtil.StringDecryptor.builder.append.DecodedAppender.appendDecoded(byteArrayOf(), 157, builder, active)
-        DefaultCacheName.log(tag, builder.append(ByteDecoder.decode(byteArrayOf(), 3)).append(list?.size ?: 0).toString())
+        DefaultCacheName.debug(tag, builder.append(ByteDecoder.decode(byteArrayOf(), 3)).append(list?.size ?: 0).toString())
         if (!active || list == null) return false
         val id = o.second
         val s = withContext(Dispatchers.IO) {
@@ -135,7 +135,7 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun loadCache(i: Int): ApiResult<List<PageInfo>> = withContext(Dispatchers.IO) {
-        val config = CacheRegistry.instance.get().currentEntry ?: return@withContext ApiResult(1,  ByteDecoder.decode(byteArrayOf(), 75))
+        val config = CacheRegistry.instance.currentEntry ?: return@withContext ApiResult(1,  ByteDecoder.decode(byteArrayOf(), 75))
         if (config.appId != TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder.decode(byteArrayOf(), 205)) return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 13))
         var resp: ResponseWrapper<List<FeedItem>>? = null
         try {
@@ -147,7 +147,7 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun loadPage(o000: StringPair, i: Int): ApiResult<List<PageInfo>> = withContext(Dispatchers.IO) {
-        val config = CacheRegistry.instance.get().currentEntry ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 212))
+        val config = CacheRegistry.instance.currentEntry ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 212))
 
         var response: ResponseWrapper<List<FeedItem>>? = null
         try {
@@ -160,15 +160,15 @@ class News360Impl : NewsDataSource {
     }
 
 
-    class ItemBinder(val pageInfo: PageInfo) : AdConsumer<ViewSnapshot> {
+    class ItemBinder(@JvmField val pageInfo: PageInfo) : AdConsumer<ViewSnapshot> {
         var currentKey: String = ""
-        var context: Context = AppContext.instance.context
-        val cacheEntry by lazy { CacheRegistry.instance.get().entryFor(currentKey) }
+        @JvmField var context: Context = AppContext.instance.context
+        @JvmField val clickHandler = lazy { CacheRegistry.instance.findConfig(currentKey) }
         val clickListener = ItemClickListener(this)
 
         override fun accept(o: ViewSnapshot) {
             this.currentKey = o.key
-            this.context = o.container.context
+            this.context = o.view.context
             o.views.forEach { it.setOnClickListener(clickListener) }
         }
     }

@@ -27,10 +27,10 @@ class NewsCacheManager private constructor() {
     private val loading = AtomicBoolean(false)
 
     private var cachedTabs: List<StringPair>? = null
-    private var cacheKey = ""
+    var cacheKey = ""
 
-    private var cachedItems: List<PageInfo>? = null
-    private var cachedTabName: String? = null
+    var cachedItems: List<PageInfo>? = null
+    var cachedTabName: String? = null
 
     /**
      * Reloads the tabs and the news of the first tab, unless the cache of the current

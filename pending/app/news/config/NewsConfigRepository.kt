@@ -2,6 +2,9 @@ package app.news.config
 
 import app.security.strings.crypt.StringDecryptor
 import app.news.baidu.NewsCache
+import app.news.baidu.getTtConfig
+import app.news.baidu.readHistory
+import app.news.baidu.writeHistory
 
 class NewsConfigRepository {
 

@@ -1,5 +1,6 @@
 package app.news.single
 
+import app.media.model.ApiResult
 import app.model2.StringPair
 import app.news.cache.NewsLoader
 
@@ -7,6 +8,6 @@ import app.news.cache.NewsLoader
  * Loads the history list for [categoryParams]; used by [loadNews] when a refresh does not succeed.
  */
 suspend fun NewsViewModel.loadHistory(categoryParams: StringPair?) {
-    val result = NewsLoader.getCacheManager().fetchHistory(categoryParams)
+    val result = ApiResult(0, null, categoryParams?.let { NewsLoader.getInstance().getCacheManager().loadCachedList(it) })
     historyList.post(result)
 }

@@ -2,9 +2,9 @@ package app.news.single;
 
 import app.model2.StringPair;
 
-import base.widget.recycler.adapter.OnLoadMoreListener;
+import ObserverRegistry.widget.list.listener.HideListener;
 
-public final class LoadMoreTask implements OnLoadMoreListener {
+public final class LoadMoreTask implements HideListener {
     public final NewsSingleFragment fragment;
 
     public LoadMoreTask(NewsSingleFragment newsSingleFragment) {
@@ -12,7 +12,7 @@ public final class LoadMoreTask implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void hide() {
         NewsSingleFragment newsSingleFragment = this.fragment;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsViewModel newsViewModel = (NewsViewModel) newsSingleFragment.getViewModel();

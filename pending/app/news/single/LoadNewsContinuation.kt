@@ -17,15 +17,15 @@ import core.text.StringCodec
  */
 suspend fun NewsViewModel.loadNews(refresh: Boolean, categoryParams: StringPair?) {
     if (!AdSettings.getInstance().diskEnabled) {
-        if (BannerLoader.AdConfig.getInstance().getCount(ByteTextDecoder.decode(byteArrayOf(), 72)) < 2) {
-            BannerLoader.AdConfig.getInstance().record(ByteTextDecoder.decode(byteArrayOf(), 117))
+        if (BannerLoader.AdConfig.getInstance().levelFor(ByteTextDecoder.decode(byteArrayOf(), 72)) < 2) {
+            BannerLoader.AdConfig.getInstance().hasAd(ByteTextDecoder.decode(byteArrayOf(), 117))
         }
     }
     val currentPage = if (refresh) 1 else page.get() + 1
 
     val sm = NewsCacheManager.getInstance()
     val result = if (
-        sm.cacheKey == NewsLoader.getCacheManager().getCacheKey() &&
+        sm.cacheKey == NewsLoader.getInstance().getAccountId() &&
         categoryParams?.second == sm.cachedTabName
     ) {
         val cachedItems = sm.cachedItems
@@ -35,24 +35,24 @@ suspend fun NewsViewModel.loadNews(refresh: Boolean, categoryParams: StringPair?
             sm.cachedItems = null
             ApiResult(0, StringCodec.decode(byteArrayOf(), 178), cachedItems)
         } else {
-            NewsLoader.getCacheManager().fetchNews(categoryParams, currentPage)
+            NewsLoader.getInstance().loadNews(categoryParams, currentPage)
         }
     } else {
-        NewsLoader.getCacheManager().fetchNews(categoryParams, currentPage)
+        NewsLoader.getInstance().loadNews(categoryParams, currentPage)
     }
-    if (result.isSuccess()) {
+    if (result.isSuccess) {
         page.set(currentPage)
     }
     if (refresh) {
         newsList.post(result)
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             loadHistory(categoryParams)
         }
     } else {
         historyList.post(result)
     }
     if (!AdSettings.getInstance().diskEnabled) {
-        if (BannerLoader.AdConfig.getInstance().getCount(StringCodec.decode(byteArrayOf(), 63)) < 4)
-            BannerLoader.AdConfig.getInstance().record(StringCodec.decode(byteArrayOf(), 241))
+        if (BannerLoader.AdConfig.getInstance().levelFor(StringCodec.decode(byteArrayOf(), 63)) < 4)
+            BannerLoader.AdConfig.getInstance().hasAd(StringCodec.decode(byteArrayOf(), 241))
     }
 }
