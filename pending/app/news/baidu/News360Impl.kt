@@ -75,7 +75,7 @@ class News360Impl : NewsDataSource {
     private val api get() = newsApi
 
     override suspend fun loadHotList(i: Int): ApiResult<List<StringPair>> = withContext(Dispatchers.IO) {
-        val config = CacheRegistry.instance.currentEntry ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 211))
+        val config = CacheRegistry.instance.getCurrentEntry() ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 211))
         var resp: TabResponse<List<TabItem>>? = null
         try {
             resp = api.fetchTabs(config.sessionToken, config.deviceId,  config.userAgent, config.language, config.country).await()
@@ -135,7 +135,7 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun loadCache(i: Int): ApiResult<List<PageInfo>> = withContext(Dispatchers.IO) {
-        val config = CacheRegistry.instance.currentEntry ?: return@withContext ApiResult(1,  ByteDecoder.decode(byteArrayOf(), 75))
+        val config = CacheRegistry.instance.getCurrentEntry() ?: return@withContext ApiResult(1,  ByteDecoder.decode(byteArrayOf(), 75))
         if (config.appId != TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder.decode(byteArrayOf(), 205)) return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 13))
         var resp: ResponseWrapper<List<FeedItem>>? = null
         try {
@@ -147,7 +147,7 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun loadPage(o000: StringPair, i: Int): ApiResult<List<PageInfo>> = withContext(Dispatchers.IO) {
-        val config = CacheRegistry.instance.currentEntry ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 212))
+        val config = CacheRegistry.instance.getCurrentEntry() ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 212))
 
         var response: ResponseWrapper<List<FeedItem>>? = null
         try {
