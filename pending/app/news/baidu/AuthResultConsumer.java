@@ -19,7 +19,7 @@ public final class AuthResultConsumer implements AdConsumer {
         final News360Impl.ItemBinder binder = this.binder;
         final Boolean result = (Boolean) o;
         oO0oo_2.o0Oo00o0(binder, StringCodec.decode(new byte[]{}, 31));
-        LogHelper.info$default(DefaultCacheName.instance, oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 165), oO0oo_2.oO000(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 104), result), null, 4, null);
+        DefaultCacheName.INSTANCE.info(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 165), oO0oo_2.oO000(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 104), result), null);
         final PageLifecycle pageLifecycle = (PageLifecycle) binder.clickHandler.getValue();
         if (pageLifecycle != null) {
             pageLifecycle.onPageUnbind(binder.context, binder.pageInfo);

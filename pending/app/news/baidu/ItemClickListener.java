@@ -23,11 +23,11 @@ public final class ItemClickListener implements View.OnClickListener {
         final Context context = binder.context;
         final PageInfo pageInfo = binder.pageInfo;
         String name;
-        if ((name = pageInfo.name) == null) {
+        if ((name = pageInfo.getName()) == null) {
             name = "";
         }
         String tag;
-        if ((tag = pageInfo.tag) == null) {
+        if ((tag = pageInfo.getTag()) == null) {
             tag = "";
         }
         launcher.startActivity(context, name, tag, 1, new AuthResultConsumer(binder));

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.List;
 
 import app.media.model.ApiResult;
-import app.main.ui.pages.databinding.MiniTileBinding;
+import app.news.databinding.NewsFragmentNewsSingleBinding;
 
 import ObserverRegistry.lifecycle.ChangeObserver;
 import lib.text.lookup.codec.TextLookup;
-import base.widget.recycler.adapter.multitype.MultiTypeAdapter;
+import lib.adapter.multitype.MultiTypeConcatAdapter;
 
 import app.log.logger.LogHelper;
 import app.image.config.DefaultCacheName;
@@ -30,13 +30,13 @@ public final class LoadStateObserver implements ChangeObserver {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         List list = (List) apiResult.data;
         DefaultCacheName defaultCacheName = DefaultCacheName.INSTANCE;
-        LogHelper.info(defaultCacheName, TextLookup.StringDecoder.decode(new byte[]{}, 128), TextLookup.StringDecoder.decode(new byte[]{}, 213), null, 4, null);
+        defaultCacheName.info(TextLookup.StringDecoder.decode(new byte[]{}, 128), TextLookup.StringDecoder.decode(new byte[]{}, 213), null);
         if (list == null || list.isEmpty()) {
-            ((MiniTileBinding) newsSingleFragment.getBinding()).swipeLayout.setLoadState(XSwipeRefreshLayout.oO0O00o.NO_MORE);
+            ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0O00o.NO_MORE);
             return;
         }
-        ((MiniTileBinding) newsSingleFragment.getBinding()).swipeLayout.setLoadState(XSwipeRefreshLayout.oO0O00o.NORMAL);
-        MultiTypeAdapter adapter = newsSingleFragment.getAdapter();
+        ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0O00o.NORMAL);
+        MultiTypeConcatAdapter adapter = newsSingleFragment.getAdapter();
         NewsViewModel newsViewModel = (NewsViewModel) newsSingleFragment.getViewModel();
         Context contextRequireContext = newsSingleFragment.requireContext();
         adapter.setItems(newsViewModel.buildItems(contextRequireContext, false, list));

@@ -37,7 +37,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
         adapter
     }
 
-    val viewModel2: BinderAdapter
+    val adapter: BinderAdapter
         get() = viewModelLazy4.value
 
     companion object {

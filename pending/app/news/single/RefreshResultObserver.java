@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.media.model.ApiResult;
-import app.main.ui.pages.databinding.MiniTileBinding;
+import app.news.databinding.NewsFragmentNewsSingleBinding;
 import app.net.model.KeyedPair;
 import ads.cpu.feed.MultiTypeBinder;
 
@@ -15,7 +15,7 @@ import app.text.codec.bytes.decoder.ByteTextDecoder;
 import ObserverRegistry.lifecycle.ChangeObserver;
 import lib.text.lookup.codec.TextLookup;
 
-import base.widget.recycler.adapter.multitype.MultiTypeAdapter;
+import lib.adapter.multitype.MultiTypeConcatAdapter;
 
 import app.log.logger.LogHelper;
 import app.image.config.DefaultCacheName;
@@ -35,21 +35,21 @@ public final class RefreshResultObserver implements ChangeObserver {
         NewsSingleFragment newsSingleFragment = this.fragment;
         ApiResult apiResult = (ApiResult) obj;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        ((MiniTileBinding) newsSingleFragment.getBinding()).swipeLayout.setRefreshing(false);
+        ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (!apiResult.isSuccess()) {
             DefaultCacheName defaultCacheName = DefaultCacheName.INSTANCE;
-            LogHelper.info(defaultCacheName, ByteTextDecoder.decode(new byte[]{}, 99), ByteTextDecoder.decode(new byte[]{}, 171) + apiResult.code + ByteTextDecoder.decode(new byte[]{}, 0) + apiResult.message, null, 4, null);
+            defaultCacheName.info(ByteTextDecoder.decode(new byte[]{}, 99), ByteTextDecoder.decode(new byte[]{}, 171) + apiResult.code + ByteTextDecoder.decode(new byte[]{}, 0) + apiResult.message, null);
             if (newsSingleFragment.getAdapter().items.isEmpty()) {
-                ((MiniTileBinding) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorLayout.setVisibility(0);
             }
         } else {
             List list = (List) apiResult.data;
             if (!(list == null || list.isEmpty())) {
-                List<PageInfo> listPromoteHeaderToFront = MultiTypeBinder.promoteHeaderToFront(list);
+                List<PageInfo> listPromoteHeaderToFront = MultiTypeBinder.INSTANCE.promoteHeaderToFront(list);
                 DefaultCacheName defaultCacheName2 = DefaultCacheName.INSTANCE;
-                LogHelper.info(defaultCacheName2, ByteTextDecoder.decode(new byte[]{}, 133), ByteTextDecoder.decode(new byte[]{}, 14), null, 4, null);
-                if (((MiniTileBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((MiniTileBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
+                defaultCacheName2.info(ByteTextDecoder.decode(new byte[]{}, 133), ByteTextDecoder.decode(new byte[]{}, 14), null);
+                if (((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
                 }
                 // release what the current items still hold before the new page is shown
                 Iterator it = newsSingleFragment.getAdapter().items.iterator();
@@ -62,12 +62,12 @@ public final class RefreshResultObserver implements ChangeObserver {
                         }
                     }
                 }
-                MultiTypeAdapter adapter = newsSingleFragment.getAdapter();
+                MultiTypeConcatAdapter adapter = newsSingleFragment.getAdapter();
                 NewsViewModel newsViewModel = (NewsViewModel) newsSingleFragment.getViewModel();
                 Context contextRequireContext = newsSingleFragment.requireContext();
                 adapter.addItems(newsViewModel.buildItems(contextRequireContext, true, listPromoteHeaderToFront));
             } else if (newsSingleFragment.getAdapter().items.isEmpty()) {
-                ((MiniTileBinding) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).layoutError.errorLayout.setVisibility(0);
             }
         }
         PageLifecycle pageLifecycleFindLifecycle = ((NewsViewModel) newsSingleFragment.getViewModel()).findLifecycle(newsSingleFragment.newsId);
