@@ -30,7 +30,7 @@ public final class ResultObserver implements ChangeObserver {
         if (apiResult.isSuccess()) {
             List list = (List) apiResult.data;
             if (list != null && !list.isEmpty()) {
-                List<PageInfo> promoteHeaderToFront = MultiTypeBinder.promoteHeaderToFront(list);
+                List<PageInfo> promoteHeaderToFront = MultiTypeBinder.INSTANCE.promoteHeaderToFront(list);
                 DefaultCacheName.INSTANCE.info(StringDecryptor.decode(new byte[]{}, 254), StringDecryptor.decode(new byte[]{}, 214), null);
                 if (((AppContextHolder) this.host.getBinding()).recyclerView.getAdapter() == null) {
                     ((AppContextHolder) this.host.getBinding()).recyclerView.setAdapter(this.host.getAdapter());
