@@ -33,6 +33,10 @@ public class FeedAdContainer {
         return bigBitmap;
     }
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public View getNativeView() {
         return mediaView;
     }

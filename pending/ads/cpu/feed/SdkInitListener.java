@@ -3,7 +3,7 @@ package ads.cpu.feed;
 import loadItems.util.checks.Checks;
 
 import app.log.logger.LogHelper;
-import app.ad.media.page.view.LogTag;
+import app.image.config.DefaultCacheName;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
@@ -12,8 +12,8 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
 
     @Override
     public final void onInitComplete(boolean z) {
-        DpSdkInitializer instance = DpSdkInitializer.instance;
-        LogHelper.info$default(LogTag.DEFAULT, app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 62), Checks.withFlag(app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 69), z), null, 4, null);
+        DpSdkInitializer instance = DpSdkInitializer.INSTANCE;
+        DefaultCacheName.INSTANCE.info(app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 62), app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 69) + z, null);
         DpSdkInitializer.initState.setResult(z);
     }
 }

@@ -1,6 +1,6 @@
 package app.binding.listener;
 
-import runtime.internal.checks.Checks;
+import loadItems.util.checks.Checks;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ public final class TrackedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Checks.check(binding, app.strings.decode.table.StringDecoder.decode(new byte[]{}, 217));
+        Checks.checkNotNull(binding, app.strings.decode.table.StringDecoder.decode(new byte[]{}, 217));
         View.OnClickListener l = binding.clickListener;
         if (l != null) {
             l.onClick(view);

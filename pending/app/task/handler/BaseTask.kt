@@ -11,8 +11,10 @@ import ad.sdk.manager.param.AdParam
 import app.strings.build.TextJoiner
 import guard.text.cipher.core.TextCipher
 import core.text.StringCodec
+import ad.manager.AdError
+import ad.manager.ClickHandler
 
-abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback(pool.name), TaskHandler {
+abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback(pool.name), TaskHandler, ClickHandler.AdStateListener {
     open val handler: ResourceRef = handler
 
     open val pool: Attribute = pool
@@ -65,6 +67,15 @@ abstract class BaseTask(handler: ResourceRef, pool: Attribute) : AdEventCallback
     override fun getAttribute(): Attribute {
         return pool
     }
+
+    // The ad manager's open callbacks move the task as the ad's own callbacks do.
+    override fun onOpenSuccess(param: AdParam) = onShown(param)
+
+    override fun onOpenFail(param: AdParam, error: AdError) = onError(error)
+
+    override fun onShow(param: AdParam) = onImpression(param)
+
+    override fun closeAd(param: AdParam) = onDismissed(param)
 
     open fun dispose() {
         releaseConnection()

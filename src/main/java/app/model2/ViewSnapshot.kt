@@ -5,10 +5,10 @@ import app.text.TextDecoder
 import app.util.text.codec.core.StringDecoder
 
 data class ViewSnapshot(
-    val key: String,
-    val view: View,
-    val views: List<View>,
-    val overlays: List<View>
+    @JvmField val key: String,
+    @JvmField val view: View,
+    @JvmField val views: List<View>,
+    @JvmField val overlays: List<View>
 ) {
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 15) + key +

@@ -18,6 +18,6 @@ data class ItemDescriptor(
 ) {
     var rowIndex: Int = 0
     var columnIndex: Int = 0
-    var clickListener: View.OnClickListener? = null
+    @JvmField var clickListener: View.OnClickListener? = null
     var childrenByGroup: Callback2<ViewGroup, List<View>>? = null
 }

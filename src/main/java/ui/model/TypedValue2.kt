@@ -2,4 +2,4 @@ package ui.model
 
 import net.jalvovia.attribute.Kind
 
-data class TypedValue2<T>(val value: T, val key: Kind, val name: String)
+data class TypedValue2<T>(@JvmField val value: T, @JvmField val key: Kind, val name: String)
