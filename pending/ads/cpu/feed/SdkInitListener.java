@@ -3,7 +3,7 @@ package ads.cpu.feed;
 import loadItems.util.checks.Checks;
 
 import app.log.logger.LogHelper;
-import ad.loader.LogTag;
+import app.image.config.DefaultCacheName;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
@@ -13,7 +13,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean z) {
         DpSdkInitializer instance = DpSdkInitializer.INSTANCE;
-        LogTag.AD.info(app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 62), Checks.withFlag(app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 69), z), null);
+        DefaultCacheName.INSTANCE.info(app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 62), app.textutil.decryptor.codec.bytes.StringDecoder.decode(new byte[]{}, 69) + z, null);
         DpSdkInitializer.initState.setResult(z);
     }
 }
