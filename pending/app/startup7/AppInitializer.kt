@@ -21,11 +21,11 @@ class AppInitializer private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppInitializer() }
+        private val shared by lazy { AppInitializer() }
 
         @JvmStatic
-        fun getInstance(): AppInitializer = instance
+        fun getInstance(): AppInitializer = shared
 
-        operator fun invoke(): AppInitializer = instance
+        operator fun invoke(): AppInitializer = shared
     }
 }

@@ -29,11 +29,11 @@ public final class CpuDataViewBinder implements AdConsumer {
         ViewSnapshot viewSnapshot = (ViewSnapshot) obj;
         Checks.checkNotNull(iBasicCPUData, observer.registry.text.lookup.LookupDecoder.decode(new byte[]{}, 36));
         Checks.checkNotNull(pageInfo, observer.registry.text.lookup.LookupDecoder.decode(new byte[]{}, 30));
-        View view = viewSnapshot.getView();
-        List<View> list = viewSnapshot.getViews();
-        List<View> list2 = viewSnapshot.getOverlays();
+        View view = viewSnapshot.view;
+        List<View> list = viewSnapshot.views;
+        List<View> list2 = viewSnapshot.overlays;
         Context context = view.getContext();
         Checks.checkNotNullParameter(context, observer.registry.text.lookup.LookupDecoder.decode(new byte[]{}, 231));
-        iBasicCPUData.registerViewForInteraction(view, list, list2, new CpuAdLoader.NativeStatusCallback(context, viewSnapshot.getKey(), pageInfo));
+        iBasicCPUData.registerViewForInteraction(view, list, list2, new CpuAdLoader.NativeStatusCallback(context, viewSnapshot.key, pageInfo));
     }
 }

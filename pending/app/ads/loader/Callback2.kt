@@ -29,7 +29,7 @@ class Callback2 {
     companion object {
         val instanceLazy = lazy { Callback2() }
         val instance: Callback2 get() = instanceLazy.value
-        fun getInstance() = instance
+        @JvmName("instanceOf") fun getInstance() = instance
 
         init {
             decode(byteArrayOf(), 158)

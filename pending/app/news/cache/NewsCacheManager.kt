@@ -21,7 +21,7 @@ class NewsCacheManager private constructor() {
 
     companion object {
         val instance: NewsCacheManager by lazy { NewsCacheManager() }
-        fun getInstance() = instance
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     private val loading = AtomicBoolean(false)

@@ -43,9 +43,9 @@ class StartupManager {
     }
 
     companion object {
-        private val instance by lazy { StartupManager() }
+        private val shared by lazy { StartupManager() }
 
         @JvmStatic
-        fun getInstance(): StartupManager = instance
+        fun getInstance(): StartupManager = shared
     }
 }

@@ -6,9 +6,9 @@ class MatchConfig {
     var matchEnabled = false
 
     companion object {
-        private val instance by lazy { MatchConfig() }
+        private val shared by lazy { MatchConfig() }
 
         @JvmStatic
-        fun getInstance(): MatchConfig = instance
+        fun getInstance(): MatchConfig = shared
     }
 }

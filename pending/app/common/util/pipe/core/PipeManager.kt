@@ -14,9 +14,9 @@ class PipeManager {
     }
 
     companion object {
-        private val instance by lazy { PipeManager() }
+        private val shared by lazy { PipeManager() }
 
         @JvmStatic
-        fun getInstance(): PipeManager = instance
+        fun getInstance(): PipeManager = shared
     }
 }

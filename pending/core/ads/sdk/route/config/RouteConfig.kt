@@ -11,9 +11,9 @@ class RouteConfig private constructor() {
     var defaultChannel: String = ""
 
     companion object {
-        private val instance by lazy { RouteConfig() }
+        private val shared by lazy { RouteConfig() }
 
         @JvmStatic
-        fun getInstance(): RouteConfig = instance
+        fun getInstance(): RouteConfig = shared
     }
 }
