@@ -19,12 +19,12 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        AppComponentHolder.init(this)
         modules.forEach { it.attachTo(this, base) }
     }
 
     override fun onCreate() {
         super.onCreate()
-        AppComponentHolder.init(this)
         ARouter.init(this)
         // ARouter finds its generated route groups by reading the APK's dex files; here each group is handed in.
         RouteTable.ROUTES.groupBy { (it[0] as String).split('/')[1] }.forEach { (group, routes) ->

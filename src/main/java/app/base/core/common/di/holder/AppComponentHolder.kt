@@ -6,7 +6,7 @@ import app.cache.AppContext
 import com.google.gson.Gson
 
 /**
- * The app-wide component. The Application calls [init] once in onCreate;
+ * The app-wide component. The Application calls [init] once, before its modules attach;
  * the application itself is kept in [AppContext].
  */
 object AppComponentHolder {
