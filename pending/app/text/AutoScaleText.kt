@@ -1,7 +1,7 @@
 package app.text
 
 import ObserverRegistry.lifecycle.ChangeObserver
-import ObserverRegistry.observer.DownloadState
+import ObserverRegistry.download.DownloadState
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -49,9 +49,9 @@ class AutoScaleText(
         val activity = (context as? FragmentActivity
             ?: (context as? ContextWrapper)?.baseContext as? FragmentActivity) as DownloadState?
         if (activity != null) {
-            ZoomSettings.holder.getInstance().getTextScale().observe(activity, scaleObserver)
+            ZoomSettings.getInstance().zoomFactor.observe(activity, scaleObserver)
         } else {
-            ZoomSettings.holder.getInstance().getTextScale().observeForever(scaleObserver)
+            ZoomSettings.getInstance().zoomFactor.observeForever(scaleObserver)
         }
     }
 

@@ -40,7 +40,7 @@ class AutoSizeTextView @JvmOverloads constructor(
         Log2.logInfo(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 245),
             oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 213))
         if (!isInEditMode) {
-            ZoomSettings.instance().scaleLevel().removeObserver(textHelper.scaleObserver)
+            ZoomSettings.getInstance().zoomFactor.removeObserver(textHelper.scaleObserver)
         }
     }
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import app.cache.FragmentSwitcher;
 import app.module.news.feed.R;
-import app.module.news.feed.databinding.CountdownFragment;
+import app.news.databinding.NewsFragmentTtBinding;
 import ads.cpu.feed.DpSdkInitializer;
 import app.text.format.runtime.AdUtils;
 
@@ -24,7 +24,7 @@ public final class ChannelVisibilityObserver implements Observer {
         Boolean visible = (Boolean) value;
         NewsTtFragment.Companion companion = NewsTtFragment.companion;
         if (AdUtils.matches(new byte[]{}, 109, visible)) {
-            ((CountdownFragment) fragment.getBinding()).progressView.setVisibility(8);
+            ((NewsFragmentTtBinding) fragment.getBinding()).loadingView.setVisibility(8);
             NewsViewModel viewModel = (NewsViewModel) fragment.getViewModel();
             int tabIndex = fragment.tabIndex;
             IDPWidget widget;
@@ -40,7 +40,7 @@ public final class ChannelVisibilityObserver implements Observer {
             fragmentSwitcher.switchFragment(childFragmentManager, widgetFragment, R.id.container_layout, "");
             return;
         }
-        DpSdkInitializer dpSdkInitializer = DpSdkInitializer.instance;
+        DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
         Context context = fragment.requireContext();
         DpSdkInitializer.initSdk(context, ((NewsViewModel) fragment.getViewModel()).title);
     }

@@ -16,7 +16,7 @@ import lib.text.lookup.codec.TextLookup
 
 class NewsTtFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiViewModel>() {
 
-    private var tabIndex: Int = 0
+    @JvmField var tabIndex: Int = 0
 
     override fun getLayoutId(): Int {
         return R.layout.news_fragment_tt
@@ -68,6 +68,7 @@ class NewsTtFragment : BaseFragment<androidx.databinding.ViewDataBinding, ApiVie
     }
 
     companion object {
+        @JvmField val companion = this
         init {
             ByteTextDecoder.decode(byteArrayOf(), 26)
             TextLookup.decode(byteArrayOf(), 166)

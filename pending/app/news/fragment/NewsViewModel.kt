@@ -14,7 +14,7 @@ class NewsViewModel : ApiViewModel() {
     // 使用 lazy 初始化仓库
     val newsLazy = lazy { NewsConfigRepository() }
 
-    var title: String? = null
+    @JvmField var title: String? = null
 
     private val listener = NewsEventListener()
 

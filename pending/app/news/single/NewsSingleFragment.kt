@@ -41,6 +41,7 @@ class NewsSingleFragment : BaseFragment<androidx.databinding.ViewDataBinding, Ap
         get() = viewModelLazy4.value
 
     companion object {
+        @JvmField val companion = this
         init {
             // Results are not used
             StringDecoder.decode(byteArrayOf(), 159)

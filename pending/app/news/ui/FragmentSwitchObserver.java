@@ -36,7 +36,7 @@ public final class FragmentSwitchObserver implements ooooOo0o {
         if (apiResult.isSuccess()) {
             final AppConfig appConfig = (AppConfig) apiResult.data;
             if (appConfig == null) {
-                LogHelper.info$default(DefaultCacheName.instance, StringCodec.decode(new byte[]{}, 51), StringCodec.decode(new byte[]{}, 50), null, 4, null);
+                DefaultCacheName.INSTANCE.info(StringCodec.decode(new byte[]{}, 51), StringCodec.decode(new byte[]{}, 50), null);
             } else if (oO0oo_2.oO0O00o(appConfig.appId, StringCodec.decode(new byte[]{}, 125))) {
                 final NewsTtFragment.Companion companion = NewsTtFragment.companion;
                 final int initialIndex = fragment.initialIndex;
@@ -72,7 +72,7 @@ public final class FragmentSwitchObserver implements ooooOo0o {
             final FragmentSwitcher instance = FragmentSwitcher.INSTANCE;
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             oO0oo_2.oo0o0oO(childFragmentManager, StringCodec.decode(new byte[]{}, 74));
-            instance.replace(childFragmentManager, childFragment, ViewIds.container_layout, "");
+            instance.switchFragment(childFragmentManager, childFragment, ViewIds.container_layout, "");
         } else {
             ((LoadingBinding) fragment.getBinding()).progressBar.setVisibility(0);
         }

@@ -3,7 +3,7 @@ package app.zoom.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.router.kv.KvStore
+import app.storage2.KvStore
 import app.util.text.codec.core.StringDecoder
 
 class ZoomSettings {
@@ -48,7 +48,7 @@ class ZoomSettings {
     init {
         // 初始化模式
         val defaultModeId = StringDecoder.decode(byteArrayOf(), 246)
-        val alternativeId = KvStore.getInstance().kv.decodeInt(defaultModeId, 0)
+        val alternativeId = KvStore.getInstance().mmkv.decodeInt(defaultModeId, 0)
         val defaultId = when(alternativeId) {
             1, 2, 3 -> alternativeId
             else -> 2

@@ -126,7 +126,7 @@ class NewsMultiFragment : BaseFragment<androidx.databinding.ViewDataBinding, Api
         fragmentManager: FragmentManager
     ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        var items: List<StringPair>? = null
+        @JvmField var items: List<StringPair>? = null
 
         override fun getCount(): Int {
             return items?.size ?: 0
@@ -139,6 +139,7 @@ class NewsMultiFragment : BaseFragment<androidx.databinding.ViewDataBinding, Api
     }
 
     companion object {
+        @JvmField val companion = this
         init {
             oO0O00o.oO0oOO00(byteArrayOf(), 133)
             oO0O00o.oO0oOO00(byteArrayOf(), 171)

@@ -14,9 +14,9 @@ import java.util.List;
 import app.model2.StringPair;
 import app.media.model.ApiResult;
 import app.module.news.feed.R;
-import app.module.news.feed.databinding.CardBtnImageBinding;
+import app.news.databinding.NewsFragmentNewsMultiBinding;
 import ads.cpu.feed.MultiTypeBinder;
-import app.ad.manager.widget.text.ScalableTextView;
+import ui.widget.AutoSizeTextView;
 import app.util.text.codec.core.StringDecoder;
 
 public final class TabListObserver implements Observer {
@@ -27,7 +27,7 @@ public final class TabListObserver implements Observer {
         NewsMultiFragment fragment = this.fragment;
         ApiResult result = (ApiResult) value;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        ((CardBtnImageBinding) fragment.getBinding()).loadingView.setVisibility(8);
+        ((NewsFragmentNewsMultiBinding) fragment.getBinding()).loadingView.setVisibility(8);
         boolean isSuccess = result.isSuccess();
         int one = 1;
         if (isSuccess) {
@@ -38,24 +38,24 @@ public final class TabListObserver implements Observer {
                     one = 0;
                 }
                 if (one == 0) {
-                    ((CardBtnImageBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    ((NewsFragmentNewsMultiBinding) fragment.getBinding()).retryLayout.retryButton.setVisibility(0);
                     return;
                 }
                 return;
             }
-            if (((CardBtnImageBinding) fragment.getBinding()).viewPager.getAdapter() == null) {
-                ((CardBtnImageBinding) fragment.getBinding()).viewPager.setAdapter(fragment.getAdapter());
+            if (((NewsFragmentNewsMultiBinding) fragment.getBinding()).viewPager.getAdapter() == null) {
+                ((NewsFragmentNewsMultiBinding) fragment.getBinding()).viewPager.setAdapter(fragment.getAdapter());
             }
             NewsMultiFragment.NewsPagerAdapter adapter = fragment.getAdapter();
             adapter.items = list;
-            adapter.refresh();
-            int tabCount = ((CardBtnImageBinding) fragment.getBinding()).tabLayout.getTabCount();
+            adapter.notifyDataSetChanged();
+            int tabCount = ((NewsFragmentNewsMultiBinding) fragment.getBinding()).tabLayout.getTabCount();
             if (tabCount > 0) {
                 int index = 0;
                 // Give every tab a custom title view built from its channel.
                 while (true) {
                     int nextIndex = index + 1;
-                    TabLayout.Tab tab = ((CardBtnImageBinding) fragment.getBinding()).tabLayout.getTabAt(index);
+                    TabLayout.Tab tab = ((NewsFragmentNewsMultiBinding) fragment.getBinding()).tabLayout.getTabAt(index);
                     if (tab != null) {
                         java.util.List<StringPair> items = fragment.getAdapter().items;
                         StringPair pair;
@@ -65,18 +65,17 @@ public final class TabListObserver implements Observer {
                             pair = items.get(index);
                         }
                         if (pair != null) {
-                            tab.o00o0O(pair.first);
-                            MultiTypeBinder multiTypeBinder = MultiTypeBinder.instance;
+                            tab.setText(pair.first);
+                            MultiTypeBinder multiTypeBinder = MultiTypeBinder.INSTANCE;
                             Context context = fragment.requireContext();
-                            ScalableTextView textView = new ScalableTextView(context, null, 0, 6);
+                            AutoSizeTextView textView = new AutoSizeTextView(context);
                             textView.setText(pair.first);
-                            oOOOOoO0.oOOo0Oo.oO0oO00o.oo0Oo00O.o00o0O helper = textView.helper;
-                            helper.oOOo0Oo_3 = 18.0f;
-                            helper.oo0o0oO = 1;
-                            helper.oO0O00o.setTextSize(1, helper.o00o0O * 18.0f);
+                            app.text.AutoScaleText helper = textView.textHelper;
+                            helper.baseTextSize = 18.0f;
+                            helper.unit = 1;
+                            helper.textView.setTextSize(1, helper.scale * 18.0f);
                             textView.setTextColor(ContextCompat.getColorStateList(context, R.color.news_color_tab));
-                            tab.o0Oo00o0 = textView;
-                            tab.oo0o0oO();
+                            tab.setCustomView(textView);
                         }
                     }
                     if (nextIndex >= tabCount) {
@@ -91,7 +90,7 @@ public final class TabListObserver implements Observer {
                 one = 0;
             }
             if (one == 0) {
-                ((CardBtnImageBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsFragmentNewsMultiBinding) fragment.getBinding()).retryLayout.retryButton.setVisibility(0);
             }
             Toast.makeText(fragment.requireContext(), StringDecoder.decode(new byte[]{}, 66), 0).show();
         }

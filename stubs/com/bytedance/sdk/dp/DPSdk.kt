@@ -9,4 +9,9 @@ object DPSdk {
     fun init(context: Context, configName: String, config: DPSdkConfig) {
         config.initListener?.onInitComplete(false)
     }
+
+    private val factory = IDPWidgetFactory()
+
+    @JvmStatic
+    fun factory() = factory
 }
