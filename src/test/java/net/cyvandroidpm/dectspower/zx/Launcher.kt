@@ -49,10 +49,11 @@ class Launcher {
             printTexts(it.window!!.decorView)
             it.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
-        for (second in 1..60) {
+        // The splash times its progress by the wall clock, so real time runs along with the looper's.
+        for (tenth in 1..600) {
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null) {
-                println("after ${second - 1} s ${activity.javaClass.name} starts ${next.component?.className}")
+                println("after ${(tenth - 1) / 10.0} s ${activity.javaClass.name} starts ${next.component?.className}")
                 show(activity)
                 activity = runCatching { start(next) }.getOrElse {
                     println("${next.component?.className} stops in onCreate: $it")
@@ -60,7 +61,8 @@ class Launcher {
                 }
                 break
             }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
         }
         return activity
     }

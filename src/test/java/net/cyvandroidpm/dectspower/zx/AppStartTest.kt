@@ -1,0 +1,49 @@
+package net.cyvandroidpm.dectspower.zx
+
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.main.rsa.MainActivity
+import app.mirorio.home.MirorioHomeFragment
+import app.splash.SplashActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun launcherShowsTheSplashThenHandsOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+
+        // offline: the splash waits for nothing but its first progress step
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((splash as SplashActivity).binding.progressBar.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun routePathOpensItsScreen() {
+        RuntimeEnvironment.getApplication()
+        assertTrue(ARouter.getInstance().build("/mirorio/pages/home").navigation() is MirorioHomeFragment)
+    }
+}
