@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
+import app.common.lib.databinding.impl.ViewToolbarBinding;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 import core.lib.common.base.databinding.UserWalletBindingImpl;
 
@@ -18,14 +19,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
     private static final int LAYOUT_LIBCOMMONVIEWUSERWALLET = 4;
+    private static final int LAYOUT_LIBCOMMONVIEWTOOLBAR = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
     }
 
     @Override
@@ -60,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for libcommon_view_user_wallet is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_LIBCOMMONVIEWTOOLBAR) {
+                if ("layout/libcommon_view_toolbar_0".equals(tag)) {
+                    return new ViewToolbarBinding((oOOOOoO0.oOo0o0oO.oOOOoOO) component, view);
+                }
+                throw new IllegalArgumentException("The tag for libcommon_view_toolbar is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -70,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
         if ("layout/libcommon_view_user_wallet_0".equals(tag)) return R.layout.libcommon_view_user_wallet;
+        if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
         return 0;
     }
 }
