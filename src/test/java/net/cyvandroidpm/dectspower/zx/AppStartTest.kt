@@ -34,7 +34,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue((splash as SplashActivity).binding.progressBar.isShown)
+        assertTrue(splash.binding.progressBar.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
 
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
