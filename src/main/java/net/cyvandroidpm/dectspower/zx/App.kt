@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
 
 class App : Application() {
 
@@ -25,8 +26,16 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // ARouter finds the generated classes by reading the APK's dex files, or, while the version is unchanged, in
+        // the list it keeps of them; a JVM host has no dex files, so that list names ARouter's own, and the app's
+        // route groups are handed in after init.
+        val info = packageManager.getPackageInfo(packageName, 0)
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, setOf(Consts.SUFFIX_ROOT, Consts.SUFFIX_PROVIDERS).mapTo(HashSet()) {
+                "${Consts.ROUTE_ROOT_PAKCAGE}.${Consts.SDK_NAME}${Consts.SEPARATOR}$it${Consts.SEPARATOR}arouterapi"
+            })
+            .putString(Consts.LAST_VERSION_NAME, info.versionName).putInt(Consts.LAST_VERSION_CODE, info.versionCode).commit()
         ARouter.init(this)
-        // ARouter finds its generated route groups by reading the APK's dex files; here each group is handed in.
         RouteTable.ROUTES.groupBy { (it[0] as String).split('/')[1] }.forEach { (group, routes) ->
             ARouter.getInstance().addRouteGroup { atlas ->
                 routes.forEach { (path, type) -> atlas[path as String] = RouteMeta.build(routeType(type as Class<*>), type, path, group, null, -1, Int.MIN_VALUE) }

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.main.rsa.MainActivity
-import app.mirorio.home.MirorioHomeFragment
 import app.splash.SplashActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -42,8 +41,12 @@ class AppStartTest {
     }
 
     @Test
-    fun routePathOpensItsScreen() {
-        RuntimeEnvironment.getApplication()
-        assertTrue(ARouter.getInstance().build("/mirorio/pages/home").navigation() is MirorioHomeFragment)
+    fun everyRoutePathOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        for ((path, type) in RouteTable.ROUTES) {
+            val opened = ARouter.getInstance().build(path as String).navigation(app)
+            val screen = opened?.javaClass ?: Class.forName(shadowOf(app).nextStartedActivity.component!!.className)
+            assertEquals(path, type, screen)
+        }
     }
 }
