@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.router.nav.page.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import ui.base.BaseActivity
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.text.format.runtime.AdUtils

@@ -21,7 +21,7 @@ class PhraseMainActivity : BaseActivity() {
         // Shows the routed fragment as the whole content of the activity
         val mFragmentManager = supportFragmentManager
         val transaction = mFragmentManager.beginTransaction()
-        transaction.oOo0o0oO(android.R.id.content, coverFragment, coverFragment.javaClass.simpleName)
-        transaction.o0Oo00o0()
+        transaction.add(android.R.id.content, coverFragment, coverFragment.javaClass.simpleName)
+        transaction.commit()
     }
 }
