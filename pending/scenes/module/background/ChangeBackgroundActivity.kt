@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import ui.base.BaseActivity
 import com.guard.reflect.dispatch.HiddenCalls
 import app.util.text.codec.core.StringDecoder
-import com.module.core.report.AdViewHost
+import app.cache.throttle.EventDispatcher as AdViewHost
 import app.camera.image.AppCache
 
 @Route(path = "/change/background/model/main")

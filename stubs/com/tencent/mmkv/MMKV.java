@@ -26,6 +26,8 @@ public class MMKV {
         return values.get(key);
     }
 
+    public boolean encode(String key, boolean value) { return put(key, value); }
+
     public boolean encode(String key, int value) { return put(key, value); }
 
     public boolean encode(String key, long value) { return put(key, value); }

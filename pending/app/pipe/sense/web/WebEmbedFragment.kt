@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import ui.base.BaseActivity
 import app.common.base.BaseFragment
-import app.common.core.base.ui.page.WebFragment
-import app.navigation.router.api.launcher.Router
+import app.core.base.lib.common.component.WebFragment
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.web.binding.LinearToolbarBinding
 import app.text.codec.runtime.impl.TextUtil
 import com.alibaba.android.arouter.facade.annotation.Route

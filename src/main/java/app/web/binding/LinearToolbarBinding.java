@@ -1,9 +1,12 @@
 package app.web.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LinearToolbarBinding extends ViewDataBinding {
@@ -16,6 +19,10 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout = linearLayout;
     this.toolbar = toolbar;
+  }
+
+  public static LinearToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, app.pipe.sense.web.R.layout.pi__layout_web_embed, root, attachToRoot);
   }
 
 }
