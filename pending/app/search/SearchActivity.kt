@@ -19,7 +19,7 @@ class SearchActivity : PageContainerActivity() {
     override fun showContentOrFinish() {
         // 有内容(fragment)并且此fragment不在容器中，则把fragment显示出来
         val fm = supportFragmentManager
-        if (fragment == null || fm.ooOoO0O(containerId) == fragment) {
+        if (fragment == null || fm.findFragmentById(containerId) == fragment) {
             finish()
         } else {
             fragment?.let { showPage(it) }

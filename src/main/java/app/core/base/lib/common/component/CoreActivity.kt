@@ -14,7 +14,7 @@ abstract class CoreActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedState = savedInstanceState
-        if (!onPrepare()) {
+        if (!setupWindow() || !onPrepare()) {
             finish()
             return
         }
@@ -27,6 +27,12 @@ abstract class CoreActivity : AppCompatActivity() {
     /** Readies the page before its views; false closes it. */
     open fun onPrepare(): Boolean = true
 
+    /** Readies the window before the page; false closes it. */
+    open fun setupWindow(): Boolean = true
+
+    /** Shows the page's content once it may be shown, else closes the page. */
+    open fun showContentOrFinish() {}
+
     /** Whether the page may show to the current user; pages that need a signed-in user override it. */
     open val isLogined: Boolean get() = true
 
@@ -34,7 +40,7 @@ abstract class CoreActivity : AppCompatActivity() {
     open fun routeToLogin() = finish()
 
     /** Called by a sign-in flow once the user has signed in. */
-    open fun onLoginSucceed() {}
+    open fun onLoginSucceed() = showContentOrFinish()
 
     open fun initPage() {}
 
