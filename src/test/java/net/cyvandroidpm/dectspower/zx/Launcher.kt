@@ -36,7 +36,10 @@ class Launcher {
     @Test
     fun launch() {
         val route = System.getProperty("route").orEmpty()
-        val activity = if (route.isEmpty()) startLauncher() else open(route)
+        val activity = if (route.isEmpty()) startLauncher() else runCatching { open(route) }.getOrElse {
+            println("$route stops: $it")
+            return
+        }
         show(activity)
     }
 
