@@ -7,9 +7,9 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import lqd.f.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.TextUtil.reflect.invoke.ReflectCalls
+import com.guard.reflect.dispatch.HiddenCalls as ReflectCalls
 import app.lifecycle2.LayoutRes
-import core.open.page.databinding.ContainerTitleBinding
+import app.lifecycle2.open.databinding.ActivityContainerTitleBinding as ContainerTitleBinding
 
 @Route(path = "/open/activity/container_title")
 class ToolbarContainerActivity : ContainerActivity() {
