@@ -10,10 +10,10 @@ import app.camera.image.AppCache
 import app.photo.module.res.R
 import app.protect.calls.codec.bridge.MethodBridge
 import app.text.codec.runtime.impl.TextUtil
-import app.router.core.common.launch.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.binding.BindingInflater
-import lib.pages.host.PageFragment
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.fragment.app.Fragment as PageFragment
 import lib.pages.host.PageTransaction
 import lib.text.lookup.codec.TextLookup
 
@@ -22,7 +22,7 @@ class PhotoPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BindingInflater.bind(this, R.layout.photo_activity_camera_preview)
+        BindingInflater.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.photo_activity_camera_preview)
 
         AppCache.getInstance().kv.encode(
             TextLookup.get(byteArrayOf(), 217), true

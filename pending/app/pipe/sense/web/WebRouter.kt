@@ -1,10 +1,10 @@
 package app.pipe.sense.web
 
 import android.content.Context
-import app.base.ui.core.common.page.AdViewHost
+import androidx.fragment.app.Fragment as AdViewHost
 import app.base.ui.core.common.page.nav.RouterContext
 import app.base.ui.core.common.store.SharedStore
-import app.route.core.common.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.decode.core.common.Victor
 import com.alibaba.android.arouter.facade.Postcard
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
