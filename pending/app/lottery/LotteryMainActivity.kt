@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.text.codec.core.StringDecoder
 import core.res.lottery.values.ColorRes
-import core.routing.api.launcher.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import core.ui.kit.base.common.activity.CoreBaseActivity
 
 @Route(path = "/lottery/main")

@@ -18,7 +18,7 @@ abstract class BaseDialogFragment : WebFragment() {
     abstract fun initDialog()
     
     fun showProgress(msg: String) {
-        getProgressDialog().setMessage(msg)
+        getProgressDialog().message = msg
         if (!getProgressDialog().isShowing) {
             getProgressDialog().show()
         }

@@ -2,7 +2,7 @@ package ui.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.list.adapter.BaseAdapter
+import app.common.adapter.BaseAdapter
 
 abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : BaseAdapter<T, VH>() {
     

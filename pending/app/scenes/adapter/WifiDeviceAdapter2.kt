@@ -17,7 +17,7 @@ class WifiDeviceAdapter2 : BindingAdapter<KeyValuePair>() {
     }
 
     inner class WifiDeviceHolder(itemView: View) :
-        BindingViewHolder<KeyValuePair>(itemView) {
+        BindingViewHolder<KeyValuePair, WifiDetailViews>(itemView) {
 
         override fun bind(item: KeyValuePair) {
             val b = binding as WifiDetailViews

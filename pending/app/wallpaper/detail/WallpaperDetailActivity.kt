@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.analytics.track.Tracker
-import app.guard.calls.HiddenCall
+import app.cache.throttle.EventDispatcher as Tracker
+import com.guard.reflect.dispatch.HiddenCalls as HiddenCall
 import lib.text.lookup.codec.TextLookup
 import app.util.text.codec.core.StringDecoder
 import app.ui.host.HostActivity

@@ -8,7 +8,7 @@ import oOOOOoO0.oOo0o0oO.oOo0o0oO_2
 
 abstract class BindingAdapter<T> : BaseItemAdapter<T, RecyclerView.ViewHolder>() {
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: T) {
         val ih = holder as BindingViewHolder<T, *>
         val binding = ih.binding
         ih.bind(item)

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.databinding2.Layout
 import com.app.scenes.databinding.NetworkCheckDetailBinding
 import app.antivirus.scenes.data.KeyValuePair
-import com.app.scenes.ui.adapter.AdInitStateHolder
+import app.scenes.adapter.WifiDeviceAdapter2 as AdInitStateHolder
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.viewmodel.factory.CacheViewModel
@@ -21,7 +21,7 @@ class WifiDeviceDetailFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_
     object WifiDetailAdapterFactory : Function0<MultiTypeAdapter> {
         override fun invoke(): MultiTypeAdapter {
             return MultiTypeAdapter().apply {
-                register(KeyValuePair::class, AdInitStateHolder())
+                register(KeyValuePair::class.java as Class<Any>, AdInitStateHolder())
             }
         }
     }

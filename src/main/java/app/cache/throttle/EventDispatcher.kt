@@ -24,6 +24,9 @@ object EventDispatcher : EventLogger {
     @JvmStatic
     fun dispatch(event: String) = logEvent(event)
 
+    @JvmStatic
+    fun log(event: String) = logEvent(event)
+
     fun addListener(listener: EventLogger) {
         val existing = listeners.find { it::class.java.isInstance(listener) }
 

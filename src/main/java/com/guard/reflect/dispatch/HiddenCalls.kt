@@ -8,4 +8,6 @@ import android.view.Window
 object HiddenCalls {
     @JvmStatic fun callForView(bytes: ByteArray, key: Int, window: Window, value: Int): View = window.decorView
     @JvmStatic fun callWithInt(bytes: ByteArray, key: Int, view: View, value: Int): Unit = run { view.systemUiVisibility = value }
+    @JvmStatic fun invokeReturning(bytes: ByteArray, key: Int, window: Window, value: Int): View = callForView(bytes, key, window, value)
+    @JvmStatic fun invokeWithInt(bytes: ByteArray, key: Int, view: View, value: Int) = callWithInt(bytes, key, view, value)
 }
