@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
 import app.common.lib.databinding.impl.ViewToolbarBinding;
+import app.web.binding.ToolbarBindingImpl;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 import core.lib.common.base.databinding.UserWalletBindingImpl;
 
@@ -20,8 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
     private static final int LAYOUT_LIBCOMMONVIEWUSERWALLET = 4;
     private static final int LAYOUT_LIBCOMMONVIEWTOOLBAR = 5;
+    private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -29,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
     }
 
     @Override
@@ -69,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for libcommon_view_toolbar is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_PILAYOUTWEBTOOLBAR) {
+                if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
+                    return new ToolbarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -80,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
         if ("layout/libcommon_view_user_wallet_0".equals(tag)) return R.layout.libcommon_view_user_wallet;
         if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
+        if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         return 0;
     }
 }
