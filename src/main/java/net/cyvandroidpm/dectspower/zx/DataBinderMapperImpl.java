@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
 import app.common.lib.databinding.impl.ViewToolbarBinding;
+import app.web.binding.LinearToolbarBindingImpl;
 import app.web.binding.ToolbarBindingImpl;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 import core.lib.common.base.databinding.UserWalletBindingImpl;
@@ -22,8 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LIBCOMMONVIEWUSERWALLET = 4;
     private static final int LAYOUT_LIBCOMMONVIEWTOOLBAR = 5;
     private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 6;
+    private static final int LAYOUT_PILAYOUTWEBEMBED = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -32,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
     }
 
     @Override
@@ -78,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_PILAYOUTWEBEMBED) {
+                if ("layout/pi__layout_web_embed_0".equals(tag)) {
+                    return new LinearToolbarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -90,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/libcommon_view_user_wallet_0".equals(tag)) return R.layout.libcommon_view_user_wallet;
         if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
+        if ("layout/pi__layout_web_embed_0".equals(tag)) return R.layout.pi__layout_web_embed;
         return 0;
     }
 }
