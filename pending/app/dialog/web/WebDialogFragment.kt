@@ -10,13 +10,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.pipe.sense.web.WebRouter
 import app.feature.open.R
-import app.feature.open.databinding.DialogWebBinding
+import app.lifecycle2.open.databinding.DialogWebBinding
 import app.text.format.runtime.AdUtils
 import app.util.text.codec.core.StringDecoder
 import app.base.dialog.BaseDialogFragment as ClickHandler
@@ -68,21 +67,20 @@ class WebDialogFragment : ClickHandler() {
         val request = WebRouter.WebRequest(
             url,
             title,
-            extraText = extraText ?: "",
+            subtitle = extraText ?: "",
         )
         val destroyClearAble = WebRouter.routeToProvider(request)
 
         val mChildFragmentManager = childFragmentManager
-        val fragmentTransaction = BackStackRecord(mChildFragmentManager)
+        val fragmentTransaction = mChildFragmentManager.beginTransaction()
         val container = binding.container
         // op code 1 adds the fragment to the container
-        fragmentTransaction.doAddOp(
+        fragmentTransaction.add(
             container.id,
             destroyClearAble,
             StringDecoder.decode(byteArrayOf(), 137),
-            1,
         )
-        fragmentTransaction.o0Oo00o0()
+        fragmentTransaction.commit()
 
     }
 
@@ -104,8 +102,8 @@ class WebDialogFragment : ClickHandler() {
     }
 
     override fun onDismiss(di: DialogInterface) {
+        setResultCode(1)
         super.onDismiss(di)
-        notifyDismiss(1)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

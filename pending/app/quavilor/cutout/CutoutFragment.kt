@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.core.dazibao.feature.R
-import app.core.dazibao.feature.databinding.CameraControls
+import app.modules.quavilor.binding.layouts.QuavilorFragmentCutoutBinding as CameraControls
 import app.media.model.AdConsumer
 import app.media.model.ApiResult
 import app.crash.handler.FragmentNavigator

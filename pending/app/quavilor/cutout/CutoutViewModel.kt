@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.media.model.AdConsumer
 import app.media.model.ApiResult
 import app.ui.binding.base.BaseViewModel
-import app.router.api.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.helper.outline.TextHelpers
 
 class CutoutViewModel : BaseViewModel() {
