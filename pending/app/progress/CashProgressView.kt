@@ -17,7 +17,7 @@ import app.text.format.TextAppender
 import app.text.codec.runtime.impl.TextUtil
 
 class CashProgressView : RelativeLayout {
-	private var binding: CashProgressBinding
+	var binding: CashProgressBinding
 	var mProgress = ObservableField(0)
 	var sMAX = ObservableField<String>()
 	var mMaxProgress = ObservableField(0)
@@ -53,7 +53,7 @@ class CashProgressView : RelativeLayout {
 		}
 
 	var mMode = ObservableField(0)
-	private var animator: ValueAnimator? = null
+	var animator: ValueAnimator? = null
 
 	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
 		context, attrs, defStyleAttr) {

@@ -16,16 +16,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.Locale
 
-import app.ad.view.host.AdViewHost
+import app.cache.throttle.EventDispatcher as AdViewHost
 import app.ad.view.host.util.AppUtils
 import app.base.core.common.di.holder.AppComponentHolder as BaseAppHolder
-import app.base.platform.shared.global.util.DisplayUtil
+import ad.core.base.common.util.DisplayUtil
 import app.lib.common.core.anim.startScaleAnimation
 import lottery.redpacket.ui.BaseVideoDialog
 import app.lib.common.core.databinding.MoneyTaskBinding
 import app.util.text.codec.core.StringDecoder
 import app.common.ui.span.SpanHelper
-import kit.ui.dimen.core.DensityUtils
+import ad.log.AdLogger as DensityUtils
 
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 

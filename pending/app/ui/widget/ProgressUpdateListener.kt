@@ -9,7 +9,7 @@ class ProgressUpdateListener(val host: CashProgressView) :
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val intValue = animator.animatedValue as Int
-        host.mProgress.setProgressValue(intValue)
+        host.mProgress.set(intValue)
         val binding = host.binding
         val location = IntArray(2)
         binding.firstProgressBar.getLocationInWindow(location)

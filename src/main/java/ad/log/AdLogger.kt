@@ -57,6 +57,7 @@ object AdLogger {
         context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     @JvmStatic fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     @JvmStatic fun dpToPx(context: Context, dp: Float): Int = dp2px(context, dp)
+    @JvmStatic fun dp2px(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
 
     /** Takes the view out of its parent, if it has one. */
     @JvmStatic fun removeView(view: View?) { (view?.parent as? ViewGroup)?.removeView(view) }

@@ -27,6 +27,9 @@ object EventDispatcher : EventLogger {
     @JvmStatic
     fun log(event: String) = logEvent(event)
 
+    @JvmStatic
+    fun onEvent(event: String) = logEvent(event)
+
     fun addListener(listener: EventLogger) {
         val existing = listeners.find { it::class.java.isInstance(listener) }
 

@@ -1,6 +1,7 @@
 package ad.core.base.common.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -15,5 +16,10 @@ public class DisplayUtil {
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
         return new ScreenSize(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** The display's height in pixels, from the system resources. */
+    public static int getHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }
