@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.alibaba.android.arouter.utils.Consts
 
 class App : Application() {
@@ -31,9 +33,7 @@ class App : Application() {
         // route groups are handed in after init.
         val info = packageManager.getPackageInfo(packageName, 0)
         getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
-            .putStringSet(Consts.AROUTER_SP_KEY_MAP, setOf(Consts.SUFFIX_ROOT, Consts.SUFFIX_PROVIDERS).mapTo(HashSet()) {
-                "${Consts.ROUTE_ROOT_PAKCAGE}.${Consts.SDK_NAME}${Consts.SEPARATOR}$it${Consts.SEPARATOR}arouterapi"
-            })
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, setOf(`ARouter$$Root$$arouterapi`::class.java.name, `ARouter$$Providers$$arouterapi`::class.java.name))
             .putString(Consts.LAST_VERSION_NAME, info.versionName).putInt(Consts.LAST_VERSION_CODE, info.versionCode).commit()
         ARouter.init(this)
         RouteTable.ROUTES.groupBy { (it[0] as String).split('/')[1] }.forEach { (group, routes) ->
