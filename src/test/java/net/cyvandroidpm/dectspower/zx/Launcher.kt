@@ -38,12 +38,13 @@ class Launcher {
         val route = System.getProperty("route").orEmpty()
         val activity = if (route.isEmpty()) startLauncher() else runCatching { open(route) }.getOrElse {
             println("$route stops: $it")
-            return
+            null
         }
-        show(activity)
+        activity?.let(::show)
     }
 
-    private fun startLauncher(): Activity {
+    /** Null when the screen handed on to stops in onCreate; the launcher's screen is shown by then. */
+    private fun startLauncher(): Activity? {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(intent)
@@ -60,7 +61,7 @@ class Launcher {
                 show(activity)
                 activity = runCatching { start(next) }.getOrElse {
                     println("${next.component?.className} stops in onCreate: $it")
-                    return activity
+                    return null
                 }
                 break
             }
