@@ -9,30 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
-import app.common.lib.databinding.impl.ViewToolbarBinding;
 import app.web.binding.LinearToolbarBindingImpl;
 import app.web.binding.ToolbarBindingImpl;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
-import core.lib.common.base.databinding.UserWalletBindingImpl;
 
-/** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts. */
+/** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts; the
+ * first commit's root mapper (app.databinding.layout) maps the common library's. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
     private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
-    private static final int LAYOUT_LIBCOMMONVIEWUSERWALLET = 4;
-    private static final int LAYOUT_LIBCOMMONVIEWTOOLBAR = 5;
-    private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 6;
-    private static final int LAYOUT_PILAYOUTWEBEMBED = 7;
+    private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 4;
+    private static final int LAYOUT_PILAYOUTWEBEMBED = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
     }
@@ -63,18 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == LAYOUT_LIBCOMMONVIEWUSERWALLET) {
-                if ("layout/libcommon_view_user_wallet_0".equals(tag)) {
-                    return new UserWalletBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for libcommon_view_user_wallet is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_LIBCOMMONVIEWTOOLBAR) {
-                if ("layout/libcommon_view_toolbar_0".equals(tag)) {
-                    return new ViewToolbarBinding((oOOOOoO0.oOo0o0oO.oOOOoOO) component, view);
-                }
-                throw new IllegalArgumentException("The tag for libcommon_view_toolbar is invalid. Received: " + tag);
-            }
             if (localizedLayoutId == LAYOUT_PILAYOUTWEBTOOLBAR) {
                 if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
                     return new ToolbarBindingImpl(component, view);
@@ -96,8 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
         if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
-        if ("layout/libcommon_view_user_wallet_0".equals(tag)) return R.layout.libcommon_view_user_wallet;
-        if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         if ("layout/pi__layout_web_embed_0".equals(tag)) return R.layout.pi__layout_web_embed;
         return 0;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 import app.cleanup.binding2.LayoutIds;
 import app.progress.CashProgressView;
 
 /** Binding of layout libcommon_dialog_money_task. */
-public abstract class MoneyTaskBinding extends ViewDataBinding {
+public abstract class MoneyTaskBinding extends oOo0o0oO_2 {
     public final TextView allMoney;
     public final TextView lessMoney;
     public final TextView btnGet;

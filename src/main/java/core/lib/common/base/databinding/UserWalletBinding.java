@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding of layout libcommon_view_user_wallet (the user's wallet), as the data binding compiler writes it. */
-public abstract class UserWalletBinding extends ViewDataBinding {
+public abstract class UserWalletBinding extends oOo0o0oO_2 {
     @NonNull
     public final TextView amountText;
     @NonNull

@@ -1,4 +1,4 @@
-package core.lib.common.base.databinding;
+package app.common.lib.databinding.impl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import core.lib.common.base.databinding.UserWalletBinding;
 import net.cyvandroidpm.dectspower.zx.R;
 
-/** Binding implementation of layout libcommon_view_user_wallet, made by the app's DataBinderMapperImpl. */
-public class UserWalletBindingImpl extends UserWalletBinding {
+/** Binding implementation of layout libcommon_view_user_wallet, made by app.databinding.layout.DataBinderMapperImpl. */
+public class ViewUserWalletBinding extends UserWalletBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -20,11 +21,11 @@ public class UserWalletBindingImpl extends UserWalletBinding {
 
     private long mDirtyFlags = -1;
 
-    public UserWalletBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ViewUserWalletBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private UserWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewUserWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
