@@ -15,7 +15,7 @@ import app.console.feature.panel.binding.BaseScanStatusView;
 import app.console.feature.panel.binding.ItemBinding;
 import app.console.feature.panel.binding.LayoutBinding;
 import app.console.feature.panel.binding.ListBinding;
-import app.util.message.format.TagMessages;
+import app.strings.messages.codec.MessageStrings;
 import app.text.codec.runtime.impl.TextUtil;
 import app.cleanup.binding2.LayoutIds;
 
@@ -72,28 +72,28 @@ public class ConsoleDataBinderMapper extends DataBinderMapper {
                     if(TextUtil.decode(new byte[]{}, 96).equals(tag)) {
                         return new BaseScanStatusView(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.formatWithTag(
+                    throw new IllegalArgumentException(MessageStrings.formatWithTag(
                             new byte[]{}, 30, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PPPITEMCONSOLE: {
                     if(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 145).equals(tag)) {
                         return new ItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.formatWithTag(
+                    throw new IllegalArgumentException(MessageStrings.formatWithTag(
                             new byte[]{}, 30, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PPPLAYOUTCONSOLE: {
                     if(TextUtil.decode(new byte[]{}, 171).equals(tag)) {
                         return new LayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.concatWithTag(
+                    throw new IllegalArgumentException(MessageStrings.concatWithTag(
                             new byte[]{}, 152, new StringBuilder(), tag));
                 }
                 case  LAYOUT_PPPLAYOUTCONSOLELIST: {
                     if(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 201).equals(tag)) {
                         return new ListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.formatWithTag(
+                    throw new IllegalArgumentException(MessageStrings.formatWithTag(
                             new byte[]{}, 169, new StringBuilder(), tag));
                 }
             }

@@ -18,7 +18,7 @@ import app.cleanup.binding2.ViewIds;
 import app.pipe.sense.web.WebViewController;
 import ad.log.AdLogger;
 
-public class ConsoleWebBinding extends BaseConsoleWebBinding {
+public class ConsoleWebBinding extends WebEmbedBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
