@@ -2,7 +2,7 @@ package app.pipe.sense.web
 
 import android.webkit.DownloadListener
 import app.common.core.base.util.FileUtils
-import app.navigation.router.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
@@ -13,7 +13,7 @@ class DownloadHandler : DownloadListener {
 
     // 下载器
     val downloaderLazy = lazy {
-        Router.getInstance().build(oO0O00o.oO0oOO00(byteArrayOf(), 100)).navigation() as? Downloader
+        Router.getInstance().build(oO0O00o.oO0oOO00(byteArrayOf(), 100)).navigation() as? WebToolbarService
     }
 
     override fun onDownloadStart(

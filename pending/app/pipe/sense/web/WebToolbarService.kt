@@ -1,6 +1,6 @@
 package app.pipe.sense.web
 
-import app.text.build.core.common.icy
+import app.strings.builder.core.TextBuilderUtil as icy
 import app.text.decode.core.common.Victor
 import com.alibaba.android.arouter.facade.template.IProvider
 import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.oO0O00_2
@@ -8,7 +8,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 interface WebToolbarService : IProvider
 {
-    fun getStatusByUrl(url: String?): oO0O00_2<PageStatus?>?
+    fun getStatusByUrl(url: String?): oO0O00_2<PageStatus>?
     fun download(url: String?)
     class PageStatus(val statusCode: Int, val url: String)
     {

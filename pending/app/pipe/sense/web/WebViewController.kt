@@ -27,8 +27,8 @@ class WebViewController : NavigatorDialog() {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     val requestCode = 36865
 
-    val pageLoaded: ResultChannel<ScaleItem<Boolean>> = ResultChannel(ScaleItem.ScaleItemStateAlt(true))
-    val progress: ResultChannel<ScaleItem<Int>> = ResultChannel(ScaleItem.ScaleItemState(TextUtil.decode(byteArrayOf(), 121), null))
+    @JvmField val pageLoaded: ResultChannel<ScaleItem<Boolean>> = ResultChannel(ScaleItem.ScaleItemStateAlt(true))
+    @JvmField val progress: ResultChannel<ScaleItem<Int>> = ResultChannel(ScaleItem.ScaleItemState(TextUtil.decode(byteArrayOf(), 121), null))
     val pendingUrl: ResultChannel<ScaleItem<String>> = ResultChannel(ScaleItem.ScaleItemState(TextUtil.decode(byteArrayOf(), 181), null))
 
     val allowedSchemes: List<String> = listOf()
@@ -49,7 +49,7 @@ class WebViewController : NavigatorDialog() {
         } else {
             WhitelistWebViewClient(listener)
         }
-        webView.downloadListener = DownloadHandler()
+        webView.setDownloadListener(DownloadHandler())
 
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -141,7 +141,7 @@ class WebViewController : NavigatorDialog() {
 
         inner class ConnectivityHelper : Consumer2 {
             var canActuallyOpenUrl: Boolean = false
-            override fun accept(object2: Any?) {
+            override fun accept(object2: Uri) {
                 val uri = object2 as Uri?
                 canActuallyOpenUrl = uri != null && (uri.scheme.equals(TextUtil.decode(byteArrayOf(), 232), ignoreCase = true) ||
                     uri.scheme.equals(TextUtil.decode(byteArrayOf(), 169), ignoreCase = true))
