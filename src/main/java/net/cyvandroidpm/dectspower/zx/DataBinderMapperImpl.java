@@ -9,27 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
-import app.web.binding.LinearToolbarBindingImpl;
-import app.web.binding.ToolbarBindingImpl;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 
 /** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts; the
- * first commit's root mapper (app.databinding.layout) maps the common library's. */
+ * first commit's root mapper (app.databinding.layout) and the mappers it lists map the libraries'. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
     private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
-    private static final int LAYOUT_PILAYOUTWEBTOOLBAR = 4;
-    private static final int LAYOUT_PILAYOUTWEBEMBED = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
     }
 
     @Override
@@ -58,18 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == LAYOUT_PILAYOUTWEBTOOLBAR) {
-                if ("layout/pi__layout_web_toolbar_0".equals(tag)) {
-                    return new ToolbarBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for pi__layout_web_toolbar is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_PILAYOUTWEBEMBED) {
-                if ("layout/pi__layout_web_embed_0".equals(tag)) {
-                    return new LinearToolbarBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for pi__layout_web_embed is invalid. Received: " + tag);
-            }
         }
         return null;
     }
@@ -79,8 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
         if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
-        if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
-        if ("layout/pi__layout_web_embed_0".equals(tag)) return R.layout.pi__layout_web_embed;
         return 0;
     }
 }

@@ -4,8 +4,13 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.common.lib.databinding.impl.ViewToolbarBinding
+import app.common.lib.databinding.impl.ViewUserWalletBinding
 import app.main.rsa.MainActivity
 import app.splash.SplashActivity
+import app.ui.header.WalletToolbar
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +53,17 @@ class AppStartTest {
             val screen = opened?.javaClass ?: Class.forName(shadowOf(app).nextStartedActivity.component!!.className)
             assertEquals(path, type, screen)
         }
+    }
+
+    @Test
+    fun homePageBindsItsToolbarAndWalletThroughTheFirstCommitsMappers() {
+        val home = ARouter.getInstance().build("/mirorio/pages/home").navigation() as Fragment
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager
+            .beginTransaction().add(android.R.id.content, home).commitNow()
+        val toolbar = home.requireView().findViewById<WalletToolbar>(R.id.toolbar)
+        assertTrue(toolbar.binding is ViewToolbarBinding)
+        val wallet = toolbar.getBalanceView().binding
+        assertTrue(wallet is ViewUserWalletBinding)
+        assertTrue(wallet.goldText.parent === wallet.container)
     }
 }
