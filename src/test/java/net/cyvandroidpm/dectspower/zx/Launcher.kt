@@ -37,10 +37,15 @@ class Launcher {
     fun launch() {
         val route = System.getProperty("route").orEmpty()
         val activity = if (route.isEmpty()) startLauncher() else runCatching { open(route) }.getOrElse {
-            println("$route stops: $it")
+            println("$route stops: $it at ${where(it)}")
             null
         }
         activity?.let(::show)
+    }
+
+    /** The innermost frame of the app's own code (or of its stand-ins) that the throwable passed. */
+    private fun where(e: Throwable) = e.stackTrace.firstOrNull { f ->
+        listOf("java.", "kotlin.", "android.", "androidx.", "com.android.", "org.robolectric.").none(f.className::startsWith)
     }
 
     /** Null when the screen handed on to stops in onCreate; the launcher's screen is shown by then. */
@@ -60,7 +65,7 @@ class Launcher {
                 println("after ${(tenth - 1) / 10.0} s ${activity.javaClass.name} starts ${next.component?.className}")
                 show(activity)
                 activity = runCatching { start(next) }.getOrElse {
-                    println("${next.component?.className} stops in onCreate: $it")
+                    println("${next.component?.className} stops in onCreate: $it at ${it.stackTrace.firstOrNull()}")
                     return null
                 }
                 break
