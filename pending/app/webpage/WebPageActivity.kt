@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import lib.core.android.common.base.holder.Holder
+import app.base.ui.core.common.store.SharedStore as Holder
 import ui.base.BaseActivity
-import lib.core.android.common.base.ui.WebFragment
+import app.core.base.lib.common.component.WebFragment
 import lib.feature.pipe.web.R
 import app.pipe.sense.web.WebRouter
-import lib.feature.pipe.web.router.WebViewModel
+import app.pipe.sense.web.WebViewController as WebViewModel
 
 /***
  * 说明：网页容器页面

@@ -31,7 +31,7 @@ class ScrollTriggerListener(fragment: WebFragment) :
                         2 / 3
         ) {
             val interactor: ThingHandler? =
-                    ServiceLocator.instance.getService(
+                    ServiceLocator.getService(
                             Victor.decode(byteArrayOf(), 49)
                     ) as ThingHandler?
             if (interactor != null) {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.util.log.Logger
-import app.common.kit.core.page.data.ParamStore
+import app.base.ui.core.common.store.SharedStore as ParamStore
 import ui.base.BaseActivity
 import app.common.base.BaseFragment
-import app.navigation.router.core.launcher.Router
-import app.pipe.sense.web.databinding.PiLayoutWebBinding
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import app.web.binding.WebEmbedBinding as PiLayoutWebBinding
 import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
@@ -25,11 +25,11 @@ class WebFragment : BaseFragment<PiLayoutWebBinding>() {
 
     private var interruptService: InterruptProvider? = null
     private var token = ""
-    private var url = ""
+    var url = ""
     private var tipText: String? = StringDecoder.decode(byteArrayOf(), 90)
     private var fromCache = false
 
-    private val backPressedFlag = AtomicBoolean(false)
+    val backPressedFlag = AtomicBoolean(false)
 
     val viewModel: WebViewController by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -71,21 +71,21 @@ class WebFragment : BaseFragment<PiLayoutWebBinding>() {
         super.onActivityCreated(savedInstanceState)
 
         // The page request is handed over through the shared parameter store
-        val request = ParamStore.getInstance().get(TextLookup.decode(byteArrayOf(), 30)) as WebRequest?
+        val request = ParamStore.getInstance().get(TextLookup.decode(byteArrayOf(), 30)) as WebRouter.WebRequest?
         if (request == null) {
             return
         }
         url = request.url
-        token = request.token
-        tipText = request.tip
-        fromCache = request.fromCache
+        token = request.subtitle
+        tipText = request.footer
+        fromCache = request.showToolbar
 
         val provider = Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 230)).navigation() as? InterruptProvider
         if (provider != null) {
             interruptService = provider
         }
 
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
         if (tipText.isNullOrEmpty()) {
             tipText = StringDecoder.decode(byteArrayOf(), 190)
         }
@@ -98,7 +98,7 @@ class WebFragment : BaseFragment<PiLayoutWebBinding>() {
             interrupt.attach(requireActivity(), requireActivity(), binding.webView)
         }
 
-        viewModel.pendingUrl = url
+        viewModel.setPendingUrl(url)
 
         binding.button.setOnClickListener {
             viewModel.loadPendingUrl(binding.webView)

@@ -1,10 +1,13 @@
 package app.web.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.pipe.sense.web.WebViewController;
@@ -25,5 +28,9 @@ public abstract class WebEmbedBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(WebViewController model);
+
+  public static WebEmbedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, app.pipe.sense.web.R.layout.pi__layout_web, root, attachToRoot);
+  }
 
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
+import app.core.base.lib.common.component.WebFragment
 
 /** A binding fragment whose view is the root of [onCreateView]'s binding; [onLazyLoad] runs when it first resumes. */
-abstract class ProtobufReader : Fragment() {
+abstract class ProtobufReader : WebFragment() {
     private var binding: ViewDataBinding? = null
     private var loaded = false
 

@@ -8,10 +8,17 @@ class SharedStore private constructor() {
         values[key] = value
     }
 
+    operator fun get(key: String): Any? = values[key]
+
+    operator fun set(key: String, value: Any?) = put(key, value)
+
     companion object {
-        private val instance = SharedStore()
+        @JvmField val instance = SharedStore()
 
         @JvmStatic
         fun sharedInstance() = instance
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }
