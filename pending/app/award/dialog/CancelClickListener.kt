@@ -5,7 +5,7 @@ import android.view.View
 class CancelClickListener(private val dialog: RedPacketAwardDialog): android.view.View.OnClickListener {
 
     override fun onClick(v: View?) {
-        dialog.notifyResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 

@@ -22,18 +22,17 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.framework.core.common.utils.ScreenSize
+import ad.core.base.common.util.DisplayUtil
 import app.cleanup.binding2.LayoutIds
-import app.lib.common.core.anim.number.AnimationStateHolder
 import app.lib.common.core.anim.number.NumberRollAnimator
 import app.lib.common.core.databinding.AdConfig
 import lottery.redpacket.ui.BaseVideoDialog
 import app.settings.scale.SliderController
-import app.lib.common.core.widget.startBreathAnimation
+import app.lib.common.core.anim.startScaleAnimation as startBreathAnimation
 import app.text.format.runtime.AdUtils
 import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
-import ui.metrics.util.density.DensityUtil
+import ad.log.AdLogger as DensityUtil
 import app.progress.CashProgressView
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
@@ -43,13 +42,12 @@ class RedPacketAwardDialog: BaseVideoDialog<ViewDataBinding>() {
     var money:Float = DEFAULT_VALUE.toFloat()
     var max:Int = DEFAULT_VALUE
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
-        val layoutVersion = AdConfig.layoutVersion
         return DataBindingUtil.inflate<AdConfig>(inflater, LayoutIds.libcommon_dialog_red_packet, parent, false)
     }
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
     override fun getDialogHeight(): Int {
-        val screenHeight = ScreenSize.getScreenHeight()
+        val screenHeight = DisplayUtil.getHeight()
         return screenHeight - DensityUtil.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
     }
 
@@ -67,7 +65,7 @@ class RedPacketAwardDialog: BaseVideoDialog<ViewDataBinding>() {
             titleText.text = TextLookup.decode(byteArrayOf(), 122)
         }else
         {
-            val formattedAmount = SliderController.instance().formatValue(amount)
+            val formattedAmount = SliderController.getInstance().formatValue(amount)
             val titleText: TextView = (binding as AdConfig).titleText
             val sourceText = AdUtils.decodeAround(byteArrayOf(), 221, StringBuilder(), formattedAmount)
             val keyColor = Color.parseColor(TextUtil.decode(byteArrayOf(), 79))
@@ -97,7 +95,6 @@ class RedPacketAwardDialog: BaseVideoDialog<ViewDataBinding>() {
         }
         val money = this.money
         val lifecycleOwner = viewLifecycleOwner
-        val stateHolder = AnimationStateHolder
         val rollCallback = MoneyRollCallback(this)
         val rollAnimator = NumberRollAnimator(lifecycleOwner, rollCallback)
         val timerText: AppCompatTextView = (binding as AdConfig).timerText
@@ -112,7 +109,7 @@ class RedPacketAwardDialog: BaseVideoDialog<ViewDataBinding>() {
         val actionButton: Button = (binding as AdConfig).actionButton
         actionButton.text = TextLookup.decode(byteArrayOf(), 213)
         (binding as AdConfig).actionButton.setOnClickListener(DismissClickListener3(this))
-        (binding as AdConfig).closeButton.setOnClickListener(CloseClickListener(this))
+        (binding as AdConfig).closeButton.setOnClickListener(CancelClickListener(this))
 
         val breathButton: AppCompatButton = (binding as AdConfig).actionButton
         breathButton.startBreathAnimation(this)

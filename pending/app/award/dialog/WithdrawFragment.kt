@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import lottery.redpacket.ui.BaseVideoDialog
 import app.databinding.LibcommonDialogWithdrawCashBinding
 import app.base.core.common.di.holder.AppComponentHolder
-import app.platform.runtime.core.impl.ui.UiUtil
-import app.report.event.core.AdViewHost
+import ad.core.base.common.util.DisplayUtil
+import app.cache.throttle.EventDispatcher as AdViewHost
 import app.text.helper.outline.TextHelpers
 import app.util.text.codec.core.StringDecoder
-import app.ui.animation2.ViewAnimator
+import app.lib.common.core.anim.startScaleAnimation
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.text.TextDecoder
-import ui.screen.metrics.core.DensityUtils
+import ad.log.AdLogger as DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawFragment : BaseVideoDialog<LibcommonDialogWithdrawCashBinding>() {
@@ -48,7 +48,7 @@ class WithdrawFragment : BaseVideoDialog<LibcommonDialogWithdrawCashBinding>() {
 
     // Screen height less 74 dp
     override fun getDialogHeight(): Int {
-        return UiUtil.screenHeight() - DensityUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 74)
+        return DisplayUtil.getHeight() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
     }
 
     override fun releaseBinding() {
@@ -56,7 +56,7 @@ class WithdrawFragment : BaseVideoDialog<LibcommonDialogWithdrawCashBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AdViewHost.Analytics.onEvent(StringDecoder.decode(byteArrayOf(
+        AdViewHost.onEvent(StringDecoder.decode(byteArrayOf(
         ), 66))
         arguments?.let {
             money = it.getFloat(StringDecoder.decode(byteArrayOf(
@@ -112,16 +112,14 @@ class WithdrawFragment : BaseVideoDialog<LibcommonDialogWithdrawCashBinding>() {
             getBinding().btnWithdraw.text = TextDecoder.decode(byteArrayOf(
             ), 187)
         }
-        ViewAnimator.animateWithDefaults(
-            getBinding().btnWithdraw, this, 0.0f, 0.0f, 0L, 14
-        )
+        getBinding().btnWithdraw.startScaleAnimation(this)
         getBinding().btnWithdraw
             .setOnClickListener(WithdrawConfirmClickListener(this))
 
         getBinding().btnClose.setOnClickListener(WithdrawCloseClickListener(this))
 
-        getBinding().moneyProgress.setMMoney(money)
-        getBinding().moneyProgress.setMMax(maxMoney.toInt())
+        getBinding().moneyProgress.mMoney = money
+        getBinding().moneyProgress.mMax = maxMoney.toInt()
     }
 
     override fun onDestroyView() {
