@@ -29,12 +29,12 @@ class VideoFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseView
     override fun loadData() {
         (binding as VideoFragmentBinding).titleText.text = TextLookup.decode(byteArrayOf(), 251)
         (binding as VideoFragmentBinding).closeButton.setThrottledClickListener {
-            EventDispatcher.trackEvent(TextUtil.decode(byteArrayOf(), 218))
+            EventDispatcher.track(TextUtil.decode(byteArrayOf(), 218))
             val dialog = TextScaleDialog()
             dialog.show(childFragmentManager, TextUtil.decode(byteArrayOf(), 235))
         }
         // The button is shown only when the config exists and its check returns false.
-        val isNative = ConfigManager.getAdConfig()?.msgCfg?.check_sdk_type()
+        val isNative = ConfigManager.getAdConfig()?.msgCfg?.checkSdkType
         (binding as VideoFragmentBinding).closeButton.visibility = if (isNative == false) View.VISIBLE else View.GONE
     }
 

@@ -13,7 +13,7 @@ class VideoViewModel : BaseViewModel() {
 
     // Looks up the video page and passes the outcome to the callback; activity and key are not read here.
     fun loadVideoPage(activity: FragmentActivity, key: String, callback: Callback2<Any?>) {
-        val page = PagerController.getInstance().getPage(2, TextUtil.decode(byteArrayOf(), 246))
+        val page = PagerController.getInstance().getEntry(2, TextUtil.decode(byteArrayOf(), 246))
         val result = if (page != null) {
             ApiResult(0, TextLookup.decode(byteArrayOf(), 178), page)
         } else {
