@@ -13,7 +13,7 @@ object ConfigManager {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (246.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (246.toByte().toInt() xor bytes[0].toInt()).toByte()
         keyName = String(bytes, Charsets.UTF_8)
     }
 
