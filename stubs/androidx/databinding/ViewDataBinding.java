@@ -203,6 +203,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (!(view instanceof ViewGroup)) return;
         ViewGroup group = (ViewGroup) view;
         String[] includeNames = includes != null && index >= 0 ? includes.layouts[index] : null;
+        int hidden = 0; // included roots whose tag is a hidden string (given as ""), taken in order
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int include = -1;
@@ -210,6 +211,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 for (int k = 0; k < includeNames.length && k < includes.indexes[index].length; k++) {
                     if (child.getTag().equals("layout/" + includeNames[k] + "_0")) include = k;
                 }
+                if ("".equals(child.getTag()) && hidden < includeNames.length) include = hidden++;
             }
             if (include >= 0) {
                 bindings[includes.indexes[index][include]] =

@@ -11,7 +11,7 @@ import app.cleanup.binding2.ViewIds;
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-public class ItemViewBinding extends BaseItemViewBinding {
+public class ItemViewBinding extends app.news.ad.feed.databinding.HeadlineNativeSplashManager {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags = -1L;
 

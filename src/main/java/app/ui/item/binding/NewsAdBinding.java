@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding of layout news_item_news_ad. */
-public abstract class NewsAdBinding extends ViewDataBinding {
+public abstract class NewsAdBinding extends oOo0o0oO_2 {
     public final FrameLayout container;
     public final TextView nameText;
     public final ImageView pageImage;

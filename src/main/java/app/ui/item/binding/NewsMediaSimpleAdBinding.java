@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 import app.ui.item.news.R;
 
 /** Binding of layout news_ad_tmpl_media_simple. */
-public abstract class NewsMediaSimpleAdBinding extends ViewDataBinding {
+public abstract class NewsMediaSimpleAdBinding extends oOo0o0oO_2 {
     public final LinearLayout adRoot;
     public final FrameLayout adContainer;
     public final TextView title;

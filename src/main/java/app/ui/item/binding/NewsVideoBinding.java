@@ -3,10 +3,10 @@ package app.ui.item.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding of layout news_item_news_video. */
-public abstract class NewsVideoBinding extends ViewDataBinding {
+public abstract class NewsVideoBinding extends oOo0o0oO_2 {
     public final TextView titleTv;
     public final TextView subtitleTv;
     public final ImageView coverIv;

@@ -3,18 +3,21 @@ package app.news.ad.feed.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-/** Binding of layout news_item_news_image. */
-public abstract class HeadlineNativeSplashManager extends ViewDataBinding {
-    public final TextView nameView;
+/** Binding of layout news_item_news_image; app.ui.item.binding.ItemViewBinding binds it. */
+public abstract class HeadlineNativeSplashManager extends oOo0o0oO_2 {
     public final TextView subtitleView;
     public final ImageView imageView;
+    public final TextView nameView;
+    public final ConstraintLayout view_layout;
 
-    protected HeadlineNativeSplashManager(Object bindingComponent, View root, int localFieldCount, TextView nameView, TextView subtitleView, ImageView imageView) {
+    protected HeadlineNativeSplashManager(Object bindingComponent, View root, int localFieldCount, TextView subtitleView, ImageView imageView, TextView nameView, ConstraintLayout view_layout) {
         super(bindingComponent, root, localFieldCount);
-        this.nameView = nameView;
         this.subtitleView = subtitleView;
         this.imageView = imageView;
+        this.nameView = nameView;
+        this.view_layout = view_layout;
     }
 }

@@ -2,10 +2,10 @@ package app.news.ad.feed.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding of layout news_item_news. */
-public abstract class RedPacketDialogBinding extends ViewDataBinding {
+public abstract class RedPacketDialogBinding extends oOo0o0oO_2 {
     public final TextView nameView;
     public final TextView pathView;
     public final TextView subtitleView;

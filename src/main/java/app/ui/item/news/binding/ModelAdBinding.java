@@ -2,10 +2,10 @@ package app.ui.item.news.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.databinding.ViewDataBinding;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding of layout news_ad_tmpl_model. */
-public abstract class ModelAdBinding extends ViewDataBinding {
+public abstract class ModelAdBinding extends oOo0o0oO_2 {
     public final FrameLayout adContainer;
 
     protected ModelAdBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import app.ui.item.news.R;
 
-/** Binding implementation of layout news_ad_tmpl_media_pic, made by the data binder mapper. */
-public class NewsMediaPicAdBindingImpl extends NewsMediaPicAdBinding {
+/** Binding implementation of layout news_ad_tmpl_media_pic, made by app.news.databinding.NewsDataBinderMapper. */
+public class AdTmplMediaPicBinding extends NewsMediaPicAdBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class NewsMediaPicAdBindingImpl extends NewsMediaPicAdBinding {
 
     private long mDirtyFlags = -1;
 
-    public NewsMediaPicAdBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AdTmplMediaPicBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private NewsMediaPicAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdTmplMediaPicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -1,29 +1,32 @@
-package app.news.ad.feed.databinding;
+package app.ui.item.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.news.ad.feed.R;
+import app.ui.item.news.binding.NewsMediaVideoAdBinding;
+import app.ui.item.news.R;
 
-/** Binding implementation of layout news_item_news, made by the data binder mapper. */
-public class RedPacketDialogBindingImpl extends RedPacketDialogBinding {
+/** Binding implementation of layout news_ad_tmpl_media_video, made by app.news.databinding.NewsDataBinderMapper. */
+public class AdTmplMediaVideoBinding extends NewsMediaVideoAdBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.name_view, 1);
-        sViewsWithIds.put(R.id.path_view, 2);
-        sViewsWithIds.put(R.id.subtitle_view, 3);
+        sViewsWithIds.put(R.id.ad_container, 1);
+        sViewsWithIds.put(R.id.ad_subtitle, 2);
+        sViewsWithIds.put(R.id.ad_image, 3);
     }
 
     private long mDirtyFlags = -1;
 
-    public RedPacketDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AdTmplMediaVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RedPacketDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+    private AdTmplMediaVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -3,31 +3,26 @@ package app.ui.item.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import app.ui.item.news.binding.ModelAdBinding;
 import app.ui.item.news.R;
 
-/** Binding implementation of layout news_ad_tmpl_media_simple, made by the data binder mapper. */
-public class NewsMediaSimpleAdBindingImpl extends NewsMediaSimpleAdBinding {
+/** Binding implementation of layout news_ad_tmpl_model, made by app.news.databinding.NewsDataBinderMapper. */
+public class AdTmplModelBinding extends ModelAdBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.ad_container, 1);
-        sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(R.id.icon, 3);
-        sViewsWithIds.put(R.id.description, 4);
     }
 
     private long mDirtyFlags = -1;
 
-    public NewsMediaSimpleAdBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public AdTmplModelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NewsMediaSimpleAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
+    private AdTmplModelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import app.news.feed.ui.R;
 
-/** Binding implementation of layout news_item_news_ad, made by the data binder mapper. */
-public class NewsAdBindingImpl extends NewsAdBinding {
+/** Binding implementation of layout news_item_news_ad, made by app.news.databinding.NewsDataBinderMapper. */
+public class ItemNewsAdBinding extends NewsAdBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class NewsAdBindingImpl extends NewsAdBinding {
 
     private long mDirtyFlags = -1;
 
-    public NewsAdBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemNewsAdBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private NewsAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (View) bindings[8]);
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.module.news.feed.R;
 
-/** Binding implementation of layout news_item_news_image3, made by the data binder mapper. */
-public class ItemBindingImpl extends ItemBinding {
+/** Binding implementation of layout news_item_news_image3, made by app.news.databinding.NewsDataBinderMapper. */
+public class ItemNewsImage3Binding extends ItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,11 +24,11 @@ public class ItemBindingImpl extends ItemBinding {
         sViewsWithIds.put(R.id.title_tv, 6);
     }
 
-    public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemNewsImage3Binding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsImage3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FontScaleTextView) bindings[1], (ImageView) bindings[2],
                 (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5],
                 (FontScaleTextView) bindings[6], (ConstraintLayout) bindings[0]);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import app.module.news.feed.R;
 
-/** Binding implementation of layout news_item_news_video, made by the data binder mapper. */
-public class NewsVideoBindingImpl extends NewsVideoBinding {
+/** Binding implementation of layout news_item_news_video, made by app.news.databinding.NewsDataBinderMapper. */
+public class ItemNewsVideoBinding extends NewsVideoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -19,11 +19,11 @@ public class NewsVideoBindingImpl extends NewsVideoBinding {
 
     private long mDirtyFlags = -1;
 
-    public NewsVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemNewsVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private NewsVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -1,30 +1,30 @@
-package app.news.ad.feed.databinding;
+package app.ui.item.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import app.news.ad.feed.databinding.RedPacketDialogBinding;
 import app.news.ad.feed.R;
 
-/** Binding implementation of layout news_item_news_image, made by the data binder mapper. */
-public class HeadlineNativeSplashManagerImpl extends HeadlineNativeSplashManager {
+/** Binding implementation of layout news_item_news, made by app.news.databinding.NewsDataBinderMapper. */
+public class ItemNewsBinding extends RedPacketDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.name_view, 1);
-        sViewsWithIds.put(R.id.subtitle_view, 2);
-        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.path_view, 2);
+        sViewsWithIds.put(R.id.subtitle_view, 3);
     }
 
     private long mDirtyFlags = -1;
 
-    public HeadlineNativeSplashManagerImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemNewsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private HeadlineNativeSplashManagerImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
+    private ItemNewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
