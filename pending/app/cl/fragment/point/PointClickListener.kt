@@ -9,9 +9,9 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PointClickListener(private val pointFragment: PointFragment) :BaseItemAdapter.OnItemClickListener<TypeTag> {
-    override fun onItemClick(view: View, position: Int, obj: TypeTag) {
-        if (view.id==R.id.fixit_btn){
-            when(obj.type){
+    override fun onItemClick(view: View?, position: Int, obj: TypeTag?) {
+        if (view?.id==R.id.fixit_btn){
+            when(obj?.type){
                 oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 71)->{
                 }
                 oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 135)->{

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.binding.base.BaseBindingFragment
 import app.antivirus.scenes.data.TypeTag
 import com.cleanup.ui.common.R
-import com.cleanup.ui.common.databinding.FragmentPointBinding
+import app.cleanup.ui.common.databinding.FragmentPointBinding
 import app.cleanup.ui.common.dialog.point.CleanupPointAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.uikit.widget.recycler.decoration.divider.drawable.DividerDrawable
@@ -26,7 +26,7 @@ class PointFragment : BaseBindingFragment<FragmentPointBinding, PointViewModel>(
     private val adapter by lazy {
         MultiTypeAdapter().apply {
             //注册 TypeTag 条目的绑定
-            register(TypeTag::class.java, CleanupPointAdapter().apply {
+            register(TypeTag::class.java as Class<Any>, CleanupPointAdapter().apply {
                 itemClickListener=PointClickListener(this@PointFragment)
             })
         }

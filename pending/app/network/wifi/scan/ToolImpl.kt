@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.base.core.common.di.holder.AppComponentHolder
 import app.route.impl.NavigatorProxy
-import app.scenes.lib.data.model.SecurityCheck
+import security.check.AppInfoSource as SecurityCheck
 import app.antivirus.scenes.data.TypeTag
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.base.BindingAdapter
-import app.cleanup.navigation.view.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.antivirus.scenes.data.TypeTag
 import app.cleanup.ui.common.R
 import app.cleanup.ui.common.databinding.CleanupItemPointBinding
@@ -16,10 +16,10 @@ class CleanupPointAdapter : BindingAdapter<TypeTag>() {
         return PointViewHolder(inflater.inflate(R.layout.cleanup_item_point, parent, false))
     }
 
-    inner class PointViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class PointViewHolder(itemView: View) : BindingViewHolder<TypeTag, CleanupItemPointBinding>(itemView) {
         init {
             (binding as CleanupItemPointBinding).actionButton.setThrottledClickListener {
-                itemClickListener?.onItemClick(it, layoutPosition, viewModel.items[layoutPosition] as TypeTag)
+                itemClickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as TypeTag)
             }
         }
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextScaleBinding;
+import app.cleanup.ui.common.databinding.CleanupItemPointBinding;
+import app.cleanup.ui.common.databinding.FragmentPointBinding;
 import app.databinding.VideoFragmentBinding;
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
@@ -21,8 +23,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
     private static final int LAYOUT_QUAVILORDIALOGCHOOSETEXTSCALE = 4;
     private static final int LAYOUT_QUAVILORFRAGMENTVIDEOSCALE = 5;
+    private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 6;
+    private static final int LAYOUT_CLEANUPITEMPOINT = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -30,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_dialog_choose_text_scale, LAYOUT_QUAVILORDIALOGCHOOSETEXTSCALE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_fragment_video_scale, LAYOUT_QUAVILORFRAGMENTVIDEOSCALE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
     }
 
     @Override
@@ -70,6 +76,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for quavilor_fragment_video_scale is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_CLEANUPFRAGMENTPOINT) {
+                if ("layout/cleanup_fragment_point_0".equals(tag)) {
+                    return new FragmentPointBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for cleanup_fragment_point is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_CLEANUPITEMPOINT) {
+                if ("layout/cleanup_item_point_0".equals(tag)) {
+                    return new CleanupItemPointBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for cleanup_item_point is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -81,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
         if ("layout/quavilor_dialog_choose_text_scale_0".equals(tag)) return R.layout.quavilor_dialog_choose_text_scale;
         if ("layout/quavilor_fragment_video_scale_0".equals(tag)) return R.layout.quavilor_fragment_video_scale;
+        if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
+        if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         return 0;
     }
 }
