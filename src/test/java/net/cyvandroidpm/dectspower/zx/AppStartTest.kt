@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import app.common.lib.databinding.impl.ViewToolbarBinding
 import app.common.lib.databinding.impl.ViewUserWalletBinding
 import app.main.rsa.MainActivity
+import app.news.ui.NewsFragment
 import app.splash.SplashActivity
+import app.ui.item.binding.FragmentContainerBinding
 import app.ui.header.WalletToolbar
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -57,13 +59,24 @@ class AppStartTest {
 
     @Test
     fun homePageBindsItsToolbarAndWalletThroughTheFirstCommitsMappers() {
-        val home = ARouter.getInstance().build("/mirorio/pages/home").navigation() as Fragment
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager
-            .beginTransaction().add(android.R.id.content, home).commitNow()
+        val home = show("/mirorio/pages/home")
         val toolbar = home.requireView().findViewById<WalletToolbar>(R.id.toolbar)
         assertTrue(toolbar.binding is ViewToolbarBinding)
         val wallet = toolbar.getBalanceView().binding
         assertTrue(wallet is ViewUserWalletBinding)
         assertTrue(wallet.goldText.parent === wallet.container)
+    }
+
+    @Test
+    fun videoPageHostsTheNewsFeedBoundByTheNewsMapper() {
+        val feed = show("/quavilor/fragment/video").childFragmentManager.fragments.single()
+        assertTrue(feed is NewsFragment)
+        assertTrue((feed as NewsFragment).binding is FragmentContainerBinding)
+    }
+
+    private fun show(path: String) = (ARouter.getInstance().build(path).navigation() as Fragment).also {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager
+            .beginTransaction().add(android.R.id.content, it).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -36,6 +36,12 @@ class Launcher {
     @Test
     fun launch() {
         val route = System.getProperty("route").orEmpty()
+        // The app's crash handler ends the process on an uncaught throwable (as on a device): say where first.
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("$route stops on ${thread.name}: $e at ${where(e)}")
+            appHandler?.uncaughtException(thread, e)
+        }
         val activity = if (route.isEmpty()) startLauncher() else runCatching { open(route) }.getOrElse {
             println("$route stops: $it at ${where(it)}")
             null
@@ -45,7 +51,7 @@ class Launcher {
 
     /** The innermost frame of the app's own code (or of its stand-ins) that the throwable passed. */
     private fun where(e: Throwable) = e.stackTrace.firstOrNull { f ->
-        listOf("java.", "kotlin.", "android.", "androidx.", "com.android.", "org.robolectric.").none(f.className::startsWith)
+        listOf("java.", "kotlin.", "android.", "androidx.", "com.android.", "com.alibaba.", "org.robolectric.").none(f.className::startsWith)
     }
 
     /** Null when the screen handed on to stops in onCreate; the launcher's screen is shown by then. */
