@@ -7,10 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextScaleBinding;
 import app.cleanup.ui.common.databinding.CleanupItemPointBinding;
 import app.cleanup.ui.common.databinding.FragmentPointBinding;
-import app.databinding.VideoFragmentBinding;
 import app.scratch.ui.main.databinding.ScratchFragmentBinder;
 import app.scratch.ui.main.databinding.ScratchLayoutBinder;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
@@ -21,19 +19,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
     private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
     private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
-    private static final int LAYOUT_QUAVILORDIALOGCHOOSETEXTSCALE = 4;
-    private static final int LAYOUT_QUAVILORFRAGMENTVIDEOSCALE = 5;
-    private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 6;
-    private static final int LAYOUT_CLEANUPITEMPOINT = 7;
+    private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 4;
+    private static final int LAYOUT_CLEANUPITEMPOINT = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_dialog_choose_text_scale, LAYOUT_QUAVILORDIALOGCHOOSETEXTSCALE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor_fragment_video_scale, LAYOUT_QUAVILORFRAGMENTVIDEOSCALE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
     }
@@ -64,18 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
             }
-            if (localizedLayoutId == LAYOUT_QUAVILORDIALOGCHOOSETEXTSCALE) {
-                if ("layout/quavilor_dialog_choose_text_scale_0".equals(tag)) {
-                    return new TextScaleBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for quavilor_dialog_choose_text_scale is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_QUAVILORFRAGMENTVIDEOSCALE) {
-                if ("layout/quavilor_fragment_video_scale_0".equals(tag)) {
-                    return new VideoFragmentBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for quavilor_fragment_video_scale is invalid. Received: " + tag);
-            }
             if (localizedLayoutId == LAYOUT_CLEANUPFRAGMENTPOINT) {
                 if ("layout/cleanup_fragment_point_0".equals(tag)) {
                     return new FragmentPointBinding(component, view);
@@ -97,8 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
         if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
         if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
-        if ("layout/quavilor_dialog_choose_text_scale_0".equals(tag)) return R.layout.quavilor_dialog_choose_text_scale;
-        if ("layout/quavilor_fragment_video_scale_0".equals(tag)) return R.layout.quavilor_fragment_video_scale;
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         return 0;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.core.dazibao.feature.R;
-import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
+import support.binding.DataBindingUtil;
 
 /** Binding of layout quavilor_fragment_cutout, made by the quavilor module's binder mapper. */
-public class QuavilorFragmentCutoutBinding extends oOo0o0oO_2 {
+public class QuavilorFragmentCutoutBinding extends DataBindingUtil {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

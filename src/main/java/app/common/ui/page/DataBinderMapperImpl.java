@@ -1,0 +1,7 @@
+package app.common.ui.page;
+
+import support.binding.BindingComponent;
+
+/** Binder mapper of a module whose layouts this program doesn't hold: it maps none. */
+public class DataBinderMapperImpl extends BindingComponent {
+}
