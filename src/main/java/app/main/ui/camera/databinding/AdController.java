@@ -1,0 +1,15 @@
+package app.main.ui.camera.databinding;
+
+import android.view.View;
+
+import oOOOOoO0.oOo0o0oO.oOOOoOO;
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
+
+/** Binding implementation of layout camera_home_ad_dialog, made by app.notify.LayoutBinderMapper. */
+public class AdController extends oOo0o0oO_2 {
+    public AdController(oOOOoOO bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        root.setTag(oOOOOoO0.oOo0o0oO.o000oo0.oO0O00o.dataBinding, this);
+    }
+}
