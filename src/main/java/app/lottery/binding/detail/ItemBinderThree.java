@@ -1,0 +1,7 @@
+package app.lottery.binding.detail;
+
+import ObserverRegistry.binding.BindingComponent;
+
+/** Binder mapper of a module whose layouts this program doesn't hold: it maps none. */
+public class ItemBinderThree extends BindingComponent {
+}
