@@ -9,25 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cleanup.ui.common.databinding.CleanupItemPointBinding;
 import app.cleanup.ui.common.databinding.FragmentPointBinding;
-import app.scratch.ui.main.databinding.ScratchFragmentBinder;
-import app.scratch.ui.main.databinding.ScratchLayoutBinder;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 
 /** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts; the
- * first commit's root mapper (app.databinding.layout) and the mappers it lists map the libraries'. */
+ * first commit's module mappers (aapt.sh adds them beside this one) map the modules'. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
-    private static final int LAYOUT_GAMESCRATCHFRAGMENTMIRORIO = 2;
-    private static final int LAYOUT_SCRATCHLAYOUTMIRORIO = 3;
-    private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 4;
-    private static final int LAYOUT_CLEANUPITEMPOINT = 5;
+    private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 2;
+    private static final int LAYOUT_CLEANUPITEMPOINT = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTMIRORIO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTMIRORIO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
     }
@@ -45,18 +39,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AppRemovePopupScenesImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_GAMESCRATCHFRAGMENTMIRORIO) {
-                if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) {
-                    return new ScratchFragmentBinder(component, view);
-                }
-                throw new IllegalArgumentException("The tag for game_scratch_fragment_mirorio is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_SCRATCHLAYOUTMIRORIO) {
-                if ("layout/scratch_layout_mirorio_0".equals(tag)) {
-                    return new ScratchLayoutBinder(component, view);
-                }
-                throw new IllegalArgumentException("The tag for scratch_layout_mirorio is invalid. Received: " + tag);
             }
             if (localizedLayoutId == LAYOUT_CLEANUPFRAGMENTPOINT) {
                 if ("layout/cleanup_fragment_point_0".equals(tag)) {
@@ -77,8 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
-        if ("layout/game_scratch_fragment_mirorio_0".equals(tag)) return R.layout.game_scratch_fragment_mirorio;
-        if ("layout/scratch_layout_mirorio_0".equals(tag)) return R.layout.scratch_layout_mirorio;
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         return 0;

@@ -12,7 +12,7 @@ import app.game.play.mirorio.databinding.ScratchLayoutMirorioBinding;
 import app.ui.header.WalletToolbar;
 import net.cyvandroidpm.dectspower.zx.R;
 
-/** Binding implementation of layout game_scratch_fragment_mirorio, made by the app's DataBinderMapperImpl. */
+/** Binding implementation of layout game_scratch_fragment_mirorio, made by app.scratch.ui.ScratchProvider. */
 public class ScratchFragmentBinder extends GameScratchFragmentMirorioBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

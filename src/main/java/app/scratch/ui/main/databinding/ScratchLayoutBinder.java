@@ -16,7 +16,7 @@ import app.cache.loader.PageListViewModel;
 import app.game.play.mirorio.databinding.ScratchLayoutMirorioBinding;
 import net.cyvandroidpm.dectspower.zx.R;
 
-/** Binding implementation of layout scratch_layout_mirorio, made by the app's DataBinderMapperImpl. */
+/** Binding implementation of layout scratch_layout_mirorio, made by app.scratch.ui.ScratchProvider. */
 public class ScratchLayoutBinder extends ScratchLayoutMirorioBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
