@@ -28,7 +28,7 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
     private var progressAnimator: Animator? = null
     private val listAdapter by lazy { AudioAdapter() }
     private val audioItems by lazy { arrayListOf<SizedLabel>() }
-    private val playerController by lazy { VolumeController(requireContext()) }
+    internal val playerController by lazy { VolumeController(requireContext()) }
 
     override fun initData() {}
 
@@ -49,9 +49,9 @@ class AudioFragment : BaseFragment<AudioFragmentBinding>() {
             setTitle(TextDecoder.decode(byteArrayOf(), 55), R.color.back)
             setBackColor(R.color.back)
             applyBackground()
-            setCallbacks(TitleBarCallback(this@AudioFragment), TitleBarOptions.DEFAULT)
+            setCallbacks(Callback2(this@AudioFragment), TitleBarOptions.DEFAULT)
         }
-        animateToStep(((playerController.currentVolume.toFloat() / playerController.maxVolume) * 100).roundToInt())
+        animateToStep(((playerController.getCurrentVolume().toFloat() / playerController.maxVolume) * 100).roundToInt())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = listAdapter
         listAdapter.setData(audioItems)

@@ -18,6 +18,6 @@ class ItemClickListener(
     ) {
         val sized = adapter.data[position] as SizedLabel
         EventReporter.logEvent(sized.text)
-        host.playerController.setScale(sized.scale)
+        host.playerController.setVolumeFraction(sized.scale)
     }
 }

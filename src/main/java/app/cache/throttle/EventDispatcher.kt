@@ -10,6 +10,8 @@ object EventDispatcher : EventLogger {
         CopyOnWriteArrayList(list)
     }
 
+    val instance get() = this
+
     @JvmStatic
     fun track(event: String, params: Map<String?, String?>) {
         logEventWithParams(event, params)

@@ -21,7 +21,7 @@ internal class VolumeController(val context: Context) : DefaultLifecycleObserver
             byteArrayOf(), 125
         )
     ) as AudioManager
-    private val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     private val observerLazy = AdLogger.lazyValue { VolumeObserver() }
 
     companion object {

@@ -1,0 +1,6 @@
+package app.databinding2;
+
+/** Color ids, handed on from R. */
+public final class ColorResources {
+    public static final int white = R.color.white;
+}
