@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.services.store.purchase.PurchaseDataBinderMapper;
-import app.photo.feature.databinding.bindings.FragmentCameraPreviewBinding;
-import app.photo.feature.databinding.bindings.PhotoFragmentBinding;
-import app.photo.feature.databinding.bindings.ModelPictureBinding;
+import app.ui.binding2.FragmentCameraPreviewBinding;
+import app.ui.binding2.PhotoFragmentBinding;
+import app.ui.binding2.ModelPictureBinding;
 
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oo0o0oO;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.wuzy.photoviewex.PhotoView;
 
 import app.ui.photo.gallery.R;
-import app.ui.photo.gallery.listener.click.BindingClickListener;
-import app.ui.tabs.ClickHost;
-import app.photo.picture.CkTk;
+import app.ui.tabs.TabActionListener;
+import app.ui.tabs.TabActionListener.ClickHost;
+import app.photo.picture.PictureActivity;
 
 /** 图片预览的数据绑定 */
 public class PhotoPreviewBinding extends PhotoBinding implements ClickHost {
@@ -49,13 +49,13 @@ public class PhotoPreviewBinding extends PhotoBinding implements ClickHost {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.backClickListener = new BindingClickListener(this, 1);
-        this.photoClickListener = new BindingClickListener(this, 2);
+        this.backClickListener = new TabActionListener(this, 1);
+        this.photoClickListener = new TabActionListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public void setViewModel(CkTk.PictureCallback viewModel) {
+    public void setViewModel(PictureActivity.PictureCallback viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1L;

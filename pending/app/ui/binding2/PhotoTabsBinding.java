@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.photo.gallery.R;
 
 /** 图库的数据绑定 */
-public class PhotoTabsBinding extends CameraControls {
+public class PhotoTabsBinding extends TabsBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.photo.gallery.R;
 
-public class ViewFragmentBinding extends FrameBinding {
+public class ViewFragmentBinding extends TabHolder {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout;

@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.photo.main.R;
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-public class ModelPictureListBinding  extends ModelListBinding {
+public class ModelPictureBinding  extends ModelListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -20,10 +19,10 @@ public class ModelPictureListBinding  extends ModelListBinding {
     public final FrameLayout modelContainer;
 
     public long mDirtyFlags = -1L;
-    public ModelPictureListBinding(oOOOoOO bindingComponent, View root) {
+    public ModelPictureBinding(oOOOoOO bindingComponent, View root) {
         this(bindingComponent, root, oOo0o0oO_2.o0OO0ooO(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ModelPictureListBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
+    private ModelPictureBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.modelContainer = (FrameLayout) bindings[0];
         this.modelContainer.setTag(null);

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.photo.main.R;
 import lqd.camera.CameraPreviewView;
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-public class CameraPreviewBinding extends CameraPreviewBindingBase  {
+public class FragmentCameraPreviewBinding extends CameraPreviewBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -37,10 +36,10 @@ public class CameraPreviewBinding extends CameraPreviewBindingBase  {
     public final ConstraintLayout cameraRoot;
 
     public long mDirtyFlags = -1L;
-    public CameraPreviewBinding(oOOOoOO bindingComponent, View root) {
+    public FragmentCameraPreviewBinding(oOOOoOO bindingComponent, View root) {
         this(bindingComponent, root, oOo0o0oO_2.o0OO0ooO(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private CameraPreviewBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
+    private FragmentCameraPreviewBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SeekBar) bindings[9], (AppCompatImageButton) bindings[3], (ImageButton) bindings[11]
         , (ImageButton) bindings[6], (ImageButton) bindings[12], (ImageView) bindings[7], (ImageButton) bindings[10]
         , (CameraPreviewView) bindings[1], (RelativeLayout) bindings[8], (RelativeLayout) bindings[2], (ImageButton) bindings[5]

@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.photo.main.R;
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-public class PhotoListFragmentBinding  extends PhotoListBinding {
+public class PhotoFragmentBinding  extends PhotoListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -20,10 +19,10 @@ public class PhotoListFragmentBinding  extends PhotoListBinding {
     public final FrameLayout photoContainer;
 
     public long mDirtyFlags = -1L;
-    public PhotoListFragmentBinding(oOOOoOO bindingComponent, View root) {
+    public PhotoFragmentBinding(oOOOoOO bindingComponent, View root) {
         this(bindingComponent, root, oOo0o0oO_2.o0OO0ooO(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private PhotoListFragmentBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
+    private PhotoFragmentBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.photoContainer = (FrameLayout) bindings[0];
         this.photoContainer.setTag(null);
