@@ -1,10 +1,10 @@
 package app.notify
 
-import app.base.ui.state.event.wrapper.Observer
+import androidx.lifecycle.Observer
 import app.cache.throttle.EventDispatcher
-import app.camera.image.LogProvider
+import app.util.log.Logger as LogProvider
 import app.data.model.ImageItem
-import app.service.remote.api.params.util.wrap
+import kotlin.collections.mapOf as wrap
 import app.text.codec.runtime.impl.TextUtil
 import ObserverRegistry.channel.ResultChannel
 import lib.text.lookup.codec.TextLookup

@@ -9,16 +9,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.cache.throttle.EventDispatcher
 import ui.base.BaseActivity
-import lib.base.ui.common.view.image.CachePolicy
-import lib.base.ui.common.view.image.ImageRequests
-import lib.guard.invoke.call.ReflectInvoker
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CachePolicy
+import com.bumptech.glide.RequestManager as ImageRequests
+import app.protect.calls.codec.bridge.MethodBridge as ReflectInvoker
 import app.util.text.codec.core.StringDecoder
-import lib.imageloader.core.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lib.imageloader.core.request.option.cache.CacheOptions
 import lib.module.common.photo.R
-import lib.module.common.photo.databinding.PhotoActivityResultPictureBinding
+import app.ui.binding2.PhotoBinding as PhotoActivityResultPictureBinding
 import app.notify.Notifier
-import lib.module.common.state.trace.TraceLog
+import app.util.log.Logger as TraceLog
 
 import support.binding.BindingInflater
 import support.text.codec.decode.TextLookupStringDecoder
@@ -57,7 +57,7 @@ class PictureActivity : BaseActivity() {
             R.layout.photo_activity_result_picture
         ) as PhotoActivityResultPictureBinding).apply {
             viewModel = PictureCallback()
-            titleText.text = Notifier.current.type.title
+            titleText.text = Notifier.type.title
             photoView.run {
                 minimumScale = 0.5f
             }
@@ -74,11 +74,11 @@ class PictureActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 160))
-        Notifier.current.notifyPage(TextLookupStringDecoder.decode(byteArrayOf(), 221))
+        Notifier.dispatch(TextLookupStringDecoder.decode(byteArrayOf(), 221))
     }
 
     inner class PictureCallback {
-
+        val activity get() = this@PictureActivity
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cache.throttle.EventDispatcher;
 import app.util.log.Logger;
-import app.nav.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.binding2.PhotoBinding;
 import app.ui.binding2.PhotoPreviewBinding;
 import app.notify.Notifier;
@@ -32,13 +32,12 @@ public final class TabActionListener implements View.OnClickListener {
                 if (callback != null) {
                     Logger.Companion.log(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 95));
                     EventDispatcher.INSTANCE.dispatch(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 113));
-                    Notifier.INSTANCE.post(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 84));
-                    PictureActivity activity = callback.this$0;
-                    int state = PictureActivity.sState;
-                    Router.getInstance()
+                    Notifier.INSTANCE.dispatch(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 84));
+                    PictureActivity activity = callback.getActivity();
+                    ARouter.getInstance()
                             .build(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 41))
                             .withString(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{},
-                            143), activity.picturePath).navigation();
+                            143), activity.getPicturePath()).navigation();
                     activity.finish();
                 }
             }
@@ -46,8 +45,8 @@ public final class TabActionListener implements View.OnClickListener {
             PictureActivity.PictureCallback callback = binding.viewModel;
             if (callback != null) {
                 EventDispatcher.INSTANCE.dispatch(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(new byte[]{}, 87));
-                Notifier.INSTANCE.post(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 36));
-                callback.this$0.finish();
+                Notifier.INSTANCE.dispatch(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(new byte[]{}, 36));
+                callback.getActivity().finish();
             }
         }
     }

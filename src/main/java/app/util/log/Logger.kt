@@ -16,6 +16,8 @@ open class Logger(val tag: String) {
     fun i(msg: Any?) { Log.i(tag, "$msg") }
     fun info(msg: Any?) { Log.i(tag, "$msg") }
     fun record(msg: Any?) { Log.i(tag, "$msg") }
+    fun logEvent(msg: Any?) { Log.i(tag, "$msg") }
+    fun write(msg: Any?) { Log.i(tag, "$msg") }
     fun w(msg: Any?) { Log.w(tag, "$msg") }
     fun warn(msg: Any?) { Log.w(tag, "$msg") }
     fun e(msg: Any?) { Log.e(tag, "$msg") }
@@ -35,6 +37,7 @@ open class Logger(val tag: String) {
         @JvmStatic fun forTag(tag: String): Logger = Logger(tag)
         @JvmStatic fun create(tag: String): Logger = Logger(tag)
         @JvmStatic fun of(tag: String): Logger = Logger(tag)
+        @JvmStatic fun get(): Logger = this
         @JvmStatic fun get(tag: String): Logger = Logger(tag)
         @JvmStatic fun getLogger(tag: String): Logger = Logger(tag)
 

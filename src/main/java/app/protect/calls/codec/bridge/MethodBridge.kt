@@ -8,5 +8,6 @@ import android.view.Window
 object MethodBridge {
     @JvmStatic fun invokeForBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
     @JvmStatic fun invokeForView(bytes: ByteArray, key: Int, window: Window, value: Int): View = window.decorView
+    @JvmStatic fun invokeWithInt(bytes: ByteArray, key: Int, target: Any?, value: Int): Unit = Unit
     @JvmStatic fun invokeOnView(bytes: ByteArray, key: Int, target: Any?, value: Any?): Unit = Unit
 }

@@ -1,0 +1,6 @@
+package app.notify
+
+/** The photo effect type that Notifier reports; its value and title are hidden strings of the module, empty here. */
+enum class ClickHandler(val value: String, val title: String) {
+    badgeReceiver("", "")
+}
