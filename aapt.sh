@@ -44,10 +44,11 @@ rt=$t/generated-sources/r/${app//.//}/RouteTable.java
   done; echo "    };"; echo "}"; } > "$rt"
 # The root binder mapper that the data binding compiler generates: the app module's mapper, and the first
 # commit's module mappers that no other mapper lists (common library, news, quavilor, wallpaper, phrase,
-# lottery, scratch card), once each builds.
+# lottery, scratch card, photo), once each builds.
 db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir -p "$(dirname "$db")"
 { echo "package androidx.databinding;"; echo "public class DataBinderMapperImpl extends MergedDataBinderMapper {"; echo "    DataBinderMapperImpl() {"
   for m in ${app//.//}/DataBinderMapperImpl app/databinding/layout/DataBinderMapperImpl app/news/databinding/NewsDataBinderMapper \
       app/modules/quavilor/binding/DataBinderMapperImpl app/wallpaper/databinding/WallpaperDataBinderMapper \
-      app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider; do
+      app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider \
+      app/photo/databinding/PhotoDataBinderMapper; do
     [ -f src/main/java/$m.java ] && echo "        addMapper(new ${m//\//.}());"; done; echo "    }"; echo "}"; } > "$db"
