@@ -1,13 +1,15 @@
 package app.protect.calls.codec.bridge
 
 import android.view.View
-import android.view.Window
+import com.guard.reflect.dispatch.HiddenCalls
 
-// Hidden-call stand-in: the called method's name is a hidden string and stays hidden; each call does what its
-// caller's use of the result shows, as the hidden-string stand-ins do.
+// Hidden-call stand-in: hands each call on to HiddenCalls, which calls the member by its hidden name.
 object MethodBridge {
-    @JvmStatic fun invokeForBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
-    @JvmStatic fun invokeForView(bytes: ByteArray, key: Int, window: Window, value: Int): View = window.decorView
-    @JvmStatic fun invokeWithInt(bytes: ByteArray, key: Int, target: Any?, value: Int): Unit = Unit
-    @JvmStatic fun invokeOnView(bytes: ByteArray, key: Int, target: Any?, value: Any?): Unit = Unit
+    // A condition whose member can't be found answers false, the empty value, as the decoder stand-ins answer theirs:
+    // the caller's branch is not taken (its caller is the App's start, which a thrown lookup would end).
+    @JvmStatic fun invokeForBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean =
+        try { HiddenCalls.call(bytes, key, value) as Boolean } catch (e: NoSuchMethodException) { false }
+    @JvmStatic fun invokeForView(bytes: ByteArray, key: Int, target: Any?, value: Int): View = HiddenCalls.callForView(bytes, key, target, value)
+    @JvmStatic fun invokeWithInt(bytes: ByteArray, key: Int, target: Any?, value: Int) = HiddenCalls.callWithInt(bytes, key, target, value)
+    @JvmStatic fun invokeOnView(bytes: ByteArray, key: Int, target: Any?, value: Any?) { HiddenCalls.call(bytes, key, target, value) }
 }
