@@ -4,6 +4,7 @@ import android.os.Environment
 import java.io.File
 
 object FileUtils2 {
+    val instance get() = this
     //获取基础目录
     fun getAppRootPath(): String {
         val base = getExternalStoragePath()

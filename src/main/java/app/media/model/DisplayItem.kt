@@ -12,6 +12,11 @@ data class DisplayItem(
     var entries: List<MediaItem2>? = null,
     var sortOrder: Int = -1
 ) {
+    // the package or file the item stands for
+    var path: String
+        get() = subtitle
+        set(value) { subtitle = value }
+
     // Lists only the entry count, not the entries themselves
     override fun toString(): String {
         val builder = StringBuilder()

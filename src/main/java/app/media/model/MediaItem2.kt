@@ -19,6 +19,9 @@ class MediaItem2(
     var uri: Uri? = null,
     var tag: String = ""
 ) {
+    // the junk category the entry is listed under
+    val sortOrder: Int get() = mediaType
+
     override fun toString(): String =
         TextDecoder.decode(byteArrayOf(), 0x4E) +
         title +

@@ -1,0 +1,4 @@
+package app.media.model
+
+// The owner a MediaFolder may name; nothing reads it.
+class AppRemovePopupScenes
