@@ -1,0 +1,3 @@
+package app.common.ext.core.util.delegates
+
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)

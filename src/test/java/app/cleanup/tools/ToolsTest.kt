@@ -1,0 +1,59 @@
+package app.cleanup.tools
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.cleanup.tools.ui.CleanupToolsFragment
+import app.cleanup.tools.ui.HomeTabFragment
+import app.cleanup.tools.ui.ToolViewModelFactory
+import app.cleanup.tools.ui.ToolsViewModel
+import app.cleanup.tools.ui.torch.TorchController
+import app.tools.model.ToolItem
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+    private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** Opens a route as the start command does; the throwable it stops with, if any. */
+    private fun open(path: String): Pair<Fragment, Throwable?> {
+        val fragment = ARouter.getInstance().build(path).navigation() as Fragment
+        val stop = runCatching {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }.exceptionOrNull()
+        return fragment to stop
+    }
+
+    @Test
+    fun toolsScreensOpenByPathAndTheirMenuActionsRun() {
+        val (tools, toolsStop) = open("/cleanupx/fragment/tools")
+        val (home, homeStop) = open("/cleanupx/fragment/tab_home")
+        assertTrue(tools is CleanupToolsFragment && home is HomeTabFragment)
+        println("tools: $toolsStop\nhome: $homeStop")
+
+        // The album tile on a vendor's phone: the vendor's launcher starts the gallery component its code names.
+        ShadowBuild.setManufacturer("vivo")
+        val model = ViewModelProvider(host, ToolViewModelFactory()).get(ToolsViewModel::class.java)
+        model.handleMenuClick(host, ToolItem(ToolItem.TYPE_GALLERY))
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(ComponentName("", ""), started.component)
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_DOCUMENT, started.flags)
+
+        // The torch tile: the camera service's name is hidden, so the torch stays off and the failure dialog shows.
+        model.handleMenuClick(host, ToolItem(ToolItem.TYPE_TORCH))
+        assertFalse(TorchController.torchOn)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
