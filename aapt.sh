@@ -43,11 +43,11 @@ rt=$t/generated-sources/r/${app//.//}/RouteTable.java
     awk '/^package /{p=$2; sub(/;$/,"",p)} /^@Route\(/{q=1} q && r=="" && match($0,/"[^"]*"/){r=substr($0,RSTART,RLENGTH)} r!="" && /class [A-Za-z0-9_]+/{match($0,/class [A-Za-z0-9_]+/); print "        {" r ", " p "." substr($0,RSTART+6,RLENGTH-6) ".class},"; r=""; q=0}' "$f"
   done; echo "    };"; echo "}"; } > "$rt"
 # The root binder mapper that the data binding compiler generates: the app module's mapper, and the first
-# commit's module mappers that no other mapper lists (common library, news, quavilor, wallpaper, phrase,
-# lottery, scratch card, photo), once each builds.
+# commit's module mappers that no other mapper lists (app home, which lists the cleanup ones; common library,
+# news, quavilor, wallpaper, phrase, lottery, scratch card, photo), once each builds.
 db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir -p "$(dirname "$db")"
 { echo "package androidx.databinding;"; echo "public class DataBinderMapperImpl extends MergedDataBinderMapper {"; echo "    DataBinderMapperImpl() {"
-  for m in ${app//.//}/DataBinderMapperImpl app/databinding/layout/DataBinderMapperImpl app/news/databinding/NewsDataBinderMapper \
+  for m in ${app//.//}/DataBinderMapperImpl app/ui/databinding/AppDataBinderMapper app/databinding/layout/DataBinderMapperImpl app/news/databinding/NewsDataBinderMapper \
       app/modules/quavilor/binding/DataBinderMapperImpl app/wallpaper/databinding/WallpaperDataBinderMapper \
       app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider \
       app/photo/databinding/PhotoDataBinderMapper; do

@@ -8,28 +8,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.audio.databinding.AudioFragmentBinding;
-import app.cleanup.ui.common.databinding.CleanupItemPointBinding;
 import app.databinding.AudioItemBinding;
 import app.databinding2.databinding.MiniTileBinding;
-import app.cleanup.ui.common.databinding.FragmentPointBinding;
 import core.app.splash.databinding.AppRemovePopupScenesImpl;
 
 /** The app module's binder mapper, as the data binding compiler writes it: the app's own binding layouts; the
  * first commit's module mappers (aapt.sh adds them beside this one) map the modules'. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSPLASH = 1;
-    private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 2;
-    private static final int LAYOUT_CLEANUPITEMPOINT = 3;
-    private static final int LAYOUT_AUDIOFRAGMENT = 4;
-    private static final int LAYOUT_AUDIOADAPTERITEM = 5;
-    private static final int LAYOUT_LAYOUTNEWTITLEBAR = 6;
+    private static final int LAYOUT_AUDIOFRAGMENT = 2;
+    private static final int LAYOUT_AUDIOADAPTERITEM = 3;
+    private static final int LAYOUT_LAYOUTNEWTITLEBAR = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_fragment, LAYOUT_AUDIOFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_adapter_item, LAYOUT_AUDIOADAPTERITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_title_bar, LAYOUT_LAYOUTNEWTITLEBAR);
@@ -48,18 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AppRemovePopupScenesImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_CLEANUPFRAGMENTPOINT) {
-                if ("layout/cleanup_fragment_point_0".equals(tag)) {
-                    return new FragmentPointBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for cleanup_fragment_point is invalid. Received: " + tag);
-            }
-            if (localizedLayoutId == LAYOUT_CLEANUPITEMPOINT) {
-                if ("layout/cleanup_item_point_0".equals(tag)) {
-                    return new CleanupItemPointBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for cleanup_item_point is invalid. Received: " + tag);
             }
             if (localizedLayoutId == LAYOUT_AUDIOFRAGMENT) {
                 if ("layout/audio_fragment_0".equals(tag)) {
@@ -86,8 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/activity_splash_0".equals(tag)) return R.layout.activity_splash;
-        if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
-        if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         if ("layout/audio_fragment_0".equals(tag)) return R.layout.audio_fragment;
         if ("layout/audio_adapter_item_0".equals(tag)) return R.layout.audio_adapter_item;
         if ("layout/layout_new_title_bar_0".equals(tag)) return R.layout.layout_new_title_bar;

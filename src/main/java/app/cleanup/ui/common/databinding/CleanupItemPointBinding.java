@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.cleanup.ui.common.R;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-/** Binding of layout cleanup_item_point, made by the app module's binder mapper. */
+/** Binding of layout cleanup_item_point (the typed base; the cleanup module's binder mapper makes it as ItemPointBinding). */
 public class CleanupItemPointBinding extends oOo0o0oO_2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cleanup.ui.common.R;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
-/** Binding of layout cleanup_fragment_point, made by the app module's binder mapper. */
+/** Binding of layout cleanup_fragment_point, made by the cleanup module's binder mapper (BindingMapper). */
 public class FragmentPointBinding extends oOo0o0oO_2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

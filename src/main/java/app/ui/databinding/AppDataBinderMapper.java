@@ -52,7 +52,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new app.databinding.binder.LayoutBinderMapper());
         result.add(new app.cleanup.databinding.CleanupDataMapper());
         result.add(new app.cleanup.ui.common.BindingMapper());
-        result.add(new app.ui.cleaner.CleanupDataBinderMapper());
+        result.add(new app.cleanup.binding2.CleanupDataBinderMapper());
         result.add(new app.lifecycle2.OpenDataBinderMapper());
         result.add(new app.ui.main.MainDataBinderMapper());
         result.add(new app.databinding2.ComponentFactory());

@@ -1,0 +1,41 @@
+package app.binding.media;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/** Binding of layout cleanupx_dialog_album, made by the cleanup module's binder mapper (CleanupDataMapper). */
+public class DialogAlbumBinding extends app.cleanup.databinding.CleanupxDialogAlbumBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.close, 1);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.recycler, 2);
+    }
+
+    public DialogAlbumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogAlbumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

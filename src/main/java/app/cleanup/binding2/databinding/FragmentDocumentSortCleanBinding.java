@@ -1,0 +1,15 @@
+package app.cleanup.binding2.databinding;
+
+import android.view.View;
+
+/** Binding of layout cleanup_fragment_document_sort_clean (its typed base, as DocumentSortFragment uses it); the cleanup module's binder mapper makes it. */
+public abstract class FragmentDocumentSortCleanBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView selectButton;
+
+    protected FragmentDocumentSortCleanBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView selectButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.selectButton = selectButton;
+    }
+}

@@ -1,0 +1,15 @@
+package app.cleanup.gallery.databinding;
+
+import android.view.View;
+
+/** Binding of layout cleanupx_item_gallery (its typed base, as VideoGalleryAdapter uses it); the cleanup module's binder mapper makes it. */
+public abstract class MiniTileBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView imageThumbnail;
+    public final android.widget.ImageView imageIndicator;
+
+    protected MiniTileBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView imageThumbnail, android.widget.ImageView imageIndicator) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageThumbnail = imageThumbnail;
+        this.imageIndicator = imageIndicator;
+    }
+}

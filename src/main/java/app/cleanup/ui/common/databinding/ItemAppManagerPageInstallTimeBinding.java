@@ -1,0 +1,39 @@
+package app.cleanup.ui.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/** Binding of layout cleanup_item_app_manager_page_install_time, made by the cleanup module's binder mapper (BindingMapper). */
+public class ItemAppManagerPageInstallTimeBinding extends androidx.databinding.ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+    }
+
+    public ItemAppManagerPageInstallTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private ItemAppManagerPageInstallTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
