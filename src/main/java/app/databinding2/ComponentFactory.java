@@ -32,7 +32,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ComponentFactory extends DataBinderMapper {
+public class ComponentFactory extends BaseScanStatusView {
 
     // Creates the binding for layout ids 51 to 70 after checking the view's tag.
     public final ViewDataBinding createComponent(DataBindingComponent component, View view, int layoutId, Object tag) {

@@ -2,9 +2,11 @@ package app.cleanup.tools
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.cleanup.databinding.CleanupToolsBinding
 import app.cleanup.tools.ui.CleanupToolsFragment
 import app.cleanup.tools.ui.HomeTabFragment
 import app.cleanup.tools.ui.ToolViewModelFactory
@@ -25,27 +27,29 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
-    private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    /** Opens a route as the start command does; the throwable it stops with, if any. */
-    private fun open(path: String): Pair<Fragment, Throwable?> {
+    /** Opens a route in a host as the start command does: the host, and the frame of [stopIn] it stopped in. */
+    private fun open(path: String, stopIn: String): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build(path).navigation() as Fragment
         val stop = runCatching {
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }.exceptionOrNull()
-        return fragment to stop
+        }.exceptionOrNull()!!
+        // Both pages bind their layout, then stop where they ask for the camera service by its hidden name.
+        assertTrue((fragment as app.ui.binding.base.BaseBindingFragment<*, *>).binding is CleanupToolsBinding)
+        assertTrue(stop is NullPointerException && stop.stackTrace.any { it.className == stopIn })
+        return host
     }
 
     @Test
-    fun toolsScreensOpenByPathAndTheirMenuActionsRun() {
-        val (tools, toolsStop) = open("/cleanupx/fragment/tools")
-        val (home, homeStop) = open("/cleanupx/fragment/tab_home")
-        assertTrue(tools is CleanupToolsFragment && home is HomeTabFragment)
-        println("tools: $toolsStop\nhome: $homeStop")
+    fun toolsPagesOpenByPathAndTheirTilesRunTheirActions() {
+        open("/cleanupx/fragment/tab_home", HomeTabFragment::class.java.name)
+        val host = open("/cleanupx/fragment/tools", CleanupToolsFragment::class.java.name)
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = ViewModelProvider(host, ToolViewModelFactory()).get(ToolsViewModel::class.java)
+        assertEquals(8, model.toolsData.value!!.items!!.size)
 
         // The album tile on a vendor's phone: the vendor's launcher starts the gallery component its code names.
         ShadowBuild.setManufacturer("vivo")
-        val model = ViewModelProvider(host, ToolViewModelFactory()).get(ToolsViewModel::class.java)
         model.handleMenuClick(host, ToolItem(ToolItem.TYPE_GALLERY))
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ComponentName("", ""), started.component)

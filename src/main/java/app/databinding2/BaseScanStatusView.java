@@ -61,10 +61,87 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class BaseScanStatusView extends DataBinderMapper {
+public abstract class BaseScanStatusView extends DataBinderMapper {
 
     // maps a layout id to its internal binding code.
     public static final SparseIntArray layoutIdsByCode = new SparseIntArray(70);
+
+    // The layouts' codes, in the layouts' name order as the data binding compiler numbers them.
+    static {
+        layoutIdsByCode.put(Layout.audio_adapter_item, 1);
+        layoutIdsByCode.put(Layout.audio_fragment, 2);
+        layoutIdsByCode.put(Layout.cleanup_fragment_junk_detail, 3);
+        layoutIdsByCode.put(Layout.cleanup_item_junk_detail_child, 4);
+        layoutIdsByCode.put(Layout.cleanup_item_junk_detail_parent, 5);
+        layoutIdsByCode.put(Layout.cleanupx_fragment_tools, 6);
+        layoutIdsByCode.put(Layout.cleanupx_item_gallery_preview, 7);
+        layoutIdsByCode.put(Layout.cleanupx_tools_item_menu, 8);
+        layoutIdsByCode.put(Layout.dust_fragment, 9);
+        layoutIdsByCode.put(Layout.dust_fragment_head, 10);
+        layoutIdsByCode.put(Layout.layout_new_title_bar, 11);
+        layoutIdsByCode.put(Layout.magnifier_fragment, 12);
+        layoutIdsByCode.put(Layout.notify_adapter_item_app, 13);
+        layoutIdsByCode.put(Layout.notify_adapter_item_content, 14);
+        layoutIdsByCode.put(Layout.notify_dialog_permission, 15);
+        layoutIdsByCode.put(Layout.notify_fragment_app, 16);
+        layoutIdsByCode.put(Layout.notify_fragment_content, 17);
+        layoutIdsByCode.put(Layout.notify_fragment_cover, 18);
+        layoutIdsByCode.put(Layout.notify_fragment_head, 19);
+        layoutIdsByCode.put(Layout.picture_magnifier_activity, 20);
+        layoutIdsByCode.put(Layout.picture_magnifier_fragment, 21);
+        layoutIdsByCode.put(Layout.scenes_activity_envelope_test, 22);
+        layoutIdsByCode.put(Layout.scenes_activity_scenes_container, 23);
+        layoutIdsByCode.put(Layout.scenes_common_include_watch_tip, 24);
+        layoutIdsByCode.put(Layout.scenes_fragment_cool_down, 25);
+        layoutIdsByCode.put(Layout.scenes_fragment_envelope_test, 26);
+        layoutIdsByCode.put(Layout.scenes_fragment_file_menu, 27);
+        layoutIdsByCode.put(Layout.scenes_fragment_junk, 28);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing, 29);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_card, 30);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_default, 31);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_news, 32);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_one_key_clean, 33);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_one_news, 34);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_report, 35);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_content_speed, 36);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_clean, 37);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_default, 38);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_envelope, 39);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_network_check, 40);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_news, 41);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_one_key_clean, 42);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_report, 43);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_header_speed, 44);
+        layoutIdsByCode.put(Layout.scenes_fragment_landing_news, 45);
+        layoutIdsByCode.put(Layout.scenes_fragment_network_check, 46);
+        layoutIdsByCode.put(Layout.scenes_fragment_network_check_detail, 47);
+        layoutIdsByCode.put(Layout.scenes_fragment_network_test, 48);
+        layoutIdsByCode.put(Layout.scenes_fragment_scenes_anim, 49);
+        layoutIdsByCode.put(Layout.scenes_fragment_security_check, 50);
+        layoutIdsByCode.put(Layout.scenes_fragment_signal_boost, 51);
+        layoutIdsByCode.put(Layout.scenes_fragment_task, 52);
+        layoutIdsByCode.put(Layout.scenes_item_file_menu, 53);
+        layoutIdsByCode.put(Layout.scenes_item_home_footer, 54);
+        layoutIdsByCode.put(Layout.scenes_item_host_delay, 55);
+        layoutIdsByCode.put(Layout.scenes_item_landing_guide, 56);
+        layoutIdsByCode.put(Layout.scenes_item_landing_guide_card, 57);
+        layoutIdsByCode.put(Layout.scenes_item_landing_warning, 58);
+        layoutIdsByCode.put(Layout.scenes_item_menu_business, 59);
+        layoutIdsByCode.put(Layout.scenes_item_menu_home, 60);
+        layoutIdsByCode.put(Layout.scenes_item_menu_jump, 61);
+        layoutIdsByCode.put(Layout.scenes_item_menu_title, 62);
+        layoutIdsByCode.put(Layout.scenes_item_security_check, 63);
+        layoutIdsByCode.put(Layout.scenes_item_task, 64);
+        layoutIdsByCode.put(Layout.scenes_item_wifi_device, 65);
+        layoutIdsByCode.put(Layout.scenes_item_wifi_device_detail, 66);
+        layoutIdsByCode.put(Layout.scenes_layout_ap_share, 67);
+        layoutIdsByCode.put(Layout.scenes_layout_header_ap, 68);
+        layoutIdsByCode.put(Layout.scenes_layout_setting_per_require, 69);
+        layoutIdsByCode.put(Layout.scenes_permission_dialog, 70);
+    }
+
+    // Makes the bindings of codes 51 to 70 (ComponentFactory).
+    public abstract ViewDataBinding createComponent(DataBindingComponent component, View view, int layoutId, Object tag);
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

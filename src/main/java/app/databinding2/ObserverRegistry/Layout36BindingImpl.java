@@ -1,0 +1,13 @@
+package app.databinding2.ObserverRegistry;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout scenes_fragment_landing_content_speed, made by the app.databinding2 module's mapper; no caller reads its views. */
+public class Layout36BindingImpl extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+    public Layout36BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+}
