@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout cleanup_fragment_junk_detail, made by the app.databinding2 module's mapper; no caller reads its views. */
-public class Layout03BindingImpl extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+import com.app.cleanup.databinding.FragmentJunkDetailBinding;
+
+/** Binding of layout cleanup_fragment_junk_detail, made by the app.databinding2 module's mapper. */
+public class Layout03BindingImpl extends FragmentJunkDetailBinding {
     public Layout03BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        super(bindingComponent, root);
     }
 }
