@@ -17,4 +17,6 @@ open class ResultChannel<T> : MutableLiveData<T> {
     fun current(): T? = value
     fun peek(): T? = value
     fun receive(): T? = value
+    fun snapshot(): T? = value
+    fun oo0o0oO(): T? = value
 }

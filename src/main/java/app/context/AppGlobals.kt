@@ -11,6 +11,8 @@ object AppGlobals {
         return getApplication().resources
     }
     
+    fun getAppResources(): Resources = getResources2()
+
     fun getAppContext(): Context {
         return getApplication().applicationContext
     }

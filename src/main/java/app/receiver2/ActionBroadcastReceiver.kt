@@ -9,7 +9,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 open class ActionBroadcastReceiver : BroadcastReceiver() {
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         if (intent != null && intent.action != null
             && intent.action == oO0O00o.oO0oOO00(byteArrayOf(), 202)
         ) {

@@ -1,0 +1,9 @@
+package app.cleanup.frequency
+
+import app.menu.model.AppInfo
+import core.lang.shared.collections.sorting.order.Comparisons
+
+class ReverseItemComparator : Comparator<AppInfo> {
+
+    override fun compare(o1: AppInfo, o2: AppInfo) = Comparisons.compare(o2.getFileSize(), o1.getFileSize())
+}
