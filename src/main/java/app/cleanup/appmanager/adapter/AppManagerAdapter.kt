@@ -135,12 +135,12 @@ class AppManagerAdapter(
             }
         }
 
+        items = newItems
         totalSize = BigDecimal(0L)
         for (item in items) {
             totalSize = totalSize.add(BigDecimal(item.dataSize))
         }
 
-        items = newItems
         notifyDataSetChanged()
     }
 
