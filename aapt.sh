@@ -44,11 +44,11 @@ rt=$t/generated-sources/r/${app//.//}/RouteTable.java
   done; echo "    };"; echo "}"; } > "$rt"
 # The root binder mapper that the data binding compiler generates: the app module's mapper, and the first
 # commit's module mappers that no other mapper lists (app home, which lists the cleanup ones; common library,
-# news, quavilor, wallpaper, phrase, lottery, scratch card, photo), once each builds.
+# news, quavilor, wallpaper, phrase, lottery, scratch card, photo, cleanup home headers, databinding2), once each builds.
 db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir -p "$(dirname "$db")"
 { echo "package androidx.databinding;"; echo "public class DataBinderMapperImpl extends MergedDataBinderMapper {"; echo "    DataBinderMapperImpl() {"
   for m in ${app//.//}/DataBinderMapperImpl app/ui/databinding/AppDataBinderMapper app/databinding/layout/DataBinderMapperImpl app/news/databinding/NewsDataBinderMapper \
       app/modules/quavilor/binding/DataBinderMapperImpl app/wallpaper/databinding/WallpaperDataBinderMapper \
       app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider \
-      app/photo/databinding/PhotoDataBinderMapper; do
+      app/photo/databinding/PhotoDataBinderMapper app/cleanup/binding/CameraStateListener app/databinding2/BaseScanStatusView; do
     [ -f src/main/java/$m.java ] && echo "        addMapper(new ${m//\//.}());"; done; echo "    }"; echo "}"; } > "$db"

@@ -4,18 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /** Binding of layout cleanupx_activity_gallery, made by the cleanup module's binder mapper (CleanupDataMapper). */
-public class ActivityGalleryBinding extends androidx.databinding.ViewDataBinding {
+public class ActivityGalleryBinding extends app.binding.media.GalleryBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.empty_text, 1);
     }
 
     public ActivityGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ActivityGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

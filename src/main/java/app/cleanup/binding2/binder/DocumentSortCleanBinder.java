@@ -10,14 +10,17 @@ public class DocumentSortCleanBinder extends app.cleanup.binding2.databinding.Fr
     static {
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.recycler_view, 1);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.select_button, 2);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.primary_view, 3);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.secondary_view, 4);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.tertiary_view, 5);
     }
 
     public DocumentSortCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DocumentSortCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.TextView) bindings[2]);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[5]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

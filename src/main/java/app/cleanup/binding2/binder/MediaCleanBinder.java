@@ -11,14 +11,18 @@ public class MediaCleanBinder extends app.cleanup.databinding.CleanupFragmentMed
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.title_view, 1);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.select_all_view, 2);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.recycler_view, 3);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.icon_view, 4);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.hint_view, 5);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.list_view, 6);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.empty_view, 7);
     }
 
     public MediaCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private MediaCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.LinearLayout) bindings[7]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -11,14 +11,15 @@ public class TencentCleanBinder extends app.clean.cleanup.databinding.CleanupFra
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.content_view, 1);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.main_view, 2);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.half_full_ad_view_holder, 3);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.loading_view, 4);
     }
 
     public TencentCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private TencentCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.FrameLayout) bindings[3]);
+        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.FrameLayout) bindings[3], (android.widget.FrameLayout) bindings[4]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
