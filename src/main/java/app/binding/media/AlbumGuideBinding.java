@@ -11,8 +11,9 @@ public abstract class AlbumGuideBinding extends androidx.databinding.ViewDataBin
     public final android.widget.TextView nextButton;
     public final android.widget.LinearLayout finishGroup;
     public final android.widget.TextView continueButton;
+    public final com.airbnb.lottie.RenamedLottieAnimationView animationView;
 
-    protected AlbumGuideBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView closeButton, android.widget.TextView stepText, android.widget.TextView tipText, android.widget.LinearLayout animationGroup, android.widget.TextView nextButton, android.widget.LinearLayout finishGroup, android.widget.TextView continueButton) {
+    protected AlbumGuideBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView closeButton, android.widget.TextView stepText, android.widget.TextView tipText, android.widget.LinearLayout animationGroup, android.widget.TextView nextButton, android.widget.LinearLayout finishGroup, android.widget.TextView continueButton, com.airbnb.lottie.RenamedLottieAnimationView animationView) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.stepText = stepText;
@@ -21,6 +22,7 @@ public abstract class AlbumGuideBinding extends androidx.databinding.ViewDataBin
         this.nextButton = nextButton;
         this.finishGroup = finishGroup;
         this.continueButton = continueButton;
+        this.animationView = animationView;
     }
 
     public static AlbumGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

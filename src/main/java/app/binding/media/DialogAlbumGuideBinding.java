@@ -15,14 +15,15 @@ public class DialogAlbumGuideBinding extends app.binding.media.AlbumGuideBinding
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.next_button, 5);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.finish_group, 6);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.continue_button, 7);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.animation_view, 8);
     }
 
     public DialogAlbumGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private DialogAlbumGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[5], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[7]);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[5], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[7], (com.airbnb.lottie.RenamedLottieAnimationView) bindings[8]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -22,7 +22,7 @@ public class TencentHeaderBinder extends app.cleanup.binding2.databinding.Cleanu
     }
 
     private TencentHeaderBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[1]), new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[2]), (com.airbnb.lottie.LottieAnimationView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
+        super(bindingComponent, root, 0, new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[1]), new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[2]), (com.airbnb.lottie.RenamedLottieAnimationView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 public abstract class CleanupTencentCleanHeaderBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
     public final app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding header;
     public final app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding toolbarHolder;
-    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final com.airbnb.lottie.RenamedLottieAnimationView animationView;
     public final android.widget.TextView titleView;
     public final android.widget.TextView statusText;
     public final android.widget.TextView summaryText;
     public final android.widget.TextView emptyView;
 
-    protected CleanupTencentCleanHeaderBinding(Object bindingComponent, View root, int localFieldCount, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding header, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding toolbarHolder, com.airbnb.lottie.LottieAnimationView animationView, android.widget.TextView titleView, android.widget.TextView statusText, android.widget.TextView summaryText, android.widget.TextView emptyView) {
+    protected CleanupTencentCleanHeaderBinding(Object bindingComponent, View root, int localFieldCount, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding header, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding toolbarHolder, com.airbnb.lottie.RenamedLottieAnimationView animationView, android.widget.TextView titleView, android.widget.TextView statusText, android.widget.TextView summaryText, android.widget.TextView emptyView) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.toolbarHolder = toolbarHolder;
