@@ -9,6 +9,7 @@ import app.cleanup.binding2.databinding.CleanupTencentCleanHeaderBinding
 import app.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.cleanup.ui.common.databinding.FragmentPointBinding
 import app.clean.cleanup.databinding.CleanupFragmentTencentCleanBinding
+import app.ui.databinding.base.HomeMenuBindingBase
 import net.cyvandroidpm.dectspower.zx.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,7 +26,11 @@ class CleanupMappersTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(activity)
 
-        // CleanupDataBinderMapper, reached through the app home mapper and BindingMapper
+        // the app home mapper, which lists the cleanup ones
+        val home = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.cleanup_fragment_home_vest, null, false)
+        assertNotNull((home as HomeMenuBindingBase).recommendMenu)
+
+        // CleanupDataBinderMapper, reached through BindingMapper
         val tencent = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.cleanup_fragment_tencent_clean, null, false)
         assertNotNull((tencent as CleanupFragmentTencentCleanBinding).mainView)
         val header = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.cleanup_tencent_clean_header, null, false)
