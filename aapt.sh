@@ -43,12 +43,15 @@ rt=$t/generated-sources/r/${app//.//}/RouteTable.java
     awk '/^package /{p=$2; sub(/;$/,"",p)} /^@Route\(/{q=1} q && r=="" && match($0,/"[^"]*"/){r=substr($0,RSTART,RLENGTH)} r!="" && /class [A-Za-z0-9_]+/{match($0,/class [A-Za-z0-9_]+/); print "        {" r ", " p "." substr($0,RSTART+6,RLENGTH-6) ".class},"; r=""; q=0}' "$f"
   done; echo "    };"; echo "}"; } > "$rt"
 # The root binder mapper that the data binding compiler generates: the app module's mapper, and the first
-# commit's module mappers that no other mapper lists (app home, which lists the cleanup ones; common library,
-# news, quavilor, wallpaper, phrase, lottery, scratch card, photo, cleanup home headers, databinding2), once each builds.
+# commit's module mappers that no other mapper lists (common library, news, quavilor, wallpaper, phrase, lottery,
+# scratch card, photo, app home (which lists the cleanup ones), cleanup home headers, databinding2), once each
+# builds. Their layouts' tags are hidden strings (""), so a view bound by its tag alone (DataBindingUtil.bind)
+# gets the layout of the first mapper here that keys one under "": the list keeps the earlier mappers first.
 db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir -p "$(dirname "$db")"
 { echo "package androidx.databinding;"; echo "public class DataBinderMapperImpl extends MergedDataBinderMapper {"; echo "    DataBinderMapperImpl() {"
-  for m in ${app//.//}/DataBinderMapperImpl app/ui/databinding/AppDataBinderMapper app/databinding/layout/DataBinderMapperImpl app/news/databinding/NewsDataBinderMapper \
+  for m in ${app//.//}/DataBinderMapperImpl app/databinding/layout/DataBinderMapperImpl app/news/databinding/NewsDataBinderMapper \
       app/modules/quavilor/binding/DataBinderMapperImpl app/wallpaper/databinding/WallpaperDataBinderMapper \
       app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider \
-      app/photo/databinding/PhotoDataBinderMapper app/cleanup/binding/CameraStateListener app/databinding2/BaseScanStatusView; do
+      app/photo/databinding/PhotoDataBinderMapper app/ui/databinding/AppDataBinderMapper \
+      app/cleanup/binding/CameraStateListener app/databinding2/BaseScanStatusView; do
     [ -f src/main/java/$m.java ] && echo "        addMapper(new ${m//\//.}());"; done; echo "    }"; echo "}"; } > "$db"
