@@ -7,7 +7,8 @@ package net.jalvovia.attribute
 enum class Kind {
     DEFAULT, NOT_READY, DISPLAY_READY, STARTED, COMPLETED, PAYLOAD_READY, DISMISS, FAILED, CANCELLED,
     SUCCESS, CLICK, OBTAIN, CANCEL, FINISH, ERROR_ALERT, PATH_FINDER,
-    Idle, Repeat, Disallow, Confirm, BeginTrack, Click, Finish;
+    Idle, Repeat, Disallow, Confirm, BeginTrack, Click, Finish,
+    SHOW_PROGRESS_CLEANUP_CONFIRM_PAGE, HIDE_PROGRESS_CLEANUP_CONFIRM_PAGE;
 
     enum class Action { SHOPPING }
 }

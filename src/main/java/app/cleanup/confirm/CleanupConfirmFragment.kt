@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.ads.loader.BannerLoader
 import ui.host.impl.HostFactory
 import app.api.manager.dialog.BaseCleanupFragment
-import app.binding.listener.ViewCreator
+import app.common.ui.binder.widget.drawable.shape.DialogBackgroundDrawable as ViewCreator
 import app.cleanup.databinding.CleanupxDialogRecycledConfirmBinding
 import app.gallery.entity.RecycledItem
 import app.ui.swipe.SwipeItemHolder
@@ -26,8 +26,8 @@ class CleanupConfirmFragment : BaseCleanupFragment() {
         fun delete()
     }
 
-    private lateinit var binding: CleanupxDialogRecycledConfirmBinding
-    private var listener: ConfirmListener? = null
+    lateinit var binding: CleanupxDialogRecycledConfirmBinding
+    @JvmField var listener: ConfirmListener? = null
     private val items = mutableListOf<RecycledItem>()
     private var mode = ""
 
@@ -72,7 +72,7 @@ class CleanupConfirmFragment : BaseCleanupFragment() {
         builderDetail.append(countSpan).append(cs.colorize(StringDecoder.decode(byteArrayOf(), 36), Color.parseColor(StringDecoder.decode(byteArrayOf(), 30))))
         binding.sizeText.text = builderSize
         binding.detailText.text = builderDetail
-        BannerLoader.getInstance().loadBannerInto(oO0O00o.oO0oOO00(byteArrayOf(), 183), HostFactory.of(binding.adContainer), this, SwipeItemHolder(), callback = VisibilityConsumer(this))
+        BannerLoader.getInstance().loadBanner(oO0O00o.oO0oOO00(byteArrayOf(), 183), HostFactory.of(binding.adContainer), this, SwipeItemHolder(), consumer = VisibilityConsumer(this))
         return binding
     }
 

@@ -1,9 +1,9 @@
 package app.cleanup.databinding
 
-import app.cleanup.confirm.ConfirmListener
+import app.cleanup.confirm.CleanupConfirmFragment.ConfirmListener
 import app.feature.ui.state.FlagState
-import app.gallery.info.MediaItem
-import app.cleanup.databinding.tasks.items.MediaRepository
+import app.gallery.entity.RecycledItem as MediaItem
+import app.tasks.SelectionStore as MediaRepository
 import org.greenrobot.eventbus.EventBus
 
 class ItemDeleter(private val items: List<MediaItem>) : ConfirmListener {
@@ -11,7 +11,7 @@ class ItemDeleter(private val items: List<MediaItem>) : ConfirmListener {
     override fun onConfirm() {}
 
     override fun delete() {
-        MediaRepository.getInstance().applyItems(items, true)
+        MediaRepository.instance.applyItems(items, true)
         EventBus.getDefault().post(FlagState(true))
     }
 }

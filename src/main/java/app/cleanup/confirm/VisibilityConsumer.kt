@@ -2,12 +2,12 @@ package app.cleanup.confirm
 
 import android.view.View
 import ui.model.TypedValue2
-import app.bus.core.event.model.Value2
-import app.bus.function.Consumer
+import net.jalvovia.attribute.Kind as Value2
+import app.media.model.AdConsumer as Consumer
 
 class VisibilityConsumer<T>(val outer: CleanupConfirmFragment) : Consumer<T> {
     override fun accept(t: T) {
-        when ((t as TypedValue2).key) {
+        when ((t as TypedValue2<*>).key) {
             Value2.SHOW_PROGRESS_CLEANUP_CONFIRM_PAGE -> {
                 outer.binding.progress.visibility = View.VISIBLE
             }

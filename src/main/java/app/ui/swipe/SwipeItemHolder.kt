@@ -13,23 +13,23 @@ class SwipeItemHolder : BaseCardRenderer() {
 
   lateinit var binding: SwipeItemBinding
 
-  override fun getRootView(): View {
+  override fun clickTarget(): View {
     return binding.cardView
   }
 
-  override fun getContainer(): ViewGroup {
+  override fun groupSlot(): ViewGroup {
     return binding.container
   }
 
-  override fun getTitleView(): TextView {
+  override fun titleView(): TextView {
     return binding.title
   }
 
-  override fun getDescriptionView(): TextView {
+  override fun subtitleView(): TextView {
     return binding.description
   }
 
-  override fun onCreateView(
+  override fun createCard(
     context: Context,
     parent: ViewGroup,
     descriptor: ItemDescriptor

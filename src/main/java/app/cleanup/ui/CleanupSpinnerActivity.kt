@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder
+import core.common.res.cleanup.R
 
 class CleanupSpinnerActivity : Activity() {
     val items = mutableListOf<String>()

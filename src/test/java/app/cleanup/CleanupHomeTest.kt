@@ -1,0 +1,54 @@
+package app.cleanup
+
+import android.content.Intent
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.cleanup.confirm.CleanupConfirmFragment
+import app.cleanup.databinding.ItemDeleter
+import app.cleanup.dialog2.CleanupDialog
+import app.cleanup.ui.CleanupSpinnerActivity
+import app.gallery.entity.RecycledItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CleanupHomeTest {
+
+    @Test
+    fun confirmAndCleanDialogs() {
+        // the manifest's spinner screen, started by its intent, lists its five entries
+        val app = RuntimeEnvironment.getApplication()
+        val spinner = Robolectric.buildActivity(CleanupSpinnerActivity::class.java,
+            Intent(app, CleanupSpinnerActivity::class.java)).setup().get().spinner!!
+        assertEquals(View.VISIBLE, spinner.visibility)
+        assertEquals(5, spinner.adapter.count)
+
+        // the recycle bin's confirm dialog, shown as the recycled list shows it, stops at a hidden colour
+        val items = arrayListOf(RecycledItem(1, "/sdcard/DCIM/a.jpg", 0, "image/jpeg", 1024))
+        val confirm = CleanupConfirmFragment().apply { bind(items, ""); setListener(ItemDeleter(items)) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val stop = runCatching { confirm.showNow(host.supportFragmentManager, "") }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+
+        // the clean dialog: its positive button runs the confirm action and closes the dialog
+        var cleaned = 0
+        val dialog = CleanupDialog.newInstance(CleanupDialog.DialogArgs("", SpannableStringBuilder(), "", "",
+            { cleaned++ }, {}))
+        val host2 = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dialog.showNow(host2.supportFragmentManager, "")
+        assertTrue(dialog.dialog!!.isShowing)
+        dialog.binding.tvPositive.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, cleaned)
+        assertFalse(dialog.isAdded)
+    }
+}
