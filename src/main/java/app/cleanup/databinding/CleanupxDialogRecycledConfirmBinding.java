@@ -1,51 +1,37 @@
 package app.cleanup.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+/** Binding of layout cleanupx_dialog_recycled_confirm (its typed base, as CleanupConfirmFragment uses it); the cleanup module's binder mapper makes it. */
+public abstract class CleanupxDialogRecycledConfirmBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView messageText;
+    public final android.widget.TextView sizeText;
+    public final android.widget.TextView detailText;
+    public final android.widget.LinearLayout deleteLayout;
+    public final android.widget.LinearLayout undoLayout;
+    public final android.widget.TextView cancelButton;
+    public final android.widget.TextView confirmButton;
+    public final android.widget.TextView deleteButton;
+    public final android.widget.FrameLayout adContainer;
+    public final android.widget.ProgressBar progress;
 
-/** Binding of layout cleanupx_dialog_recycled_confirm (its implementation is made by the cleanup module's mapper). */
-public abstract class CleanupxDialogRecycledConfirmBinding extends ViewDataBinding {
-    public final FrameLayout adContainer;
-    public final TextView cancelButton;
-    public final TextView confirmButton;
-    public final TextView deleteButton;
-    public final FrameLayout deleteLayout;
-    public final TextView detailText;
-    public final TextView messageText;
-    public final ProgressBar progress;
-    public final TextView sizeText;
-    public final TextView titleText;
-    public final FrameLayout undoLayout;
-
-    protected CleanupxDialogRecycledConfirmBinding(Object bindingComponent, View root, int localFieldCount,
-            FrameLayout adContainer, TextView cancelButton, TextView confirmButton, TextView deleteButton,
-            FrameLayout deleteLayout, TextView detailText, TextView messageText, ProgressBar progress,
-            TextView sizeText, TextView titleText, FrameLayout undoLayout) {
-        super((DataBindingComponent) bindingComponent, root, localFieldCount);
-        this.adContainer = adContainer;
+    protected CleanupxDialogRecycledConfirmBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleText, android.widget.TextView messageText, android.widget.TextView sizeText, android.widget.TextView detailText, android.widget.LinearLayout deleteLayout, android.widget.LinearLayout undoLayout, android.widget.TextView cancelButton, android.widget.TextView confirmButton, android.widget.TextView deleteButton, android.widget.FrameLayout adContainer, android.widget.ProgressBar progress) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.sizeText = sizeText;
+        this.detailText = detailText;
+        this.deleteLayout = deleteLayout;
+        this.undoLayout = undoLayout;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.deleteButton = deleteButton;
-        this.deleteLayout = deleteLayout;
-        this.detailText = detailText;
-        this.messageText = messageText;
+        this.adContainer = adContainer;
         this.progress = progress;
-        this.sizeText = sizeText;
-        this.titleText = titleText;
-        this.undoLayout = undoLayout;
     }
 
-    public static CleanupxDialogRecycledConfirmBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.cleanupx_dialog_recycled_confirm, root,
-                attachToRoot, null);
+    public static CleanupxDialogRecycledConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, net.cyvandroidpm.dectspower.zx.R.layout.cleanupx_dialog_recycled_confirm, root, attachToRoot, null);
     }
 }

@@ -2,31 +2,24 @@ package app.cleanup.binding2.binder;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-
-import app.cleanup.binding2.R;
-import app.cleanup.core.databinding.CleanupDialogBinding;
-
-/** Binding of layout cleanup_dialog_normal, made by the cleanup module's binder mapper. */
-public class DialogNormalBinder extends CleanupDialogBinding {
+/** Binding of layout cleanup_dialog_normal, made by the cleanup module's binder mapper (CleanupDataBinderMapper). */
+public class DialogNormalBinder extends app.cleanup.core.databinding.CleanupDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.tv_message, 2);
-        sViewsWithIds.put(R.id.tv_negative, 3);
-        sViewsWithIds.put(R.id.tv_positive, 4);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.tv_title, 1);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.tv_message, 2);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.tv_negative, 3);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.tv_positive, 4);
     }
 
-    public DialogNormalBinder(DataBindingComponent bindingComponent, View root) {
+    public DialogNormalBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DialogNormalBinder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4],
-                (TextView) bindings[1]);
+    private DialogNormalBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
@@ -40,11 +33,11 @@ public class DialogNormalBinder extends CleanupDialogBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
     }
 }

@@ -1,33 +1,23 @@
 package app.cleanup.core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+/** Binding of layout cleanup_dialog_normal (its typed base, as CleanupDialog uses it); the cleanup module's binder mapper makes it. */
+public abstract class CleanupDialogBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvMessage;
+    public final android.widget.TextView tvNegative;
+    public final android.widget.TextView tvPositive;
 
-import app.cleanup.binding2.LayoutIds;
-
-/** Binding of layout cleanup_dialog_normal (its implementation is made by the cleanup module's binder mapper). */
-public abstract class CleanupDialogBinding extends ViewDataBinding {
-    public final TextView tvMessage;
-    public final TextView tvNegative;
-    public final TextView tvPositive;
-    public final TextView tvTitle;
-
-    protected CleanupDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView tvMessage,
-            TextView tvNegative, TextView tvPositive, TextView tvTitle) {
-        super((DataBindingComponent) bindingComponent, root, localFieldCount);
+    protected CleanupDialogBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvMessage, android.widget.TextView tvNegative, android.widget.TextView tvPositive) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvTitle = tvTitle;
         this.tvMessage = tvMessage;
         this.tvNegative = tvNegative;
         this.tvPositive = tvPositive;
-        this.tvTitle = tvTitle;
     }
 
-    public static CleanupDialogBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.cleanup_dialog_normal, root, attachToRoot, null);
+    public static CleanupDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, net.cyvandroidpm.dectspower.zx.R.layout.cleanup_dialog_normal, root, attachToRoot, null);
     }
 }
