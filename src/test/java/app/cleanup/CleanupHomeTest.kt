@@ -6,10 +6,12 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cleanup.confirm.CleanupConfirmFragment
+import app.cleanup.dialog.SortTabView
 import app.cleanup.databinding.ItemDeleter
 import app.cleanup.dialog2.CleanupDialog
 import app.cleanup.ui.CleanupSpinnerActivity
 import app.gallery.entity.RecycledItem
+import app.model3.Binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +52,16 @@ class CleanupHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, cleaned)
         assertFalse(dialog.isAdded)
+
+        // the clean pages' sort tab: its dropdown opens with the tab's entries; binding a row by its root's tag
+        // stops there (each layout's tag is a hidden string, so the tag names no one layout)
+        val entries = listOf(Binding("1", true) {}, Binding("2", false) {})
+        val tab = SortTabView(host2).apply { setupWithTabLayout(SortTabView.TabItem("", entries)) }
+        host2.setContentView(tab)
+        tab.showDropdown()
+        assertTrue(tab.dropdown!!.isShowing)
+        assertEquals(entries, tab.dropdown!!.adapter.items)
+        val rowStop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()!!
+        assertTrue(rowStop.stackTrace.any { it.className.endsWith("SortPopupWindow\$SortAdapter\$ViewHolder") })
     }
 }

@@ -10,7 +10,7 @@ class CategoryPickListener(val dialog: SortPopupWindow) : OnItemClickListener<Bi
     override fun onSelect(view: View, position: Int, item: Binding) {
         dialog.title = item.name
         // Only the row whose name matches the picked title stays active
-        (dialog.adapter.getItems() as Iterable<Binding>).forEach { row ->
+        (dialog.adapter.items as Iterable<Binding>).forEach { row ->
             row.active = dialog.title == row.name
         }
         item.handler.invoke()

@@ -16,7 +16,7 @@ import app.cleanup.binding2.databinding.HeadlineNativeSplashManager
 import app.context.AppGlobals
 import app.base.core.common.di.holder.AppComponentHolder
 import app.model3.Binding
-import app.recycler.adapter.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 import app.ui.binding.base.BindingAdapter
 import support.core.content.res.DebugLog
 
@@ -59,12 +59,13 @@ class SortPopupWindow(var context: Context) : PopupWindow(context) {
             return ViewHolder(itemView)
         }
 
-        inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class ViewHolder(itemView: View) : BindingViewHolder<Binding, HeadlineNativeSplashManager>(itemView) {
+            val holder get() = this.binding
             init {
                 itemView.setOnClickListener {
                     itemClickListener?.let {
                         val position = layoutPosition
-                        it.onItemClick(itemView, position, getData().items[position] as Binding)
+                        it.onItemClick(itemView, position, adapterItems[position] as Binding)
                     }
                 }
             }
