@@ -18,14 +18,15 @@ public class DialogRecycledConfirmBinding extends app.cleanup.databinding.Cleanu
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.confirm_button, 8);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.delete_button, 9);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.ad_container, 10);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.progress, 11);
     }
 
     public DialogRecycledConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private DialogRecycledConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.FrameLayout) bindings[10]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.FrameLayout) bindings[10], (android.widget.ProgressBar) bindings[11]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

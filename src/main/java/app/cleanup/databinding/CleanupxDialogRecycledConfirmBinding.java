@@ -14,8 +14,9 @@ public abstract class CleanupxDialogRecycledConfirmBinding extends androidx.data
     public final android.widget.TextView confirmButton;
     public final android.widget.TextView deleteButton;
     public final android.widget.FrameLayout adContainer;
+    public final android.widget.ProgressBar progress;
 
-    protected CleanupxDialogRecycledConfirmBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleText, android.widget.TextView messageText, android.widget.TextView sizeText, android.widget.TextView detailText, android.widget.LinearLayout deleteLayout, android.widget.LinearLayout undoLayout, android.widget.TextView cancelButton, android.widget.TextView confirmButton, android.widget.TextView deleteButton, android.widget.FrameLayout adContainer) {
+    protected CleanupxDialogRecycledConfirmBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleText, android.widget.TextView messageText, android.widget.TextView sizeText, android.widget.TextView detailText, android.widget.LinearLayout deleteLayout, android.widget.LinearLayout undoLayout, android.widget.TextView cancelButton, android.widget.TextView confirmButton, android.widget.TextView deleteButton, android.widget.FrameLayout adContainer, android.widget.ProgressBar progress) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.messageText = messageText;
@@ -27,6 +28,7 @@ public abstract class CleanupxDialogRecycledConfirmBinding extends androidx.data
         this.confirmButton = confirmButton;
         this.deleteButton = deleteButton;
         this.adContainer = adContainer;
+        this.progress = progress;
     }
 
     public static CleanupxDialogRecycledConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
