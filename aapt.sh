@@ -44,7 +44,7 @@ rt=$t/generated-sources/r/${app//.//}/RouteTable.java
   done; echo "    };"; echo "}"; } > "$rt"
 # The root binder mapper that the data binding compiler generates: the app module's mapper, and the first
 # commit's module mappers that no other mapper lists (common library, news, quavilor, wallpaper, phrase, lottery,
-# scratch card, photo, app home (which lists the cleanup ones), cleanup home headers, databinding2), once each
+# scratch card, photo, app home (which lists the cleanup ones), cleanup home headers), once each
 # builds. Their layouts' tags are hidden strings (""), so a view bound by its tag alone (DataBindingUtil.bind)
 # gets the layout of the first mapper here that keys one under "": the list keeps the earlier mappers first.
 db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir -p "$(dirname "$db")"
@@ -53,5 +53,5 @@ db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir 
       app/modules/quavilor/binding/DataBinderMapperImpl app/wallpaper/databinding/WallpaperDataBinderMapper \
       app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider \
       app/photo/databinding/PhotoDataBinderMapper app/ui/databinding/AppDataBinderMapper \
-      app/cleanup/binding/CameraStateListener app/databinding2/BaseScanStatusView; do
+      app/cleanup/binding/CameraStateListener; do
     [ -f src/main/java/$m.java ] && echo "        addMapper(new ${m//\//.}());"; done; echo "    }"; echo "}"; } > "$db"
