@@ -20,4 +20,13 @@ object ActivityLauncher {
     fun startActivity(context: Context, params: AdActivity.StartParams, prompted: Boolean, consumer: AdConsumer<Any?>) {
         consumer.accept(Kind.NOT_READY)
     }
+
+    /** Whether the ad unit may show: with no ad SDK, none may. */
+    @JvmStatic
+    fun isAllowed(key: String): Boolean = false
+
+    @JvmStatic
+    fun startByUrl(context: Context, key: String, prompted: Boolean, consumer: AdConsumer<Kind?>) {
+        consumer.accept(Kind.NOT_READY)
+    }
 }

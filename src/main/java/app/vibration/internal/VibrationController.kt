@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 /**
  * Periodically vibrates the device using the applications vibrator instance
  */
-internal class VibrationController(context: Context) : DefaultLifecycleObserver {
+class VibrationController(context: Context) : DefaultLifecycleObserver {
     // Startup and vibration
     private val vibrator: Vibrator =
         context.getSystemService(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 72)) as Vibrator
@@ -26,11 +26,11 @@ internal class VibrationController(context: Context) : DefaultLifecycleObserver 
     private var patternState = -1
 
     // Callbacks
-    private var startAction: () -> Unit = { }
-    private var stopAction: () -> Unit = { }
-    private var timeoutAction: () -> Unit = { }
-    private var cancelAction: () -> Unit = { }
-    private var stateListener: (Int) -> Unit = IgnoreIndexAction
+    var startAction: () -> Unit = { }
+    var stopAction: () -> Unit = { }
+    var timeoutAction: () -> Unit = { }
+    var cancelAction: () -> Unit = { }
+    var stateListener: (Int) -> Unit = IgnoreIndexAction
 
     // Internal timing fields
     private var timeoutMs: Long = 20_000
@@ -90,6 +90,18 @@ internal class VibrationController(context: Context) : DefaultLifecycleObserver 
             }
         }
     }
+
+    /** The page's action button: starts, pauses or resumes the cycle. */
+    fun release() = advanceState()
+
+    /** Ends the cycle and resets it. */
+    fun stop() = reset(false)
+
+    /** A cycle the user asked for before: reset without telling the page, */
+    fun joinedTime() = reset(true)
+
+    /** then start it again. */
+    fun joinWith() = advanceState()
 
     fun stopVibration() {
         vibrator.cancel()

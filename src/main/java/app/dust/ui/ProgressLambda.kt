@@ -1,11 +1,11 @@
 package app.dust.ui
 
-import app.databinding.DustBinding
+import app.databinding2.databinding.DustBinding
 import app.util.text.codec.core.StringDecoder
 
 class ProgressLambda(
     private val holder: DustBinding
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     
     override fun invoke(progress: Int) {
         holder.titleView.text = "$progress%"

@@ -3,15 +3,15 @@ package app.dust.ui
 import android.view.View
 import app.text.TextDecoder.decode
 import app.vibration.internal.LottieHelper
-import app.databinding.DustBinding
+import app.databinding2.databinding.DustBinding
 
 class ShowContentLambda(
     private val holder: DustBinding,
     private val owner: DustFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     
     override fun invoke() {
-        owner.currentPercent = true
+        owner.enabled = true
         holder.titleView.text = decode(byteArrayOf(), 119)
         holder.subtitleView.visibility = View.INVISIBLE
         holder.lottieView.visibility = View.GONE

@@ -9,8 +9,8 @@ class ActionClickListener(
 ) : View.OnClickListener {
     
     override fun onClick(v: View?) {
-        host.getDustController().release()
-        if (host.playerController == 0) {
+        host.viewModel().release()
+        if (host.selectedType == 0) {
             ClickReporter.instance.logClick(StringDecoder.decode(byteArrayOf(), 248))
         } else {
             ClickReporter.instance.logClick(StringDecoder.decode(byteArrayOf(), 17))

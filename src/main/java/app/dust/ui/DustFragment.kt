@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.TextUtil
 import app.ads.loader.BannerLoader
 import app.core.util.CoreBinderProvider
-import app.core.util.storage.KeyValueStore
+import app.base.ui.core.common.store.SharedStore as KeyValueStore
 import app.databinding2.AppIcons
 import app.databinding2.Layout
 import app.databinding2.databinding.DustBinding
@@ -20,13 +20,13 @@ import app.vibration.internal.viewmodel.DustViewModel
 import app.vibration.internal.viewmodel.ViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.text.lookup.codec.TextLookup
-import widget.titlebar.TitleBarButton
+import unnamed.TitleBarOptions as TitleBarButton
 
 @Route(path = "/new_tools/dust")
 class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewModel>() {
 
     @JvmField
-    val viewModelLazy: Lazy<VibrationController> = lazy {
+    val controllerLazy: Lazy<VibrationController> = lazy {
         val context = requireContext()
         VibrationController(context)
     }
@@ -47,12 +47,12 @@ class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewM
     override fun observeEvents() {
         super.observeEvents()
         val b = binding as DustBinding
-        (baseViewModel as DustViewModel).timeoutAction.observe(this, DustChangeObserver(b, this))
+        (viewModel as DustViewModel).timeoutAction.observe(this, DustChangeObserver(b, this))
     }
 
     override fun loadData() {
         val b = binding as DustBinding
-        b.titleBar.setTitleWithDefaultColor(TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decrypt(byteArrayOf(), 89))
+        b.titleBar.setTitle(TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decrypt(byteArrayOf(), 89))
 
         LottieHelper.playAnimation(
             b.idleAnimation,
@@ -76,7 +76,7 @@ class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewM
             ShowDialogLambda(this)
         )
 
-        b.titleBar.setButtonListener(TitleBarClickListener(this), TitleBarButton.DEFAULT)
+        b.titleBar.setCallbacks(TitleBarClickListener(this), TitleBarButton.DEFAULT)
 
         b.dustType0Button.setOnClickListener(StartClickListener(this))
         b.dustType1Button.setOnClickListener(ToggleClickListener(this))
@@ -101,7 +101,7 @@ class DustFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, BaseViewM
         return ViewModelProvider(viewModelStore, factory).get(DustViewModel::class.java)
     }
 
-    fun viewModel(): VibrationController = viewModelLazy.value
+    fun viewModel(): VibrationController = controllerLazy.value
 
     override fun releaseBinding() { }
 

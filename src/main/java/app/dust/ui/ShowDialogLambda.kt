@@ -5,7 +5,7 @@ import app.util.text.codec.core.StringDecoder
 
 class ShowDialogLambda(
     private val host: DustFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     
     override fun invoke() {
         val allowed = ActivityLauncher.isAllowed(StringDecoder.decode(byteArrayOf(), 15))
@@ -13,7 +13,7 @@ class ShowDialogLambda(
             host.requireContext(),
             StringDecoder.decode(byteArrayOf(), 78),
             false,
-            NativeAdData(this, allowed)
+            NativeAdData<Any>(host, allowed)
         )
     }
 }

@@ -10,7 +10,7 @@ import app.util.text.codec.core.StringDecoder
 /**
  * An object that provides helper functions for [LottieAnimationView].
  */
-internal object LottieHelper {
+object LottieHelper {
 
     // Decoded once when the object is loaded; the results are not used.
     init {
@@ -27,8 +27,8 @@ internal object LottieHelper {
      * @param view The [LottieAnimationView] to cancel the animation.
      */
     fun cancelAnimation(view: LottieAnimationView) {
-        if (view.o0O00OOo()) {
-            view.oo0o0oO()
+        if (view.isAnimating) {
+            view.cancelAnimation()
         }
     }
 
@@ -39,9 +39,9 @@ internal object LottieHelper {
      */
     fun toggleAnimation(view: LottieAnimationView) {
         if (view.progress > 0f) {
-            view.o0oOo()
+            view.resumeAnimation()
         } else {
-            view.oO0oo()
+            view.playAnimation()
         }
     }
 
@@ -66,7 +66,7 @@ internal object LottieHelper {
         
         val listener = AnimationEndListener(targetPercentage, repeatCount, onEnd)
         // Adds the listener directly to the drawable's animator listener set.
-        view.oOo0o0oO.oO000.o0O00OOo.add(listener)
+        view.addAnimatorListener(listener)
     }
 
     private class AnimationEndListener(

@@ -1,0 +1,44 @@
+package app.cl
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.audio.ui.AudioFragment
+import app.cl.fragment.point.PointFragment
+import app.cl.fragment.point.PointViewModel
+import app.router.ServiceLocator
+
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PointAndVolumeTest {
+    private fun open(path: String): Pair<Fragment, Throwable?> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build(path).navigation() as Fragment
+        return fragment to runCatching {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }.exceptionOrNull()
+    }
+
+    private fun Throwable?.stopsIn(name: String) = this != null && stackTrace.any { it.className == name }
+
+    @Test
+    fun pointListStopsAtTheHiddenServicePath() {
+        val (fragment, _) = open("/cl/fragment/point")
+        val model = (fragment as PointFragment).viewModel as PointViewModel
+        // The list's use case, as the page's coroutine runs it: it asks for the navigator service by a hidden path.
+        val stop = runCatching { runBlocking { model.pointListUse.getPointList() } }.exceptionOrNull()
+        assertTrue(stop.stopsIn(ServiceLocator::class.java.name))
+    }
+
+    @Test
+    fun volumeScreenStopsAtTheHiddenAudioServiceName() {
+        val (fragment, stop) = open("/new_tools/audio")
+        assertTrue(fragment is AudioFragment && stop.stopsIn("app.vibration.internal.VolumeController"))
+    }
+}
