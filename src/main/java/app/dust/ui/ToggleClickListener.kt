@@ -5,7 +5,7 @@ import app.vibration.internal.viewmodel.DustViewModel
 
 internal class ToggleClickListener(private val fragment: DustFragment) : View.OnClickListener {
     /**
-     * Active le contrôleur d'onglet si besoin ([clickState] == 0), puis envoie 1
+     * Active le contrôleur d'onglet si besoin ([DustFragment.currentStep] == 0), puis envoie 1
      * au canal d'état du ViewModel.
      */
     override fun onClick(v: View) {
