@@ -3,7 +3,6 @@ package app.cl
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.audio.ui.AudioFragment
-import app.cl.fragment.point.PointFragment
 import app.cl.fragment.point.PointViewModel
 import app.router.ServiceLocator
 
@@ -29,10 +28,9 @@ class PointAndVolumeTest {
 
     @Test
     fun pointListStopsAtTheHiddenServicePath() {
-        val (fragment, _) = open("/cl/fragment/point")
-        val model = (fragment as PointFragment).viewModel as PointViewModel
-        // The list's use case, as the page's coroutine runs it: it asks for the navigator service by a hidden path.
-        val stop = runCatching { runBlocking { model.pointListUse.getPointList() } }.exceptionOrNull()
+        // The list's use case, as the page's coroutine runs it (opening the page here would end the test's process
+        // through the app's crash handler): it asks for the navigator service by a hidden path.
+        val stop = runCatching { runBlocking { PointViewModel().pointListUse.getPointList() } }.exceptionOrNull()
         assertTrue(stop.stopsIn(ServiceLocator::class.java.name))
     }
 
