@@ -4,12 +4,12 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import app.base.core.common.di.holder.AppComponentHolder
 import app.common.reflect.TypeCapture
-import app.notification.cache.BaseScanStatusView.appIcons
-import app.notification.cache.BaseScanStatusView.excludedKeys
-import app.notification.cache.BaseScanStatusView.headlineManager
-import app.notification.cache.BaseScanStatusView.menuEntries
-import app.notification.cache.BaseScanStatusView.savedStates
-import app.notification.cache.BaseScanStatusView.selectedKeys
+import app.notification.cache.BaseScanStatusView.drawables as appIcons
+import app.notification.cache.BaseScanStatusView.selectedKeys as excludedKeys
+import app.notification.cache.BaseScanStatusView.channel as headlineManager
+import app.notification.cache.BaseScanStatusView.items as menuEntries
+import app.notification.cache.BaseScanStatusView.iconKeys as savedStates
+import app.notification.cache.BaseScanStatusView.labels as selectedKeys
 import app.text.builder.DecodedAppender
 import app.util.text.codec.core.StringDecoder
 import app.ui.model.MenuEntry
@@ -22,7 +22,7 @@ import core.text.StringCodec
 suspend fun initSourceData() {
     // 在后台线程扫描已安装的非系统应用
     withContext(Dispatchers.IO) {
-        BaseScanStatusView.menuEntries.clear()
+        BaseScanStatusView.items.clear()
         val context = AppComponentHolder.baseAppComponent.context
         val list = mutableListOf<MenuEntry>()
         val pm = context.packageManager
@@ -48,11 +48,11 @@ suspend fun initSourceData() {
         menuEntries.addAll(list)
     }
 
-    val json = MmkvHolder.mmkv.decodeString(StringCodec.decode(byteArrayOf(), 89))
+    val json = MmkvHolder.mmkv.value?.decodeString(StringCodec.decode(byteArrayOf(), 89))
     if (json != null) {
         val type = HashMapTypeToken().type
         val map = try {
-            GsonHolder.gson.fromJson<HashMap<String, String>>(json, type)
+            GsonHolder.gson.value.fromJson<HashMap<String, String>>(json, type)
         } catch (_: Exception) { null }
 
         if (map != null) {
@@ -71,7 +71,7 @@ suspend fun initSourceData() {
         }
     } else {
         menuEntries.forEach { entry ->
-            if (entry.key == excludedKeys[0] || entry.key ==excludedKeys[1]) {
+            if (entry.key == excludedKeys.getOrNull(0) || entry.key ==excludedKeys.getOrNull(1)) {
                 entry.visible = false
                 savedStates[entry.key] = entry.key
             } else {
@@ -83,6 +83,6 @@ suspend fun initSourceData() {
     }
 
     menuEntries.sortWith(compareBy({ it.visible }, { it.label }))
-    headlineManager.value.update(menuEntries)
+    headlineManager.postValue(menuEntries)
 }
 class HashMapTypeToken : TypeCapture<HashMap<String, String>>()

@@ -10,10 +10,10 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.notification.cache.NotificationCache
-import app.notification.cache.NotifyCache
-import core.ui.feature.notify.clean.impl.shared.domain.model.CacheStatus
-import core.ui.feature.notify.clean.impl.shared.domain.model.ClearStatus
-import core.ui.feature.notify.clean.impl.shared.domain.model.NotificationAction
+import app.notification.cache.BaseScanStatusView as NotifyCache
+import app.ui.model.ClosureContext as CacheStatus
+import app.ui.model.FlagPair as ClearStatus
+import app.ui.model.ClickHandler as NotificationAction
 import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -48,10 +48,10 @@ class NotificationMonitorService : NotificationListenerService() {
             val packageName = it.packageName
             // 只处理其他应用、且可被清除的通知
             if (packageName != baseAppComponent.context().packageName && it.isClearable) {
-                NotifyCache.cache[it.packageName]?.also { _ ->
+                NotifyCache.labels[it.packageName]?.also { _ ->
                     NotificationCache.toEntry(it)?.let { notificationEntry ->
                         NotificationCache.addNotification(notificationEntry)
-                        NotificationCache.changeEvents.post(NotificationAction(notificationEntry, true, true))
+                        NotificationCache.entryCache.post(NotificationAction(notificationEntry, true, true))
                     }
                 }
             }
@@ -68,10 +68,10 @@ class NotificationMonitorService : NotificationListenerService() {
                     scope
                     val title = it.notification.extras.getCharSequence(StringDecoder.decode(byteArrayOf(), 199))
                     if (title != null) {
-                        NotificationCache.recentEntries.value.firstOrNull { entry ->
-                            entry.title == title && entry.notificationKey == statusBarNotification.key && entry.timestamp == statusBarNotification.postTime
+                        NotificationCache.notificationsLazy.value.firstOrNull { entry ->
+                            entry.title == title && entry.source == statusBarNotification.key && entry.timestamp == statusBarNotification.postTime
                         }?.also { item ->
-                            NotificationCache.changeEvents.post(NotificationAction(item, false, true))
+                            NotificationCache.entryCache.post(NotificationAction(item, false, true))
                             NotificationCache.removeNotification(item)
                         }
                     }
@@ -79,7 +79,7 @@ class NotificationMonitorService : NotificationListenerService() {
             }
             REASON_CANCEL_ALL -> {
                 NotificationCache.getNotifications().clear()
-                NotificationCache.clearEvents().post(ClearStatus(true, true))
+                NotificationCache.getCache().post(ClearStatus(true, true))
             }
             else -> Unit
         }
@@ -88,7 +88,7 @@ class NotificationMonitorService : NotificationListenerService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val activeNotifications: Array<StatusBarNotification> = activeNotifications
         scope
-        val packages = NotifyCache.cache
+        val packages = NotifyCache.labels
         for (notification in activeNotifications) {
             if (packages[notification.packageName] != null) {
                 NotificationCache.toEntry(notification)?.takeUnless {
@@ -98,7 +98,7 @@ class NotificationMonitorService : NotificationListenerService() {
                 }
             }
         }
-        NotificationCache.snapshotEvents.post(CacheStatus(NotificationCache.getNotifications(), true))
+        NotificationCache.listeners.post(CacheStatus(NotificationCache.getNotifications(), true))
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -110,8 +110,8 @@ class NotificationMonitorService : NotificationListenerService() {
                 when (it) {
                     StringDecoder.decode(byteArrayOf(), 252) -> {
                         val service: NotificationListenerService = this@NotificationMonitorService
-                        for (notificationItem in NotificationCache.postedEntries) {
-                            service.cancelNotification(notificationItem.notificationKey)
+                        for (notificationItem in NotificationCache.notifications) {
+                            service.cancelNotification(notificationItem.source)
                             NotificationCache.removeNotification(notificationItem)
                         }
                     }
