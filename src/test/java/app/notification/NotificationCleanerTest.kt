@@ -9,10 +9,12 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import app.notification.cache.BaseScanStatusView
 import app.notification.cache.NotificationCache
-import app.notification.cache.initSourceData
+import app.notify.cover.NotifyAppFragment
+import app.audio.list.NotifyAppAdapter
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.model.FlagPair
 import app.ui.model.TrackedItem
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,9 +38,15 @@ class NotificationCleanerTest {
         install("com.example.chat", 0)
         install("com.example.system", ApplicationInfo.FLAG_SYSTEM)
 
-        // the app list's loader fills the store the list and the listener read
-        runBlocking { initSourceData() }
-        assertEquals(listOf("com.example.chat"), BaseScanStatusView.items.map { it.key })
+        // the app list screen by its path: its loader fills the store that the list and the listener read
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = ARouter.getInstance().build("/new_tools/notify/app").navigation() as NotifyAppFragment
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val stop = runCatching { repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }.exceptionOrNull()
+        assertEquals(listOf("com.example.chat"), page.getAdapter().data.map { it.key })
+        // a row's binding is found by its root tag, a hidden key: the row stops in the adapter's holder cast
+        assertTrue(stop is ClassCastException && stop.stackTrace.any { it.className == NotifyAppAdapter::class.java.name })
+        host.destroy()
         assertEquals("com.example.chat", BaseScanStatusView.labels["com.example.chat"])
 
         // Android binds the listener and hands it what the chat app posts

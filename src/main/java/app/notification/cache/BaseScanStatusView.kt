@@ -10,7 +10,7 @@ object BaseScanStatusView {
     val selectedKeys = arrayListOf<String>()
 
     val channel by lazy {
-        ooOOo0<Any>()
+        ooOOo0<MutableList<MenuEntry>>()
     }
 
     val drawables = HashMap<String, Drawable>()

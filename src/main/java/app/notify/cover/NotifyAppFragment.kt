@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import app.R
 import app.databinding.NotifyAppBinding
 import app.audio.list.NotifyAppAdapter
-import app.notification.list.cache.AppList
-import app.notification.list.cache.NotifyApp
+import app.notification.cache.BaseScanStatusView as AppList
+import app.ui.model.MenuEntry as NotifyApp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +32,11 @@ class NotifyAppFragment : BaseFragment<NotifyAppBinding>() {
     override fun initView() = with(binding) {
         // Reload the list of notifying apps away from the main thread
         fragmentScope.launch(Dispatchers.Default) {
-            AppList.loadNotifyAppList()
+            app.notification.cache.initSourceData()
         }
 
         titleBar.run {
-            setTitleWithDefaultColor(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 33))
+            setTitle(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 33))
             applyBackground(R.color.notify_color)
             setCallbacks({
                 requireActivity().finish()
@@ -46,11 +46,11 @@ class NotifyAppFragment : BaseFragment<NotifyAppBinding>() {
             layoutManager = oO0o000_2(requireContext())
             adapter = this@NotifyAppFragment.getAdapter()
         }
-        getAdapter().onItemClickListener = { _, position ->
+        getAdapter().setOnItemClickListener { _, _, position ->
             ARouter.getInstance().build(RoutePath.Notify.PAGE_APP_DETAILS)
                 .withInt("Index", position).navigation(requireActivity())
         }
-        AppList.appList.observe(this@NotifyAppFragment, ListObserver())
+        AppList.channel.observe(this@NotifyAppFragment, ListObserver())
     }
 
     fun getAdapter(): NotifyAppAdapter {
@@ -59,7 +59,7 @@ class NotifyAppFragment : BaseFragment<NotifyAppBinding>() {
 
     inner class ListObserver : Observer<MutableList<NotifyApp>> {
         override fun onChanged(list: MutableList<NotifyApp>?) {
-            getAdapter().submitList(list)
+            getAdapter().setList(list)
         }
     }
 

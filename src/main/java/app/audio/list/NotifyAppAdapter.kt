@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class NotifyAppAdapter : BaseQuickAdapter<MenuEntry, BaseViewHolder>(R.layout.notify_adapter_item_app) {
+class NotifyAppAdapter : BaseQuickAdapter<MenuEntry, BaseDataBindingHolder<SwitchViewHolder>>(R.layout.notify_adapter_item_app) {
 
     init {
         addChildClickViewIds(R.id.notify_app_switch)
     }
 
-    override fun convert(holder: BaseViewHolder, item: MenuEntry) {
+    override fun convert(holder: BaseDataBindingHolder<SwitchViewHolder>, item: MenuEntry) {
         (holder as BaseDataBindingHolder<SwitchViewHolder>).dataBinding?.bind(item)
     }
 
