@@ -13,6 +13,8 @@ object AppGlobals {
     
     fun getAppResources(): Resources = getResources2()
 
+    fun getResources(): Resources = getResources2()
+
     fun getAppContext(): Context {
         return getApplication().applicationContext
     }

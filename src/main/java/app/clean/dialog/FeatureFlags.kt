@@ -18,6 +18,19 @@ class FeatureFlags {
 
     fun areNewAdsEnabled(): Boolean = isEnabled
 
+    /** The features by type whose entries the home menu shows (a feature puts itself in [features]). */
+    @JvmField
+    val features = LinkedHashMap<Int, Feature>()
+
+    fun findByType(type: Int): Feature? = features[type]
+
+    /** A feature as a menu entry shows it. */
+    interface Feature {
+        fun getInfo(): Info
+    }
+
+    class Info(val title: CharSequence, val description: CharSequence, val tagText: CharSequence, val actionText: CharSequence)
+
     fun openScene(context: Context, type: Int) {
         openers[type]?.invoke(context)
     }

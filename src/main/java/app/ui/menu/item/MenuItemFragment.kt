@@ -14,7 +14,7 @@ import app.widget.holder.ItemAdapter
 import oOOOOoO0.o0O00OOo.o00o0O.oo0o0oO
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2
 
-class MenuItemFragment : ItemAdapter() {
+open class MenuItemFragment : ItemAdapter() {
     lateinit var binding: CameraXProvider
 
     override fun createItemView(inflater: LayoutInflater, group: ViewGroup): View {
@@ -24,7 +24,7 @@ class MenuItemFragment : ItemAdapter() {
         return inflated.o0oOo
     }
 
-    override fun 显示标题(): TextView {
+    override fun getTitleView(): TextView {
         val constraintSet = oo0o0oO()
         constraintSet.o0Oo00o0(binding.layout)
         val resources = AppComponentHolder.baseAppComponent.context.resources
@@ -34,7 +34,7 @@ class MenuItemFragment : ItemAdapter() {
         return binding.titleView
     }
 
-    override fun 显示描述(): TextView {
+    override fun getDescriptionView(): TextView {
         val constraintSet = oo0o0oO()
         constraintSet.o0Oo00o0(binding.layout)
         val resources = AppComponentHolder.baseAppComponent.context.resources
@@ -44,7 +44,7 @@ class MenuItemFragment : ItemAdapter() {
         return binding.descriptionView
     }
 
-    override fun 显示图标(): ImageView {
+    override fun getIconView(): ImageView {
         // Icon size in dp, applied to both dimensions
         val size: Number? = 30.0f
         if (size != null) {
@@ -62,7 +62,7 @@ class MenuItemFragment : ItemAdapter() {
         return binding.iconView
     }
 
-    override fun 显示箭头(): View? {
+    override fun getFooterView(): View? {
         return null
     }
 }

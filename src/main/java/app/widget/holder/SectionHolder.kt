@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.store.ElementInfo
-import app.recommend.list.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 
 abstract class SectionHolder(context: Context) :
     BaseItemHolder<ElementInfo>(context) {
 
     lateinit var presenter: ItemAdapter
-    lateinit var layoutManager: RecyclerView.o0ooo0o0_2
+    lateinit var layoutManager: RecyclerView.ItemDecoration
 
     override fun createView(context: Context): View {
         return createContentView()

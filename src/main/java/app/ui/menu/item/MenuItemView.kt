@@ -12,12 +12,12 @@ import app.cleanup.menu.R
 import app.cleanup.menu.databinding.MenuItemBinding
 import app.widget.holder.ItemAdapter
 
-class MenuItemView : ItemAdapter() {
+open class MenuItemView : ItemAdapter() {
 
     lateinit var binding: MenuItemBinding
 
-    override val title: TextView
-        get() {
+    override fun getTitleView(): TextView
+        {
             // 11dp top margin and no bottom margin for the name
             val topSet = ConstraintSet()
             topSet.clone(binding.menuLayout)
@@ -39,8 +39,8 @@ class MenuItemView : ItemAdapter() {
             bottomSet.applyTo(binding.menuLayout)
             return binding.title
         }
-    override val descriptionView: TextView
-        get() {
+    override fun getDescriptionView(): TextView
+        {
             // No top or bottom margin for the description
             val topSet = ConstraintSet()
             topSet.clone(binding.menuLayout)
@@ -63,7 +63,7 @@ class MenuItemView : ItemAdapter() {
             return binding.description
         }
 
-    override fun getIcon(): ImageView? {
+    override fun getIconView(): ImageView? {
         // Icon is sized to 36dp square
         val size: Number? = 36f
         if (size != null) {

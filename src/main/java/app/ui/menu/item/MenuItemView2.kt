@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintSet
+import oOOOOoO0.o0O00OOo.o00o0O.oo0o0oO as ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.cleanup.binding.HeaderStyles
 import app.cleanup.binding.MenuIds
@@ -14,7 +14,7 @@ import app.ui.databinding.AppColors
 import app.ui.databinding.AppDrawables
 import app.widget.holder.ItemAdapter
 
-class MenuItemView2 : ItemAdapter() {
+open class MenuItemView2 : ItemAdapter() {
     private lateinit var binding:MenuItemBinding2
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = DataBindingUtil.inflate(inflater,HeaderStyles.  cleanup_menu_item_plus_04,parent,false)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.navigation.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.cleanup.binding.ColorIds
 import app.antivirus.scenes.data.UpdateConfig
 import app.clean.dialog.FeatureFlags
@@ -39,24 +39,24 @@ open class ItemAdapter : BindingAdapter<UpdateConfig>() {
 
     open fun getActionView(): TextView? = null
 
-    open fun createItemView(layoutInflater: LayoutInflater?, viewGroup: ViewGroup?): View? {
+    open fun createItemView(layoutInflater: LayoutInflater, viewGroup: ViewGroup): View? {
         throw NullPointerException()
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
         val view = createItemView(layoutInflater, viewGroup)!!
         return ItemHolder(view)
     }
 
     open fun getFooterView(): View? = null
 
-    inner class ItemHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemHolder(view: View) : BindingViewHolder<UpdateConfig, oOOOOoO0.oOo0o0oO.oOo0o0oO_2>(view) {
         init {
-            setThrottledClickListener(view) { clickedView ->
+            view.setThrottledClickListener { clickedView ->
                 val listener = itemClickListener
                 if (listener != null) {
                     val adapterPosition = layoutPosition
-                    val item = getDataSource().getItems()[adapterPosition] as UpdateConfig
+                    val item = dataSource.items[adapterPosition] as UpdateConfig
                     listener.onItemClick(clickedView, adapterPosition, item)
                 }
             }
