@@ -16,7 +16,7 @@ import app.ui.style.text.BodyTextStyle
 import app.ui.style.text.CaptionTextStyle
 import app.ui.style.text.TitleTextStyle
 import app.antivirus.scenes.data.UpdateConfig
-import ObserverRegistry.mvp.core.Bundle2
+import support.fragment.app.Bundle2
 import ObserverRegistry.ui.decoration.AdConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -27,7 +27,7 @@ class HomeFragment2 : BaseBindingFragment<HomeMenuBindingBase>() {
     }
 
     override fun getFooter(): LinearLayout {
-        return getBinding().busMenuLayout
+        return getBinding().busMenu
     }
 
     override fun createPresenter(): Bundle2 {
@@ -43,11 +43,11 @@ class HomeFragment2 : BaseBindingFragment<HomeMenuBindingBase>() {
     }
 
     override fun getTopBar(): LinearLayout {
-        return getBinding().contentLayout
+        return getBinding().mainMenuTitle
     }
 
     override fun getContentView(): LinearLayout {
-        return getBinding().recommendMenuLayout
+        return getBinding().recommendMenu
     }
 
     override fun createTopSections(): List<UpdateConfig> {
@@ -65,7 +65,7 @@ class HomeFragment2 : BaseBindingFragment<HomeMenuBindingBase>() {
     override fun onStateChanged(newState: Int) {
         if (newState == 40) {
             getBinding().mainMenuTitle.visibility = View.GONE
-            getBinding().recommendMenuLayout.visibility = View.GONE
+            getBinding().recommendMenu.visibility = View.GONE
         }
     }
 

@@ -15,6 +15,8 @@ object AppGlobals {
 
     fun getResources(): Resources = getResources2()
 
+    fun appContext(): Context = getAppContext()
+
     fun getAppContext(): Context {
         return getApplication().applicationContext
     }

@@ -13,4 +13,6 @@ abstract class BaseItemHolder<T : Any?>(context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    open fun bind(context: Context, data: T) {}
 }

@@ -20,8 +20,8 @@ class SceneCounterView(context: Context) : BaseItemHolder<Int>(context) {
         binding = DataBindingUtil.inflate<SceneCounterBinding>(
             LayoutInflater.from(context), R.layout.cleanup_day_used, null, false
         )
-        setView(binding.root)
-        return itemView
+        view = binding.root
+        return view
     }
 
     override fun bind(context: Context, data: Int) {
