@@ -13,6 +13,10 @@ object AppGlobals {
     
     fun getAppResources(): Resources = getResources2()
 
+    fun getResources(): Resources = getResources2()
+
+    fun appContext(): Context = getAppContext()
+
     fun getAppContext(): Context {
         return getApplication().applicationContext
     }
