@@ -3,5 +3,5 @@ package app.model3
 data class Binding(
     val name: String,
     var active: Boolean,
-    var handler: () -> Unit,
+    var handler: () -> Any,
 )
