@@ -2,12 +2,13 @@ package app.cleanup.dialog
 
 import android.view.View
 import app.model3.Binding
-import ui.base.OnItemClickListener
+import ui.base.BaseItemAdapter.OnItemClickListener
 
 class CategoryPickListener(val dialog: SortPopupWindow) : OnItemClickListener<Binding> {
 
 
-    override fun onSelect(view: View, position: Int, item: Binding) {
+    override fun onItemClick(view: View?, position: Int, item: Binding?) {
+        item ?: return
         dialog.title = item.name
         // Only the row whose name matches the picked title stays active
         (dialog.adapter.items as Iterable<Binding>).forEach { row ->

@@ -2,21 +2,21 @@ package app.cache.task
 
 import app.text.TextDecoder
 import app.prefs2.PrefsWriter
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.util.text.codec.core.StringDecoder
 
-class ModeSixteenTask(val owner: HomeFragment) : Lambda<Any>(0), Function0<Any> {
+class ModeFourTask(val owner: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Any {
-        val adapterLazy = HomeFragment.getBinding(owner).adapterLazy
-        PrefsWriter.putValue(TextDecoder.decode(byteArrayOf(), 95), when (adapterLazy) {
+    override fun invoke() {
+        val adapterLazy = HomeFragment.getViewModel(owner).adapterLazy
+        PrefsWriter.putValue(TextDecoder.decode(byteArrayOf(), 57), when (adapterLazy) {
             2 -> TextDecoder.decode(byteArrayOf(), 114)
             4 -> TextDecoder.decode(byteArrayOf(), 48)
             else -> StringDecoder.decode(byteArrayOf(), 65)
         })
 
-        HomeFragment.getBinding(owner).events.post(16)
+        HomeFragment.getViewModel(owner).events.post(4)
         return Unit
     }
 }

@@ -1,10 +1,14 @@
 package app.cache.task
 
+import app.cache.task.ModeChangeAction as TabOptionCallback
+import app.cache.task.ModeFourTask as ToggleProgressListener2
+import app.cache.task.GridModeTask as ProgressCallback
+import app.cache.task.ResetAction2 as ToggleAction
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.cache.sort.SortOption
-import app.cache.tab.FilesCleanupTabFactory
+import app.model3.Binding as SortOption
+import app.common.util.TabPagerHelper as FilesCleanupTabFactory
 import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.databinding.CleanupFragmentDocumentCleanBinding
 import app.cleanup.dialog.CategoryPagerAdapter
@@ -13,13 +17,19 @@ import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.media.model.MediaItem2
 import app.cache.FileUtils2
 import app.menu.selection.MenuSelection
-import app.model3.DisplayMode
+import app.cache.viewmodel.DisplayMode
 import app.ui.binding.base.BaseBindingFragment
 
 class HomeFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, DisplayMode>() {
     val tabs: MutableList<SortTabView> = ArrayList()
     companion object {
         const val DEFAULT_TAB = 0
+
+        fun getViewModel(fragment: HomeFragment) = fragment.viewModel
+
+        fun getBinding(fragment: HomeFragment) = fragment.binding
+
+        fun deleteItem(fragment: HomeFragment, item: MediaItem2) = fragment.delete(item)
     }
 
     val tabFactory = FilesCleanupTabFactory()

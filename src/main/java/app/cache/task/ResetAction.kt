@@ -1,5 +1,6 @@
 package app.cache.task
 
+import app.cache.task.HomeFragment as CoverViewModel
 import app.cache.ui.stats.event.EventTracker
 import app.util.text.codec.core.StringDecoder
 import app.text.codec.bytes.decoder.ByteTextDecoder

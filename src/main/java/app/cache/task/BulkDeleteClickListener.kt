@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.cache.throttle.EventDispatcher
-import app.cache.data.model.CleanItem
+import app.media.model.DisplayItem as CleanItem
 import app.media.model.MediaItem2
 import app.cache.ui.analytics.core.EventLogger
 import app.cleanup.dialog2.CleanupDialog
@@ -81,7 +81,7 @@ class BulkDeleteClickListener(val fragment: HomeFragment) : View.OnClickListener
                         val cleanItem2: CleanItem = fragment.getViewModel().cleanItem!!
                         val event = AdLogger(4, cleanItem2)
 
-                        eventBus.o0O0Oooo(event)
+                        eventBus.post(event)
                     }
                     val instance: MenuSelection = MenuSelection.getInstance()
 

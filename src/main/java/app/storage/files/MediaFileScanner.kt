@@ -31,7 +31,7 @@ class MediaFileScanner : SyncJob() {
                 val lastDot = file.name.lastIndexOf(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 162))
                 val suffix = file.name.substring(lastDot + 1)
                 val dateModified = file.lastModified()
-                val filePath = o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.oooOOO0o(localRoot, '/')
+                val filePath = StringBuilder(o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.oooOOO0o(localRoot, '/'))
                     .append(file.name)
                     .toString()
                 val length = file.length()
@@ -151,14 +151,14 @@ class MediaFileScanner : SyncJob() {
             val mappedList = ArrayList<MediaItem2>()
             for (oo in entries) {
                 val mapped = MediaItem2(
-                    null,
+                    "",
                     0,
                     100,
-                    oo.path,
+                    oo.name,
                     oo.suffix,
                     oo.lastModified,
                     oo.length,
-                    oo.name,
+                    oo.path,
                     null,
                     0,
                     oo.uri

@@ -3,11 +3,11 @@ package app.cache.task
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
-import app.cache.task.model.DisplayMode
+import app.cache.viewmodel.DisplayMode
 import app.prefs2.PrefsWriter
 import app.cache.task.util.extractSuffix
 import app.cache.task.util.getFileUri
-import app.cache.task.FileBrowserFragment
+import app.cache.task.DocumentSortFragment as FileBrowserFragment
 import app.ui.common.ToastUtils
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.util.text.codec.core.StringDecoder

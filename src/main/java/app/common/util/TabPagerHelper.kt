@@ -75,11 +75,11 @@ class TabPagerHelper {
         val dialog = CleanupDialog.newInstance(
             CleanupDialog.DialogArgs(
                 title = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 185),
-                description = text,
-                cancelButtonLabel = ByteTextDecoder.decode(byteArrayOf(), 202),
-                confirmButtonLabel = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 78),
-                cancelCallback = onTabOne,
-                confirmCallback = onTabTwo
+                message = text,
+                positiveText = ByteTextDecoder.decode(byteArrayOf(), 202),
+                negativeText = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 78),
+                onPositive = onTabOne,
+                onNegative = onTabTwo
             )
         )
         dialog.show(

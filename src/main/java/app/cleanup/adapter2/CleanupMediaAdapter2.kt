@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding2.DrawableIds
 import app.cleanup.binding2.LayoutIds
 import com.app.binding2.databinding.MiniTileBinding
-import com.app.cleanup.model3.CleanupPlan
+import app.model3.CleanPlan as CleanupPlan
 import app.ui.binding.base.BindingAdapter
 import core.text.StringCodec
 import app.text.TextDecoder
@@ -20,7 +20,8 @@ class CleanupMediaAdapter2(var callback: (Boolean, CleanupPlan, Int) -> Unit) :
     }
 
     inner class MediaViewHolder(itemView: View) :
-        BindingViewHolder<CleanupPlan>(itemView) {
+        BindingViewHolder<CleanupPlan, MiniTileBinding>(itemView) {
+        val owner get() = this@CleanupMediaAdapter2
 
         override fun bind(item: CleanupPlan) {
             if ((item.selected) == true) {

@@ -10,7 +10,7 @@ import app.cleanup.adapter2.CleanupDocumentAdapter
 import app.cleanup.adapter2.CleanupMediaAdapter2
 import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.databinding.FragmentDocumentSortCleanBinding
-import app.list.adapter.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 import app.media.model.MediaItem2
 import app.menu.selection.MenuSelection
 import app.model3.CleanPlan
@@ -40,7 +40,7 @@ class DocumentSortFragment :
             )
         }
     }
-    private val adapter by adapterLazy
+    val adapter by adapterLazy
 
     override fun getLayoutId(): Int {
         return LayoutIds.cleanup_fragment_document_sort_clean
@@ -56,7 +56,7 @@ class DocumentSortFragment :
 
         viewModel.sortSelector.observe(requireActivity(), PageListObserver(this))
 
-        MenuSelection.instance.selectedLive.observe(this, SelectAllObserver(this))
+        MenuSelection.getInstance().selectedLive.observe(this, SelectAllObserver(this))
 
         viewModel.sortSelector.select(viewModel.currentSort)
     }
@@ -107,7 +107,7 @@ class DocumentSortFragment :
             }
         }
 
-        adapter.submitList(displayItems)
+        adapter.setItems(displayItems)
         adapter.notifyDataSetChanged()
     }
 
@@ -117,9 +117,9 @@ class DocumentSortFragment :
 
         binding.selectButton.setOnClickListener {
             if (inSelectionMode) {
-                MenuSelection.instance.clearSelection()
+                MenuSelection.getInstance().clearSelection()
             } else {
-                MenuSelection.instance.updateSelection(documents!!, false)
+                MenuSelection.getInstance().updateSelection(documents!!, false)
             }
         }
     }

@@ -13,11 +13,11 @@ import app.util.text.codec.core.StringDecoder
 import app.ui.common.ToastUtils
 import app.text.TextDecoder
 import java.io.File
-import sharing.content.provider.FileUriProvider
+import androidx.core.content.FileProvider as FileUriProvider
 
 class ShareClickListener(val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val selection = MenuSelection.instance.selected
+        val selection = MenuSelection.getInstance().selected
         if (selection.isEmpty()) {
             return
         }
