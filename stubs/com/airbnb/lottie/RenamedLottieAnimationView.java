@@ -33,6 +33,11 @@ public class RenamedLottieAnimationView extends LottieAnimationView {
         return isAnimating();
     }
 
+    /** pauseAnimation (called when the animator ends or is cancelled) */
+    public void oOOOOoO0() {
+        pauseAnimation();
+    }
+
     /** lottieDrawable */
     public class Drawable {
         public final ValueAnimator oO000 = new ValueAnimator();

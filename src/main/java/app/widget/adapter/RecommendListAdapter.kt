@@ -9,6 +9,10 @@ open class RecommendListAdapter : MultiTypeAdapter() {
     @JvmName("registerAny")
     fun <T> register(clazz: Class<T>, binder: ItemViewDelegate<*, *>) = register(clazz, binder as ItemViewDelegate<T, *>)
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("registerAnyKClass")
+    fun <T : Any> register(clazz: kotlin.reflect.KClass<T>, binder: ItemViewDelegate<*, *>) = register(clazz.java, binder as ItemViewDelegate<T, *>)
+
     fun <T> registerBinder(clazz: Class<T>, binder: ItemViewDelegate<*, *>) = register(clazz, binder)
 
     @JvmName("setItemList")

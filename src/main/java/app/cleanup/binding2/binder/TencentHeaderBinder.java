@@ -15,14 +15,15 @@ public class TencentHeaderBinder extends app.cleanup.binding2.databinding.Cleanu
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.status_text, 5);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.summary_text, 6);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.empty_view, 7);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.background_view, 8);
     }
 
     public TencentHeaderBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private TencentHeaderBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[1]), new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[2]), (com.airbnb.lottie.RenamedLottieAnimationView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
+        super(bindingComponent, root, 0, new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[1]), new app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding(bindingComponent, (View) bindings[2]), (com.airbnb.lottie.RenamedLottieAnimationView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.view.View) bindings[8]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

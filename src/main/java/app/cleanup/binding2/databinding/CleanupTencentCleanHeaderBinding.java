@@ -11,8 +11,9 @@ public abstract class CleanupTencentCleanHeaderBinding extends oOOOOoO0.oOo0o0oO
     public final android.widget.TextView statusText;
     public final android.widget.TextView summaryText;
     public final android.widget.TextView emptyView;
+    public final android.view.View backgroundView;
 
-    protected CleanupTencentCleanHeaderBinding(Object bindingComponent, View root, int localFieldCount, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding header, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding toolbarHolder, com.airbnb.lottie.RenamedLottieAnimationView animationView, android.widget.TextView titleView, android.widget.TextView statusText, android.widget.TextView summaryText, android.widget.TextView emptyView) {
+    protected CleanupTencentCleanHeaderBinding(Object bindingComponent, View root, int localFieldCount, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding header, app.cleanup.binding2.databinding.CleanupHeaderToolbarBinding toolbarHolder, com.airbnb.lottie.RenamedLottieAnimationView animationView, android.widget.TextView titleView, android.widget.TextView statusText, android.widget.TextView summaryText, android.widget.TextView emptyView, android.view.View backgroundView) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.toolbarHolder = toolbarHolder;
@@ -21,5 +22,6 @@ public abstract class CleanupTencentCleanHeaderBinding extends oOOOOoO0.oOo0o0oO
         this.statusText = statusText;
         this.summaryText = summaryText;
         this.emptyView = emptyView;
+        this.backgroundView = backgroundView;
     }
 }

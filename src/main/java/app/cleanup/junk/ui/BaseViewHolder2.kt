@@ -4,10 +4,15 @@ import android.content.Context
 import android.view.View
 
 abstract class BaseViewHolder2<T>(val context: Context) {
-    open lateinit var view: View
+    private lateinit var viewRef: View
+    open val view: View get() = viewRef
 
     init {
-        view = createView(context)
+        viewRef = createView(context)
+    }
+
+    fun setView(view: View) {
+        viewRef = view
     }
 
     abstract fun createView(context: Context): View

@@ -16,13 +16,13 @@ class SceneLandingAdapter : BindingAdapter<SceneItem>() {
         return SceneLandingHolder(view)
     }
 
-    inner class SceneLandingHolder(itemView: View) : BindingViewHolder<SceneItem>(itemView) {
+    inner class SceneLandingHolder(itemView: View) : BindingViewHolder<SceneItem, oOOOOoO0.oOo0o0oO.oOo0o0oO_2>(itemView) {
         init {
             itemView.setThrottledClickListener {
                 itemClickListener?.let {
                     val position = layoutPosition
                     @Suppress("UNCHECKED_CAST")
-                    val item = dataSource.getItems()[position] as SceneItem
+                    val item = dataSource.items[position] as SceneItem
                     it.onItemClick(itemView, position, item)
                 }
             }
@@ -32,7 +32,7 @@ class SceneLandingAdapter : BindingAdapter<SceneItem>() {
                 itemClickListener?.let {
                     val position = layoutPosition
                     @Suppress("UNCHECKED_CAST")
-                    val item = dataSource.getItems()[position] as SceneItem
+                    val item = dataSource.items[position] as SceneItem
                     it.onItemClick(view, position, item)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.toolbox.app.R
 import com.toolbox.app.databinding.RecommendHolder
-import app.clean.dialog.BaseCleanHelper
+import app.clean.home.feature.data.FeatureInfo as BaseCleanHelper
 import app.scenes.adapter.SceneLandingAdapter
 import oOOOOoO0.oO0o0000.o0Oo00o0.oO0o000_2
 
@@ -29,7 +29,7 @@ class RecommendCard(context: Context) : BaseCard<List<BaseCleanHelper>>(context)
         contentView.layoutParams = marginLayoutParams
 
         holder.recyclerView.apply {
-            val listAdapter = MultiTypeAdapter()
+            val listAdapter = app.widget.adapter.RecommendListAdapter()
             this@RecommendCard.adapter = listAdapter
             val clickListener = ClickHandler(this@RecommendCard)
             val sceneAdapter = SceneLandingAdapter().also { it.itemClickListener = clickListener }

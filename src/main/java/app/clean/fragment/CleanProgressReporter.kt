@@ -4,5 +4,5 @@ import app.junk.JunkExecutor
 import app.media.model.MediaItem2
 
 class CleanProgressReporter : JunkExecutor.Callback2 {
-    override fun onResult(taskId: Long, results: List<MediaItem2>) {}
+    override fun onResult(size: Long, list: List<MediaItem2?>?) {}
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.binding2.DrawableIds
 import app.cleanup.binding2.LayoutIds
 import app.cleanup.binding2.databinding.MenuItemViews
-import app.cleanup.common.view.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.model3.CleanTarget
 import app.ui.binding.base.BindingAdapter
 import app.core.util.format.file.size.ValueFormatter
@@ -20,7 +20,7 @@ class CleanupMenuAdapter : BindingAdapter<CleanTarget>() {
         return MenuViewHolder(inflater.inflate(LayoutIds.cleanup_item_menu, parent, false))
     }
 
-    inner class MenuViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class MenuViewHolder(itemView: View) : BindingAdapter.BindingViewHolder<Any, oOOOOoO0.oOo0o0oO.oOo0o0oO_2>(itemView) {
         override fun bind(item: Any) {
             val cleanTarget = item as CleanTarget
             (binding as MenuItemViews).iconView.setBackgroundResource(cleanTarget.flags)
@@ -49,7 +49,7 @@ class CleanupMenuAdapter : BindingAdapter<CleanTarget>() {
             itemView.setThrottledClickListener { view ->
                 itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    val get = dataSource().items().get(layoutPosition) as CleanTarget
+                    val get = dataSource.items.get(layoutPosition) as CleanTarget
                     it.onItemClick(view, layoutPosition, get)
                 }
             }

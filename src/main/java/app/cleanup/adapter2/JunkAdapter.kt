@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.Profile
-import cleaner.app.common.view.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.cleanup.binding2.DrawableIds
 import app.cleanup.binding2.LayoutIds
 import cleaner.app.suite.databinding.CleanupItemJunkClassifyBinding
@@ -17,7 +17,7 @@ class JunkAdapter: BindingAdapter<Profile>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return ItemHolder(inflater.inflate(LayoutIds.cleanup_item_junk_classify, parent, false))
     }
-    inner class ItemHolder(view: View) : BindingViewHolder<Any>(view), View.OnClickListener {
+    inner class ItemHolder(view: View) : BindingViewHolder<Any, oOOOOoO0.oOo0o0oO.oOo0o0oO_2>(view), View.OnClickListener {
         init {
             (binding as CleanupItemJunkClassifyBinding).box.setThrottledClickListener(this)
         }
@@ -40,7 +40,7 @@ class JunkAdapter: BindingAdapter<Profile>() {
         override fun onClick(v: View) {
             itemClickListener?.let {
                 val position = layoutPosition
-                val item = dataSource().items[position]
+                val item = dataSource.items[position]
                 it.onItemClick(v, position, item as Profile)
             }
         }

@@ -15,9 +15,9 @@ import app.clean.home.feature.data.FeatureRegistry
 import app.junk.JunkExecutor
 import app.clean.scan.junk.factory.JunkExecutorFactory
 import app.clean.scan.junk.registry.ProgressRegistry
-import app.clean.scan.media.MediaItem
+import app.media.model.MediaItem2 as MediaItem
 import app.clean.tencent.event.CleanupEvent
-import app.cleanup.model.CleanupItem
+import app.model3.CleanTarget as CleanupItem
 import app.clean.tencent.stats.AdClickHandler
 import app.cleanup.junk.ui.CleanupHeaderView
 import app.cleanup.junk.ui.JunkSectionView
@@ -82,7 +82,7 @@ class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, B
 
         // 初始化垃圾扫描的视图
         junkSectionView = JunkSectionView(requireActivity(), CleanClickCallback(this), ItemSelectedCallback(this), EventCallback(this))
-        junkSectionView.mode = mode
+        junkSectionView.sectionType = mode
         (binding as CleanupFragmentTencentCleanBinding).mainView.addView(junkSectionView.view)
         val items = arrayListOf(
             CleanupItem(
@@ -105,7 +105,7 @@ class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, B
             )
         )
 
-        junkSectionView.itemAdapter.submit(items)
+        junkSectionView.itemAdapter.setItems(items)
         junkSectionView.propertyRefs = LayoutIds.createMode(mode)
 
         // 初始化推荐卡片
@@ -122,13 +122,13 @@ class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, B
                 }
             }
         }
-        recommendCard.update(recommendCard.adapter, recommendList)
+        recommendCard.bindData(requireActivity(), recommendList)
 
         // 观察扫描事件
         (viewModel as CleanViewModel).eventEmitter.observe(this, ListChangeObserver(this))
 
         // 初始化垃圾扫描
-        val progressListener = ProgressReporter()
+        val progressListener = CleanProgressReporter()
         when (mode) {
             2 -> loader = JunkExecutorFactory.createPrimary(progressListener)
             4 -> loader = JunkExecutorFactory.createSecondary(progressListener)
@@ -175,7 +175,7 @@ class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, B
                     oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 246),
                     oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 79)
                 )
-                val position = when (loader.callback) {
+                val position = when (loader.limit) {
                     2 -> o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 114)
                     4 -> o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 48)
                     else -> oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 65)
@@ -244,7 +244,7 @@ class TencentCleanFragment : BaseBindingFragment<oOOOOoO0.oOo0o0oO.oOo0o0oO_2, B
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(item: CleanupEvent) {
-        junkSectionView.update(item.type, item.media)
+        junkSectionView.setAdapterForType(item.type, item.media)
     }
 
     companion object {

@@ -12,8 +12,8 @@ import app.cleanup.binding2.R
 import app.cleanup.binding2.databinding.CleanupTencentCleanHeaderBinding
 import app.cleanup.junk.fragment.HostActivity
 import app.model3.Address
-import app.cleanup.junk.util.colorText
-import app.cleanup.junk.util.getStorageUsage
+import app.common.util.colorText
+import app.common.util.getStorageUsage
 import app.cache.ScopeHelper
 import app.media.model.MediaFolder
 import app.media.model.PlaylistEntry
@@ -21,7 +21,7 @@ import app.common.lib.ui.kit.R as KitR
 import app.common.lib.ui.kit.util.SizeFormatter
 import app.common.lib.ui.kit.util.resolveAttrResId
 import app.text.TextDecoder
-import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenamedLottieAnimationView as LottieAnimationView
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class CleanupHeaderView(
@@ -34,6 +34,7 @@ class CleanupHeaderView(
     var lastTotalSize: Long = 0
     var lastState: Int = 0
     var animationAsset: Address? = null
+    var modeInfo: app.clean.fragment.ModeInfo? = null
 
     override fun createView(context: Context): View {
         val inflater = LayoutInflater.from(context)

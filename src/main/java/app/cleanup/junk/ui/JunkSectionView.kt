@@ -16,11 +16,11 @@ import app.cleanup.adapter2.CleanupMenuAdapter
 import app.cleanup.adapter2.JunkAdapter
 import app.model3.Address
 import app.model3.CleanTarget
-import app.cleanup.junk.model.JunkItem
+import app.model3.Profile as JunkItem
 import app.media.model.DisplayItem
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.core.base.lib.common.view.decoration.SpacingDecoration
-import app.recommend.adapter.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 import kotlin.properties.Delegates
 
 class JunkSectionView(
@@ -33,8 +33,9 @@ class JunkSectionView(
     private lateinit var binding: LotteryRedPacketBinding
     var sectionType = 0
     lateinit var header: Address
-    private lateinit var itemAdapter: RecommendListAdapter
-    private lateinit var childAdapter: RecommendListAdapter
+    lateinit var itemAdapter: RecommendListAdapter
+    lateinit var childAdapter: RecommendListAdapter
+    var propertyRefs: app.clean.fragment.ModeInfo? = null
 
     private var expanded: Boolean by Delegates.observable(true) { _, _, new ->
         if (new) {
@@ -71,11 +72,11 @@ class JunkSectionView(
         itemAdapter = RecommendListAdapter()
 
         val junkAdapter = JunkAdapter()
-        junkAdapter.itemClickListener = { checked, item -> onExpandChanged(checked, item) }
+        junkAdapter.itemClickListener = CheckToggleListener(this)
         childAdapter.register(JunkItem::class, junkAdapter)
 
         val menuAdapter = CleanupMenuAdapter()
-        menuAdapter.itemClickListener = { item -> onItemSelected(item) }
+        menuAdapter.itemClickListener = ItemClickListener(this)
         itemAdapter.register(CleanTarget::class, menuAdapter)
 
         setupRecyclerView(binding.childList, childAdapter)
