@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "recycled_items")
 data class RecycledItem(
-    @PrimaryKey val id: Long,
-    val path: String?,
-    val deletedTime: Long?,
-    val mimeType: String?,
-    val size: Long?
+    @JvmField @PrimaryKey val id: Long,
+    @JvmField val path: String?,
+    @JvmField val deletedTime: Long?,
+    @JvmField val mimeType: String?,
+    @JvmField val size: Long?
 ) : Parcelable {
 
     // Items are equal when they share the same id

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.gallery.entity.RecycledItem
 import app.gallery.preview.GalleryPreviewActivity
 
-class ListChangeObserver<T>(private val host: GalleryPreviewActivity) : Observer<Any> {
+class ListChangeObserver(private val host: GalleryPreviewActivity) : Observer<Any> {
     override fun onChanged(o: Any) {
         val mediaList = o as List<RecycledItem>
 
@@ -13,9 +13,9 @@ class ListChangeObserver<T>(private val host: GalleryPreviewActivity) : Observer
 
         host.previewItems.clear()
         host.previewItems.addAll(mediaList)
-        host.pagerAdapter.setItems(host.previewItems)
+        host.pagerAdapter.items = host.previewItems
         for ((index, item) in host.previewItems.withIndex()) {
-            if (host.selectedItem == item) {
+            if (host.previewItem == item) {
                 host.currentPosition = index
                 GalleryPreviewActivity.getBinding(host).viewPager.setCurrentItem(host.currentPosition, false)
                 GalleryPreviewActivity.launchInScope(host)

@@ -11,7 +11,7 @@ class PreviewItemClickHandler(
     private val activity: GalleryPreviewActivity
 ) : BaseItemAdapter.OnItemClickListener<RecycledItem> {
 
-    override fun onItemClick(view: View, position: Int, item: RecycledItem) {
+    override fun onItemClick(view: View?, position: Int, item: RecycledItem?) {
         VideoPreviewFragment.newInstance(activity.previewItems[position].path!!).show(
             activity.supportFragmentManager,
             oO0O00o.oO0oOO00(byteArrayOf(), 183)

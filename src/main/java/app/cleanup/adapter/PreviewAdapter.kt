@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.gallery.R
+import app.R
 import app.cleanup.gallery.databinding.CountdownFragment
 import app.gallery.entity.RecycledItem
 import app.ui.binding.base.BindingAdapter
 import app.guard.calls.core.CallInvoker
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.util.text.codec.core.StringDecoder
 
 class PreviewAdapter :
@@ -22,7 +22,8 @@ class PreviewAdapter :
         return PreviewViewHolder(inflater.inflate(R.layout.cleanupx_item_gallery_preview,parent, false))
     }
 
-    inner class PreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class PreviewViewHolder(itemView: View) : BindingViewHolder<RecycledItem, oOOOOoO0.oOo0o0oO.oOo0o0oO_2>(itemView) {
+        val adapter get() = this@PreviewAdapter
         override fun bind(item: RecycledItem) {
             ImageLoader.with((binding as CountdownFragment).imageThumbnail)
                 .load(item.path)

@@ -13,6 +13,7 @@ import app.TextUtil;
 import app.data.media.dao.ItemDao;
 import app.data.media.dao.MediaItemDaoImpl;
 import lib.text.lookup.codec.TextLookup;
+import oOOOOoO0.oOOOOo0.oO0oO00o_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decode(new byte[]{},38));
+    return new oO0oO00o_2(this, _shadowTablesMap, _viewTables, TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decode(new byte[]{},38));
   }
 
   @Override
@@ -101,7 +102,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidate(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsItem = new HashMap<String, TableInfo.Column>(5);
         _columnsItem.put(TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decode(new byte[]{},138), new TableInfo.Column(TextLookup.StringDecoder.decode(new byte[]{},203), TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decode(new byte[]{},122), true, 1, null, 1));
         _columnsItem.put(TextLookup.StringDecoder.decode(new byte[]{},40), new TableInfo.Column(TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decode(new byte[]{},187), TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.decode(new byte[]{},34), false, 0, null, 1));
@@ -127,7 +128,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -17,11 +17,11 @@ import app.cleanup.databinding.ListChangeObserver
 import app.cleanup.databinding.PagerPageCallback
 import app.cleanup.databinding.PreviewClickListener
 import app.cleanup.databinding.PreviewItemClickHandler
-import com.example.cleanup.R
+import app.R
 import app.cleanup.adapter.PreviewAdapter
 import app.cleanup.confirm.CleanupConfirmFragment
 import app.gallery.entity.RecycledItem
-import com.example.cleanup.databinding.ActivityPreviewBinding
+import app.binding.media.CameraControls as ActivityPreviewBinding
 import com.vellafen.gallery.viewmodel.RecycledRepository
 import com.vellafen.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BaseBindingActivity
@@ -61,7 +61,7 @@ class GalleryPreviewActivity : BaseBindingActivity<oOOOOoO0.oOo0o0oO.oOo0o0oO_2,
             val items = ArrayList<RecycledItem>()
             items.add(activity.previewItems[activity.currentPosition])
             CleanupConfirmFragment().apply {
-                this.bind(items, url)
+                this.bind(items, url.toString())
                 this.setListener(DualCallbackAdapter(deleteAction, cancelAction))
             }.show(activity.supportFragmentManager, oO0O00o.oO0oOO00(byteArrayOf(), 121))
         }
@@ -105,8 +105,8 @@ class GalleryPreviewActivity : BaseBindingActivity<oOOOOoO0.oOo0o0oO.oOo0o0oO_2,
     private fun setupViewPager() {
         val binder = PreviewAdapter()
         binder.itemClickListener = PreviewItemClickHandler(this)
-        pagerAdapter.register(RecycledItem::class.java, binder)
-        getBinding(this).pager.apply {
+        pagerAdapter.register(RecycledItem::class.java as Class<Any>, binder)
+        getBinding(this).viewPager.apply {
             offscreenPageLimit = 5
             registerOnPageChangeCallback(PagerPageCallback(this@GalleryPreviewActivity))
             adapter = pagerAdapter
@@ -114,9 +114,9 @@ class GalleryPreviewActivity : BaseBindingActivity<oOOOOoO0.oOo0o0oO.oOo0o0oO_2,
     }
 
     private fun setupClickListeners() {
-        getBinding(this).selectButton.setOnClickListener(PreviewClickListener(this))
-        getBinding(this).actionView.setOnClickListener(ActionClickListener(this))
-        getBinding(this).closeView.setOnClickListener(CloseClickListener(this))
+        getBinding(this).resumeMedia.setOnClickListener(PreviewClickListener(this))
+        getBinding(this).deleteMedia.setOnClickListener(ActionClickListener(this))
+        getBinding(this).back.setOnClickListener(CloseClickListener(this))
     }
 
     private fun observePreviewItems() {

@@ -11,21 +11,22 @@ import app.gallery.entity.RecycledItem;
 import app.util.text.codec.core.StringDecoder;
 import oOOOOoO0.oO0O00.oO00O00O;
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o;
-import oOOOOoO0.oOOOOo0.oO0O00_2;
+import androidx.room.RoomDatabase;
+import oOOOOoO0.oOOOOo0.oO0oO00o_2;
 import oOOOOoO0.oOOOOo0.oOOO0o_2;
 import oOOOOoO0.oOOOOo0.oOOOOo0;
 import oOOOOoO0.oOOOOo0.oOo0o0oO_2;
 import oOOOOoO0.oOOOOo0.oooooOo0.oOOo0Oo;
 import oOOOOoO0.oOoo0.oO0O00o.oOOOoOO;
 
-public final class MediaItemDaoImpl implements IResponseRecyclerAdapter {
-    public final oO0O00_2 database;
+public final class MediaItemDaoImpl implements ItemDao {
+    public final RoomDatabase database;
 
     public final oOo0o0oO_2<RecycledItem> insertionAdapter;
 
     public final oOOOOo0 deleteAdapter;
 
-    public MediaItemDaoImpl(final oO0O00_2 database) {
+    public MediaItemDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new oOo0o0oO_2<RecycledItem>(database) {
             @Override
@@ -122,7 +123,7 @@ public final class MediaItemDaoImpl implements IResponseRecyclerAdapter {
         final String _sql = StringDecoder.decode(new byte[]{
         }, 133);
         final oOOO0o_2 _statement = oOOO0o_2.oO000(_sql, 0);
-        return this.database.getInvalidationTracker().oOOo0Oo(new String[]{
+        return ((oO0oO00o_2) this.database.getInvalidationTracker()).oOOo0Oo(new String[]{
         }, false, new Callable<List<RecycledItem>>() {
             @Override
             public void finalize() {
@@ -250,7 +251,7 @@ public final class MediaItemDaoImpl implements IResponseRecyclerAdapter {
         final oOOO0o_2 _statement = oOOO0o_2.oO000(_sql, 1);
         int _argIndex = 1;
         _statement.oOOOOoO0(_argIndex, path);
-        return this.database.getInvalidationTracker().oOOo0Oo(new String[]{
+        return ((oO0oO00o_2) this.database.getInvalidationTracker()).oOOo0Oo(new String[]{
         }, false, new Callable<List<RecycledItem>>() {
             @Override
             public void finalize() {
