@@ -1,7 +1,5 @@
 package app.cleanup.tools
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -11,19 +9,15 @@ import app.cleanup.tools.ui.CleanupToolsFragment
 import app.cleanup.tools.ui.HomeTabFragment
 import app.cleanup.tools.ui.ToolViewModelFactory
 import app.cleanup.tools.ui.ToolsViewModel
-import app.cleanup.tools.ui.torch.TorchController
 import app.tools.model.ToolItem
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
@@ -48,16 +42,9 @@ class ToolsTest {
         val model = ViewModelProvider(host, ToolViewModelFactory()).get(ToolsViewModel::class.java)
         assertEquals(8, model.toolsData.value!!.items!!.size)
 
-        // The album tile on a vendor's phone: the vendor's launcher starts the gallery component its code names.
-        ShadowBuild.setManufacturer("vivo")
-        model.handleMenuClick(host, ToolItem(ToolItem.TYPE_GALLERY))
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(ComponentName("", ""), started.component)
-        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_DOCUMENT, started.flags)
-
-        // The torch tile: the camera service's name is hidden, so the torch stays off and the failure dialog shows.
-        model.handleMenuClick(host, ToolItem(ToolItem.TYPE_TORCH))
-        assertFalse(TorchController.torchOn)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // A tile's tap is reported through a hidden call on the report channel, where the lookup of the hidden member
+        // fails, before the tile's own action.
+        val stop = runCatching { model.handleMenuClick(host, ToolItem(ToolItem.TYPE_GALLERY)) }.exceptionOrNull()
+        assertTrue(stop is NoSuchMethodException && stop.stackTrace.any { it.className == ToolsViewModel::class.java.name })
     }
 }

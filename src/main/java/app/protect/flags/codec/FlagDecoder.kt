@@ -1,6 +1,8 @@
 package app.protect.flags.codec
 
-// Hidden-string stand-in: decodes nothing, whatever the bytes; the decoded part is always empty.
+import app.protect.calls.codec.bridge.MethodBridge
+
+// Hidden-call stand-in: hands on to MethodBridge, which calls the member by its hidden name.
 object FlagDecoder {
-    @JvmStatic fun decode(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
+    @JvmStatic fun decode(bytes: ByteArray, key: Int, value: Any?): Boolean = MethodBridge.invokeForBoolean(bytes, key, value)
 }

@@ -1,5 +1,8 @@
 package app.text.format.runtime
 
+import com.guard.reflect.dispatch.HiddenCalls
+import app.protect.calls.codec.bridge.MethodBridge
+
 import android.content.res.Resources
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
@@ -9,7 +12,8 @@ import android.view.View
 import android.view.Window
 import java.nio.charset.Charset
 
-// Hidden-string stand-in: decodes nothing, whatever the bytes; the decoded part is always empty.
+// Hidden-string stand-in: decodes nothing, whatever the bytes; the decoded part is always empty. Its hidden calls (a
+// member of the target named by the bytes) hand on to HiddenCalls, as every hidden-call helper does.
 object AdUtils {
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
@@ -41,10 +45,10 @@ object AdUtils {
     @JvmStatic fun buildTagMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
-    @JvmStatic fun call(bytes: ByteArray, key: Int, target: Any?, value: Any?): Unit = Unit
+    @JvmStatic fun call(bytes: ByteArray, key: Int, target: Any?, value: Any?) { HiddenCalls.call(bytes, key, target, value) }
     @JvmStatic fun callOnBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun callOnResources(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
-    @JvmStatic fun checkFlag(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
+    @JvmStatic fun checkFlag(bytes: ByteArray, key: Int, value: Any?): Boolean = MethodBridge.invokeForBoolean(bytes, key, value)
     @JvmStatic fun complete(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun concat(first: Any?, second: Any?): String = StringBuilder().append(first).append(second).toString()
     @JvmStatic fun concatMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
@@ -52,7 +56,7 @@ object AdUtils {
     @JvmStatic fun decode(bytes: ByteArray, key: Int, data: ByteArray, charset: Charset): String = ""
     @JvmStatic fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun decodeAround(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
-    @JvmStatic fun decodeBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
+    @JvmStatic fun decodeBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = MethodBridge.invokeForBoolean(bytes, key, value)
     @JvmStatic fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun decodeSql(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
@@ -63,7 +67,7 @@ object AdUtils {
     @JvmStatic fun decodeWithTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun describeTag(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun describeTagAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
-    @JvmStatic fun dispatchEvent(bytes: ByteArray, key: Int, target: Any?, params: Any?): Unit = Unit
+    @JvmStatic fun dispatchEvent(bytes: ByteArray, key: Int, target: Any?, params: Any?) { HiddenCalls.call(bytes, key, target, params) }
     @JvmStatic fun displayMetrics(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
     @JvmStatic fun eventParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf("" to value)
     @JvmStatic fun fillBuilder(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
@@ -73,24 +77,24 @@ object AdUtils {
     @JvmStatic fun finishTitle(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
     @JvmStatic fun getDisplayMetrics(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
-    @JvmStatic fun getViewOrNull(bytes: ByteArray, key: Int, target: Any?): Any? = null
-    @JvmStatic fun invokeOnView(bytes: ByteArray, key: Int, target: Any?, value: Any?): Unit = Unit
-    @JvmStatic fun invokeOnWindow(bytes: ByteArray, key: Int, window: Window, value: Int): View = window.decorView
+    @JvmStatic fun getViewOrNull(bytes: ByteArray, key: Int, target: Any?): Any? = HiddenCalls.call(bytes, key, target)
+    @JvmStatic fun invokeOnView(bytes: ByteArray, key: Int, target: Any?, value: Any?) { HiddenCalls.call(bytes, key, target, value) }
+    @JvmStatic fun invokeOnWindow(bytes: ByteArray, key: Int, window: Window, value: Int): View = HiddenCalls.callForView(bytes, key, window, value)
     @JvmStatic fun joinDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     @JvmStatic fun joinMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
-    @JvmStatic fun matches(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
-    @JvmStatic fun matchesDecoded(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
+    @JvmStatic fun matches(bytes: ByteArray, key: Int, value: Any?): Boolean = MethodBridge.invokeForBoolean(bytes, key, value)
+    @JvmStatic fun matchesDecoded(bytes: ByteArray, key: Int, value: Any?): Boolean = MethodBridge.invokeForBoolean(bytes, key, value)
     @JvmStatic fun packTime(bytes: ByteArray, key: Int, data: ByteArray, charset: Charset): String = ""
     @JvmStatic fun readBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
-    @JvmStatic fun report(bytes: ByteArray, key: Int, target: Any?, params: Any?): Unit = Unit
+    @JvmStatic fun report(bytes: ByteArray, key: Int, target: Any?, params: Any?) { HiddenCalls.call(bytes, key, target, params) }
     @JvmStatic fun screenParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf("" to value)
-    @JvmStatic fun sendEvent(bytes: ByteArray, key: Int, target: Any?, params: Any?): Unit = Unit
-    @JvmStatic fun sendTrackedEvent(bytes: ByteArray, key: Int, target: Any?, params: Any?): Unit = Unit
+    @JvmStatic fun sendEvent(bytes: ByteArray, key: Int, target: Any?, params: Any?) { HiddenCalls.call(bytes, key, target, params) }
+    @JvmStatic fun sendTrackedEvent(bytes: ByteArray, key: Int, target: Any?, params: Any?) { HiddenCalls.call(bytes, key, target, params) }
     @JvmStatic fun setAlpha(bytes: ByteArray, key: Int, view: View, alpha: Float): Unit = run { view.alpha = alpha }
     @JvmStatic fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int): Unit = text.setSpan(ForegroundColorSpan(color), start, end, flags)
     @JvmStatic fun setEnabledState(bytes: ByteArray, key: Int, view: View, enabled: Boolean): Unit = run { view.isEnabled = enabled }
     @JvmStatic fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int): Unit = text.setSpan(StyleSpan(style), start, end, flags)
-    @JvmStatic fun toBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = value == true
+    @JvmStatic fun toBoolean(bytes: ByteArray, key: Int, value: Any?): Boolean = MethodBridge.invokeForBoolean(bytes, key, value)
     @JvmStatic fun track(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf("" to value)
     @JvmStatic fun wrapText(builder: StringBuilder, first: Any?, second: Any?): String = builder.append(first).append(second).toString()
     object MessageDecoder {
@@ -98,8 +102,8 @@ object AdUtils {
         @JvmStatic fun decodeMessageAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(value).toString()
     }
     object SpanHelper {
-        @JvmStatic fun applySystemUi(bytes: ByteArray, key: Int, target: Any?, value: Any?): Unit = Unit
-        @JvmStatic fun findChildView(bytes: ByteArray, key: Int, window: Window, value: Int): View = window.decorView
+        @JvmStatic fun applySystemUi(bytes: ByteArray, key: Int, target: Any?, value: Any?) { HiddenCalls.call(bytes, key, target, value) }
+        @JvmStatic fun findChildView(bytes: ByteArray, key: Int, window: Window, value: Int): View = HiddenCalls.callForView(bytes, key, window, value)
         @JvmStatic fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int): Unit = text.setSpan(ForegroundColorSpan(color), start, end, flags)
         @JvmStatic fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int): Unit = text.setSpan(StyleSpan(style), start, end, flags)
     }
