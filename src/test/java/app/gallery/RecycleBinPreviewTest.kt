@@ -21,7 +21,7 @@ class RecycleBinPreviewTest {
     fun previewOpensByItsPathAndStopsWhereTheBinDatabaseIsBuiltUnderItsHiddenName() {
         val app = RuntimeEnvironment.getApplication() as Application
         val recycled = File(app.getExternalFilesDir(null), "recycled/IMG_0001.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
-        ARouter.getInstance().build("/gallery/preview").navigation()
+        ARouter.getInstance().build("/gallery/preview").navigation(app)
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(GalleryPreviewActivity::class.java.name, intent.component!!.className)
         val stop = runCatching { Robolectric.buildActivity(GalleryPreviewActivity::class.java, intent).setup() }.exceptionOrNull()
