@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ad.sdk.manager.param.AdParam;
@@ -15,7 +16,10 @@ import ad.sdk.manager.param.AdParam;
  */
 public class FeedAdContainer {
     public AdParam mADParam;
-    public List<String> mImageList;
+    public List<String> mImageList = new ArrayList<>();
+    public Bitmap mLogoBitmap;
+    public DownloadListener mDownloadListener;
+    public MediaListener mMediaListener;
     public Bitmap bigBitmap;
     public String mIconUrl;
     public String mTitle;
@@ -27,6 +31,26 @@ public class FeedAdContainer {
 
     public interface RegisterListener {
         void registerAd(ViewGroup viewGroup, List<View> clickViews, FrameLayout.LayoutParams layoutParams);
+    }
+
+    /** Hears the download of an app ad's package. */
+    public interface DownloadListener {
+        void onFailed(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
+
+        void onProgress(int progress);
+    }
+
+    /** Hears a video ad's playback. */
+    public interface MediaListener {
+    }
+
+    /** The form the platforms call: the shown view, its click views and its layout. */
+    public void registerViewForInteraction(ViewGroup viewGroup, List<View> clickViews, ViewGroup.LayoutParams layoutParams) {
+        bindClickViews(viewGroup, clickViews, layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null);
     }
 
     public Bitmap getImage() {

@@ -19,4 +19,16 @@ object AdUtils {
     @JvmStatic fun appendAndLog(builder: StringBuilder, a: Int, middle: String, b: Int, tag: String) =
         AdLogger.log(tag, builder.append(a).append(middle).append(b).toString())
     @JvmStatic fun appendIntAndLog(builder: StringBuilder, value: Int, tag: String) = AdLogger.log(tag, builder.append(value).toString())
+    @JvmStatic fun newBuilder(vararg parts: String?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+    @JvmStatic fun appendAndLog(builder: StringBuilder, value: String?, tag: String) = AdLogger.log(tag, builder.append(value).toString())
+    @JvmStatic fun createBuilder(start: String): StringBuilder = StringBuilder(start)
+    @JvmStatic fun newLogBuilder(start: String): StringBuilder = StringBuilder(start)
+    /** An SDK error code as the param's error text: the code, then the suffix. */
+    @JvmStatic fun toErrorCode(code: Int, suffix: String?): String = "$code${suffix ?: ""}"
+    @JvmStatic fun errorCode(code: Int, suffix: String?): String = toErrorCode(code, suffix)
+    @JvmStatic fun formatErrorCode(prefix: String?, code: Int): String = "${prefix ?: ""}$code"
+    @JvmStatic fun logError(message: String, value: String?, tag: String) = AdLogger.logError(tag, message + value)
+    /** Logs a load's end with the param's id and type. */
+    @JvmStatic fun finishLog(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) =
+        AdLogger.log(tag, builder.append(" id=").append(param.getId()).append(" type=").append(param.getType()).toString())
 }

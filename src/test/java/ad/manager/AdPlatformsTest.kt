@@ -1,0 +1,61 @@
+package ad.manager
+
+import ad.sdk.manager.param.AdParam
+import adlib.ads.core.base.AdSource
+import app.ads.kuaishou.KuaishouAdapter
+import app.track.core.config.assets.ConfigProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AdPlatformsTest {
+
+    @Test
+    fun theAppsStartCreatesTheAdaptersTheAssetFilesName() {
+        val app = RuntimeEnvironment.getApplication()
+        val folder = ConfigProvider.getInstance().getString("wbADFiles")
+        assertEquals("ad_platforms", folder)
+        // The asset files reach the app only once aapt packages src/main/assets into the resource apk.
+        assumeTrue("assets not packaged (aapt -A src/main/assets)", app.assets.list(folder)!!.isNotEmpty())
+        val names = AdManager.getManager().platforms.map { it.javaClass.name }
+        assertTrue(names.toString(), names.contains(KuaishouAdapter::class.java.name))
+    }
+
+    /** The engine's part: it hands the adapter its app id, then a param to load for a position. */
+    private fun loadThrough(adapter: ad.headline.BaseAdapter, agent: String, type: String): List<String> {
+        val heard = mutableListOf<String>()
+        val position = "${agent}_$type"
+        ClickHandler.getInstance().loadListeners[position] = object : ClickHandler.AdLoadListener {
+            override fun onFinished() {}
+            override fun onError(adParam: AdParam, adError: AdError) { heard += "error ${adParam.getId()}" }
+            override fun onLoaded(adParam: AdParam) { heard += "loaded" }
+        }
+        val callback = object : AdManager2.AdParamCallback {
+            override fun onClicked(adParam: AdParam) {}
+            override fun onNativeLoaded(adParam: AdParam) {}
+            override fun onOpenResult(adParam: AdParam, status: BaseScanStatusView, adError: AdError?) {}
+            override fun onStatusChanged(adParam: AdParam, statusCode: Int) { heard += "status $statusCode" }
+        }
+        AdManager2.getInstance().addADParamCallback(callback)
+        adapter.init(null)
+        adapter.loadAdSource(AdSource("1000"))
+        val param = AdParam(hashMapOf("id" to "7", "status" to "1", "agent" to agent, "type" to type, "openType" to type,
+            "code" to "2000", "sid" to "s7", "positionName" to position, "width" to "0"))
+        AdManager.getManager().adParams[7] = param
+        adapter.loadAD(param)
+        AdManager2.getInstance().removeADParamCallback(callback)
+        return heard
+    }
+
+    @Test
+    fun aKuaishouLoadEndsInTheSdksNoFillAndReachesTheCaller() {
+        for (type in listOf("video", "plaque", "plaqueVideo", "msg", "splash", "yuans")) {
+            assertEquals(type, listOf("status 4", "error 7"), loadThrough(KuaishouAdapter(), "kuaishou", type))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk, not served): only the members the app calls.
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+    public final String appId;
+
+    SdkConfig(String appId) {
+        this.appId = appId;
+    }
+
+    public static class Builder {
+        private String appId;
+
+        public Builder appId(String appId) { this.appId = appId; return this; }
+        public Builder showNotification(boolean show) { return this; }
+        public Builder debug(boolean debug) { return this; }
+        public SdkConfig build() { return new SdkConfig(appId); }
+    }
+}
