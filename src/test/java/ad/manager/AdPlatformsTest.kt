@@ -7,13 +7,22 @@ import app.track.core.config.assets.ConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class AdPlatformsTest {
+
+    /** Lets the App's start finish what it posts to the main thread, as on a device (its one-time start-up work runs there). */
+    @Before
+    fun appStarted() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun theAppsStartCreatesTheAdaptersTheAssetFilesName() {
@@ -56,6 +65,33 @@ class AdPlatformsTest {
     fun aKuaishouLoadEndsInTheSdksNoFillAndReachesTheCaller() {
         for (type in listOf("video", "plaque", "plaqueVideo", "msg", "splash", "yuans")) {
             assertEquals(type, listOf("status 4", "error 7"), loadThrough(KuaishouAdapter(), "kuaishou", type))
+        }
+    }
+
+    @Test
+    fun aKuaishouOpenWithNothingLoadedReachesTheCallerAsAnOpenFailure() {
+        val manager = AdManager.getManager()
+        // The App's start adds the adapter when the asset files are packaged; otherwise it is added as the start would.
+        if (manager.findPlatform("kuaishou") == null) manager.platforms.add(KuaishouAdapter().apply { init(null) })
+        for (type in listOf("video", "plaque", "plaqueVideo", "splash")) {
+            val heard = mutableListOf<String>()
+            val position = "kuaishou_open_$type"
+            ClickHandler.getInstance().stateListeners[position] = object : ClickHandler.AdStateListener {
+                override fun onOpenSuccess(adParam: AdParam) { heard += "opened" }
+                override fun onOpenFail(adParam: AdParam, adError: AdError) { heard += "open fail ${adParam.getId()}" }
+                override fun onShow(adParam: AdParam) {}
+                override fun onClicked(adParam: AdParam) {}
+                override fun closeAd(adParam: AdParam) {}
+            }
+            val param = AdParam(hashMapOf("id" to "8", "status" to "3", "agent" to "kuaishou", "type" to type, "openType" to type,
+                "code" to "2000", "sid" to "s8", "positionName" to position))
+            manager.adParams[8] = param
+            manager.openAdInternal(param, object : AdContainer {
+                override fun addADView(view: android.view.View, openType: String) { heard += "view" }
+                override fun getActivity(): android.app.Activity? = null
+                override fun getParentView(): android.view.ViewGroup? = null
+            })
+            assertEquals(type, listOf("open fail 8"), heard)
         }
     }
 }
