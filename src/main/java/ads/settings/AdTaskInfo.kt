@@ -1,6 +1,6 @@
 package ads.settings
 
-import app.data.config.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.util.text.codec.core.StringDecoder
 
 class AdTaskInfo {

@@ -1,6 +1,6 @@
 package ads.settings
 
-import app.json.ClickHandler.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import lib.text.lookup.codec.TextLookup
 
 class LinkConfig {

@@ -1,8 +1,8 @@
 package app.ads.config
 
-import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.text.builder.impl.BuilderDecoder
-import app.json.mapping.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.text.TextDecoder
 
 data class ActionReport (

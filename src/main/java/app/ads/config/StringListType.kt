@@ -1,5 +1,5 @@
 package app.ads.config
 
-import app.json.mapping.reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
 class StringListType : GenericType<List<String>>()
