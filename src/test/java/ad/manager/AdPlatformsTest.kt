@@ -6,7 +6,6 @@ import app.ads.kuaishou.KuaishouAdapter
 import app.track.core.config.assets.ConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +25,8 @@ class AdPlatformsTest {
 
     @Test
     fun theAppsStartCreatesTheAdaptersTheAssetFilesName() {
-        val app = RuntimeEnvironment.getApplication()
         val folder = ConfigProvider.getInstance().getString("wbADFiles")
         assertEquals("ad_platforms", folder)
-        // The asset files reach the app only once aapt packages src/main/assets into the resource apk.
-        assumeTrue("assets not packaged (aapt -A src/main/assets)", app.assets.list(folder)!!.isNotEmpty())
         val names = AdManager.getManager().platforms.map { it.javaClass.name }
         assertTrue(names.toString(), names.contains(KuaishouAdapter::class.java.name))
     }
