@@ -42,4 +42,12 @@ object TextUtil {
             }
         }
     }
+    object check {
+        object path {
+            object AdUtils {
+                /** Whether a media row's file path names a file on storage. */
+                @JvmStatic fun isValidPath(path: String): Boolean = java.io.File(path).exists()
+            }
+        }
+    }
 }

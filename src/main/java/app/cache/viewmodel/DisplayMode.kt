@@ -20,6 +20,7 @@ class DisplayMode : BaseViewModel() {
     val type get() = mode
     val displayMode get() = mode
     val adapterLazy get() = mode
+    val cleanType get() = mode
 
     /** The storage type the open page lists, read when a document is shared. */
     var tabs = 0
@@ -29,14 +30,24 @@ class DisplayMode : BaseViewModel() {
 
     var cleanItem: DisplayItem? = null
 
+    /** The photo/video bin pages read the held entries under these names. */
+    var selected: DisplayItem?
+        get() = cleanItem
+        set(value) { cleanItem = value }
+    val item get() = cleanItem
+    val mediaSource get() = cleanItem
+
     val cleanItemLive = DocumentsLive(this)
     val sortSelector get() = cleanItemLive
+    val cleanHelper get() = cleanItemLive
+    val cleanupResult get() = cleanItemLive
 
     val requestLive = SortRequest()
     val sortModeLive get() = requestLive
     val binding get() = requestLive
     val events get() = requestLive
     val ring get() = requestLive
+    val selectionState get() = requestLive
 
     /** The picked sort or filter id. */
     class SortRequest : ooOOo0<Int>() {
@@ -46,6 +57,12 @@ class DisplayMode : BaseViewModel() {
 
     /** The scanned documents; [select] scans storage once with the document scanner and posts what it found. */
     class DocumentsLive(private val owner: DisplayMode) : ooOOo0<DisplayItem?>() {
+        /** Holds [item] as the page's entries and posts it. */
+        fun update(item: DisplayItem?) {
+            owner.cleanItem = item
+            postValue(item)
+        }
+
         fun select(sort: Int) {
             owner.currentSort = sort
             if (owner.cleanItem != null) {

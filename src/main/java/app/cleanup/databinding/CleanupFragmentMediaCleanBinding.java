@@ -7,11 +7,15 @@ public abstract class CleanupFragmentMediaCleanBinding extends app.cleaner.res.b
     public final android.widget.TextView titleView;
     public final android.widget.TextView selectAllView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView countText;
+    public final android.view.View selectAllBox;
 
-    protected CleanupFragmentMediaCleanBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleView, android.widget.TextView selectAllView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView iconView, android.widget.TextView hintView, androidx.recyclerview.widget.RecyclerView listView, android.widget.LinearLayout emptyView) {
+    protected CleanupFragmentMediaCleanBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleView, android.widget.TextView selectAllView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView iconView, android.widget.TextView hintView, androidx.recyclerview.widget.RecyclerView listView, android.widget.LinearLayout emptyView, android.widget.TextView countText, android.view.View selectAllBox) {
         super(bindingComponent, root, localFieldCount, titleView, iconView, hintView, listView, emptyView);
         this.titleView = titleView;
         this.selectAllView = selectAllView;
         this.recyclerView = recyclerView;
+        this.countText = countText;
+        this.selectAllBox = selectAllBox;
     }
 }

@@ -12,6 +12,8 @@ data class DisplayItem(
     var entries: List<MediaItem2>? = null,
     var sortOrder: Int = -1
 ) {
+    val items get() = entries
+
     // the package or file the item stands for
     var path: String
         get() = subtitle

@@ -19,6 +19,8 @@ class MediaItem2(
     var uri: Uri? = null,
     var tag: String = ""
 ) {
+    val media get() = owner
+
     // the junk category the entry is listed under
     val sortOrder: Int get() = mediaType
 

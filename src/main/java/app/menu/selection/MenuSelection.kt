@@ -43,7 +43,7 @@ class MenuSelection {
     }
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.NONE) { MenuSelection() }
+        @get:JvmName("instanceValue") val instance by lazy(LazyThreadSafetyMode.NONE) { MenuSelection() }
 
         init {
             // The decoded value is not used
@@ -51,7 +51,7 @@ class MenuSelection {
         }
 
         fun getInstance(): MenuSelection {
-            return instance.value
+            return instance
 
         }
     }

@@ -15,14 +15,16 @@ public class MediaCleanBinder extends app.cleanup.databinding.CleanupFragmentMed
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.hint_view, 5);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.list_view, 6);
         sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.empty_view, 7);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.count_text, 8);
+        sViewsWithIds.put(net.cyvandroidpm.dectspower.zx.R.id.select_all_box, 9);
     }
 
     public MediaCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private MediaCleanBinder(oOOOOoO0.oOo0o0oO.oOOOoOO bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.LinearLayout) bindings[7]);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.LinearLayout) bindings[7], (android.widget.TextView) bindings[8], (android.view.View) bindings[9]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -2,7 +2,7 @@ package app.cache.task
 
 import app.cleanup.cache.event.CleanEvent
 import app.menu.selection.MenuSelection
-import app.cleanup.model.CleanupItem
+import app.media.model.MediaItem2 as CleanupItem
 import app.gallery.info.MediaItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class RemoveMediaSuspendLambda(
                 }
             }
 
-            outerScope.callback.fragment.finishEvent()
+            outerScope.callback.fragment.viewModel.finishEvent.postValue(true)
         }
     }
 }

@@ -45,13 +45,13 @@ class CleanClickListener(val fragment: ImgCleanFragment) : View.OnClickListener 
                 byteArrayOf(), 167
             )
         )
-        fragment.isCanceledOnOutsideTouch = false
+        fragment.setCanceledOnOutsideTouch(false)
         val lifecycleScope = fragment.lifecycleScope
         val chain = StepRunner(null)
         chain.addStep(object : StepRunner.Step() {
 
             override suspend fun execute(): Boolean = suspendCoroutine {
-                fragment.scope().launch(Dispatchers.IO) {
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
                     selected.forEach() { item ->
                         MediaStoreHelper().addToMediaStore(AppGlobals.getAppContext(), item.path!!)
                     }
@@ -62,7 +62,7 @@ class CleanClickListener(val fragment: ImgCleanFragment) : View.OnClickListener 
         })
         chain.addStep(object : StepRunner.Step() {
             override suspend fun execute(): Boolean = suspendCoroutine {
-                fragment.scope().launch {
+                fragment.lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         fragment.showProgress(
                             ObserverRegistry.text.codec.TextLookup.StringDecoder.decode(

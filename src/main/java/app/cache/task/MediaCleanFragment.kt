@@ -7,13 +7,13 @@ import app.cleanup.adapter2.CleanupMediaAdapter
 import app.cleanup.adapter2.CleanupMediaAdapter2
 import app.model3.CleanPlan
 import app.menu.selection.MenuSelection
-import app.cache.viewmodel.MediaCleanViewModel
+import app.cache.viewmodel.DisplayMode as MediaCleanViewModel
 import app.cleanup.R
 import app.cleanup.databinding.CleanupFragmentMediaCleanBinding
-import app.common.ktx.createLazy
-import app.gallery.info.MediaItem
+import app.common.util.kotlin.ext.delegate.LazyUtils.createLazy
+import app.media.model.MediaItem2 as MediaItem
 import app.media.model.MediaItem2
-import app.recycler.multitype.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 import core.text.StringCodec
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
@@ -97,7 +97,7 @@ class MediaCleanFragment : BaseBindingFragment<CleanupFragmentMediaCleanBinding,
                 MenuSelection.instance.clearSelection()
             } else {
                 MenuSelection.instance
-                    .selectAll(items!!, false)
+                    .updateSelection(items!!, false)
             }
         }
     }
@@ -114,7 +114,7 @@ class MediaCleanFragment : BaseBindingFragment<CleanupFragmentMediaCleanBinding,
     fun refresh(sortAction: Int) {
         when (sortAction) {
             1 ->
-                items = items?.sortedWith(NewestFirstComparator())
+                items = items?.sortedWith(NewestFirstComparator<MediaItem>())
 
             2 ->
                 items = items?.sortedWith(ItemComparator())

@@ -1,6 +1,7 @@
 package app.cache.task
 
 import app.media.model.MediaItem2
+import app.cache.task.MediaCleanFragment as NotifyContentBinding
 import app.cleanup.binding2.DrawableIds
 import app.util.text.codec.core.StringDecoder
 import app.util.view.builder.TextHelper
@@ -9,7 +10,7 @@ import ad.security.strings.cipher.core.StringCipher
 
 class SelectAllObserver2(val notifyContentBinding: NotifyContentBinding) :
     ChangeObserver<Any?> {
-    override fun onChanged(obj: Any) {
+    override fun onChanged(obj: Any?) {
         val mediaItems = obj as List<MediaItem2>
         when (notifyContentBinding.mode) {
             StringDecoder.decode(byteArrayOf(), 206) -> {

@@ -19,6 +19,6 @@ class BoxClickListener (
                 (holder.binding as MediaItemViews).container.setBackgroundResource(DrawableIds.cleanup_box_recovery_selet)
             }
              MenuSelection.instance.toggleSelection(selection)
-             holder.owner.dataSource().notifyItemChanged(holder.layoutPosition)
+             holder.bindingAdapter?.notifyItemChanged(holder.layoutPosition)
         }
     }

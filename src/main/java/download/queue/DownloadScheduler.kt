@@ -6,8 +6,8 @@ import app.log.Log2
 import app.media.model.AdConsumer as Callback2
 import app.media.model.MediaItem2
 import app.gallery.info.MediaItem
-import app.gallery.core.info.VerificationPolicy
-import app.gallery.core.job.ByteString
+import app.gallery.core.info.DeleteState as VerificationPolicy
+import app.tasks.Task as ByteString
 import app.tasks.SerialTaskRunner
 import app.gallery.job.impl.JobParams
 import app.gallery.job.impl.MediaDeleteTask
@@ -48,7 +48,7 @@ class DownloadScheduler {
 
         val params = JobParams(task.item, context) { policy ->
             when (policy) {
-                VerificationPolicy.BIOMETRIC_REQUIRED -> {
+                VerificationPolicy.RECYCLE -> {
                     Log2.logDebug(
                         o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 178),
                         oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 207)
@@ -67,7 +67,7 @@ class DownloadScheduler {
                         }
                     }
                 }
-                VerificationPolicy.NONE -> {
+                VerificationPolicy.DELETE -> {
                     Log2.logDebug(
                         oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 238),
                         oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 82)
@@ -137,7 +137,7 @@ class DownloadScheduler {
 
     fun enqueueAll(context: Context, items: List<MediaItem2>, callback: Callback2<MediaItem?>) {
         for (item in items) {
-            item.mediaItem?.let {
+            item.owner?.let {
                 pending.add(QueuedTask(it))
             }
         }

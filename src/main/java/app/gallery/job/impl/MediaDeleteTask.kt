@@ -72,7 +72,7 @@ class MediaDeleteTask(
 
         val mediaPath = media.title ?: return true
 
-        val appContext = AppGlobals.getContext()
+        val appContext = AppGlobals.getAppContext()
         var backupDir: File? = null
         if (StringDecoder.decode(
                 byteArrayOf(

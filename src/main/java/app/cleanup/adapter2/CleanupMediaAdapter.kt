@@ -11,7 +11,7 @@ import app.menu.selection.MenuSelection
 import app.media.model.MediaItem2
 import app.ui.binding.base.BindingAdapter
 import app.core.util.format.file.size.ValueFormatter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.protect.outline.support.TextChecks
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ class CleanupMediaAdapter(
         return MediaViewHolder(inflater.inflate(LayoutIds.cleanup_item_media_child, parent, false))
     }
 
-    inner class MediaViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class MediaViewHolder(itemView: View) : BindingAdapter.BindingViewHolder<Any, MediaItemViews>(itemView) {
 
         override fun bind(item: Any) {
             val isSelected = Ref.BooleanRef()
@@ -32,11 +32,10 @@ class CleanupMediaAdapter(
             if (mediaItem.offset == 3) (binding as MediaItemViews).selectedIcon.visibility = View.VISIBLE
             else (binding as MediaItemViews).selectedIcon.visibility = View.GONE
             ImageLoader.with((binding as MediaItemViews).thumbnail)
-                .transition()
-                .thumbnail(0.3f)
                 .load(mediaItem.owner?.title)
+                .thumbnail(0.3f)
                 .into((binding as MediaItemViews).thumbnail)
-            if (mediaItem in MenuSelection.instance().selected) {
+            if (mediaItem in MenuSelection.instance.selected) {
                 isSelected.element = true
                 (binding as MediaItemViews).selectionBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_selet)
             } else {
@@ -52,7 +51,7 @@ class CleanupMediaAdapter(
 
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(dataSource().items()[layoutPosition] as MediaItem2)
+                onItemClick?.invoke(dataSource.items[layoutPosition] as MediaItem2)
             }
         }
     }

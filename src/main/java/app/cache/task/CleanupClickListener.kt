@@ -2,7 +2,7 @@ package app.cache.task
 
 import android.view.View
 import app.menu.selection.MenuSelection
-import app.cache.ui.stat.report.DataStat
+import app.prefs2.PrefsWriter as DataStat
 import app.util.text.codec.core.StringDecoder
 import ad.security.strings.cipher.core.StringCipher
 
@@ -23,7 +23,7 @@ class CleanupClickListener(val fragment: ImgCleanFragment) : View.OnClickListene
         } else {
             StringCipher.decrypt(byteArrayOf(), 65)
         }
-        DataStat.persistEntry(
+        DataStat.saveEntry(
             StringCipher.decrypt(byteArrayOf(), 20), path
         )
         // 显示清理确认提示
@@ -39,7 +39,7 @@ class CleanupClickListener(val fragment: ImgCleanFragment) : View.OnClickListene
             } else {
                 StringCipher.decrypt(byteArrayOf(), 65)
             }
-            DataStat.persistEntry(StringDecoder.decode(byteArrayOf(), 124), confirmPath)
+            DataStat.saveEntry(StringDecoder.decode(byteArrayOf(), 124), confirmPath)
 
             fragment.showProgress(
                 StringDecoder.decode(
@@ -61,7 +61,7 @@ class CleanupClickListener(val fragment: ImgCleanFragment) : View.OnClickListene
             } else {
                 StringCipher.decrypt(byteArrayOf(), 65)
             }
-            DataStat.persistEntry(StringDecoder.decode(byteArrayOf(), 4), cancelPath)
+            DataStat.saveEntry(StringDecoder.decode(byteArrayOf(), 4), cancelPath)
         }
 
         // 显示清理提示

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import android.view.View
-import app.cleaner.cache.model.DisplayMode
+import app.cache.viewmodel.DisplayMode
 import app.prefs2.PrefsWriter
 import app.context.AppGlobals
 import app.cleanup.binding2.DrawableIds
@@ -14,9 +14,9 @@ internal class CleanupResultObserver<T>(
     private val presenter: MediaCleanFragment
 ) : ChangeObserver<T> {
     override fun onChanged(value: T) {
-        presenter.displayItems = (presenter.viewModel as DisplayMode).item?.items
-        if (presenter.displayItems.isNullOrEmpty()) {
-            when (presenter.itemLabel) {
+        presenter.items = (presenter.viewModel as DisplayMode).item?.items
+        if (presenter.items.isNullOrEmpty()) {
+            when (presenter.mode) {
                 StringDecoder.decode(byteArrayOf(), 153) -> {
                     PrefsWriter.storeValue(
                         StringDecoder.decode(byteArrayOf(), 169),

@@ -3,7 +3,7 @@ package app.cache.task
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.base.BaseBindingFragment
 import app.menu.selection.MenuSelection
-import app.cleanup.cache.model.ImgCleanViewModel
+import app.cache.viewmodel.DisplayMode as ImgCleanViewModel
 import app.common.util.TabPagerHelper
 import download.queue.DownloadScheduler
 import app.cleanup.module.R
@@ -27,15 +27,15 @@ class ImgCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, Img
     override fun loadData() {
         val tabMediaIds = ArrayList<Int>()
         tabMediaIds.add(1)
-        val mediaFragment = MediaCleanFragment.FACTORY.create(
+        val mediaFragment = MediaCleanFragment.newInstance(
             tabMediaIds,
             true,
             oO0O00o.oO0oOO00(byteArrayOf(), 248)
         )
         val fragmentManager = requireActivity().supportFragmentManager
         fragmentManager.beginTransaction()
-            .oOOo0Oo(R.id.fra_container, mediaFragment)
-            .o0Oo00o0()
+            .replace(R.id.fra_container, mediaFragment)
+            .commit()
         binding.tabLayout.setOnClickListener(CleanupClickListener(this))
         binding.btnClean.setOnClickListener(CleanClickListener(this))
     }

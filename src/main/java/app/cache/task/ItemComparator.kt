@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.media.model.MediaItem2
-import app.common.lang.sort.order.compare.compareDurations
+import kotlin.comparisons.compareValues as compareDurations
 
 internal class ItemComparator<T> : Comparator<T> {
     public override fun compare(a: T, b: T): Int =

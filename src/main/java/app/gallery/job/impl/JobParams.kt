@@ -2,7 +2,7 @@ package app.gallery.job.impl
 
 import android.content.Context
 import app.gallery.info.MediaItem
-import app.photo.gallery.info.MediaResult
+import app.gallery.core.info.DeleteState as MediaResult
 
 class JobParams(
     job: MediaItem,
