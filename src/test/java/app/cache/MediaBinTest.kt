@@ -1,6 +1,9 @@
 package app.cache
 
+import android.content.ContentProvider
 import android.content.ContentUris
+import android.content.ContentValues
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -32,10 +35,12 @@ class MediaBinTest {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "IMG_0001.jpg")
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(300) { 7 }) }
+        // the phone's MediaStore holds the photo's row
+        val store = Robolectric.setupContentProvider(MediaStoreRows::class.java, "media").apply { rows.add(41L) }
         val answers = ArrayList<MediaItem?>()
         DownloadScheduler().enqueueAll(app, listOf(MediaItem2(owner = MediaItem(id = 41L, title = photo.path, mimeType = "image/jpeg", size = 300L)))) { answers.add(it) }
 
-        assertEquals(listOf(ContentUris.withAppendedId(MediaStoreHelper().getImagesUri(), 41L)), shadowOf(app.contentResolver).deletedUris)
+        assertTrue(store.rows.isEmpty())
         assertFalse(photo.exists())
         // the backup goes beside the cache folder (its separator is hidden) and keeps the bytes
         assertEquals(300L, File(app.cacheDir.path + photo.name).length())
@@ -66,5 +71,16 @@ class MediaBinTest {
         }
         assertTrue(photo.exists())
         MenuSelection.instance.clearSelection()
+    }
+
+    /** The phone's media store, holding row ids; a delete by a row's uri removes it. */
+    class MediaStoreRows : ContentProvider() {
+        val rows = HashSet<Long>()
+        override fun onCreate() = true
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = if (rows.remove(ContentUris.parseId(uri))) 1 else 0
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 }

@@ -8,6 +8,7 @@ import app.common.util.TabPagerHelper
 import download.queue.DownloadScheduler
 import app.cleanup.module.R
 import app.cleanup.module.databinding.CleanupFragmentImgCleanBinding
+import app.cache.task.EmptyStateObserver3 as ObserverHolder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class ImgCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, ImgCleanViewModel>() {
