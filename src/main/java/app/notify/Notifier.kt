@@ -20,6 +20,9 @@ object Notifier {
     var mode = 0
 
     @JvmField
+    var options = 0
+
+    @JvmField
     val listeners = ResultChannel<Observer<ImageItem>>()
 
     fun dispatch(message: String) {

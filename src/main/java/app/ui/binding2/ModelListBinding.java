@@ -22,4 +22,8 @@ public abstract class ModelListBinding extends oOo0o0oO_2 {
         this.recyclerView = recyclerView;
 
         }
+
+        public static ModelListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+            return androidx.databinding.DataBindingUtil.inflate(inflater, net.cyvandroidpm.dectspower.zx.R.layout.photo_fragment_model_picture, root, attachToRoot);
+        }
 }

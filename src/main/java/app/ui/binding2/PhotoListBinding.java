@@ -22,4 +22,8 @@ public abstract class PhotoListBinding extends oOo0o0oO_2 {
         this.recyclerView = recyclerView;
 
         }
+
+        public static PhotoListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+            return androidx.databinding.DataBindingUtil.inflate(inflater, net.cyvandroidpm.dectspower.zx.R.layout.photo_fragment_photo, root, attachToRoot);
+        }
 }

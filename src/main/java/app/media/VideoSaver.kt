@@ -32,10 +32,10 @@ open class VideoSaver {
             path = path,
             title = title,
             size = size,
-            thumbnail = video_thumbnail_path,
-            createdTimestamp = created,
+            thumbnailPath = video_thumbnail_path,
+            dateAdded = created,
             mimeType = mime,
-            albumName = album)
+            album = album)
     }
     fun getVideoUri(): Uri {
         val collection: Uri =
@@ -48,7 +48,7 @@ open class VideoSaver {
     }
     open fun insertVideo(context: Context, str_file: String): Boolean {
         val contentResolver = context.contentResolver
-        val str_photo_dir = FileUtils.dcimPath + StringDecoder.decode(byteArrayOf(), 64) + FileUtils.getFileName(str_file)
+        val str_photo_dir = FileUtils.getDcimPath() + StringDecoder.decode(byteArrayOf(), 64) + FileUtils.getFileName(str_file)
         val file = File(str_photo_dir)
         val str_new_path = file.absolutePath
         FileUtils.copyFile(str_file, str_new_path)

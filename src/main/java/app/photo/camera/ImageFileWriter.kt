@@ -16,7 +16,7 @@ class ImageFileWriter() : InjectableFragment() {
 
     val images = ResultChannel<List<ItemKey>>()
 
-    fun saveDrawable(output: File, resourceId: Int) {
+    fun saveDrawable(targetFile: File, resId: Int) { val output = targetFile; val resourceId = resId
         if (output.exists()) return
         Logger.debug(TextLookup.lookup(byteArrayOf(), 186) + output.path)
         val db: Drawable? =

@@ -12,14 +12,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.cache.throttle.EventDispatcher
 import ui.base.BaseActivity
-import lib.guard.invoke.call.ReflectInvoker
+import app.protect.calls.codec.bridge.MethodBridge as ReflectInvoker
 import app.util.text.codec.core.StringDecoder
 import lib.module.common.photo.R
-import lib.module.common.photo.adapter.GalleryPagerAdapter
-import lib.module.common.photo.databinding.PhotoActivityGalleryBinding
+import app.gallery.adapter2.PagerFragmentAdapter as GalleryPagerAdapter
+import app.ui.binding2.TabsBinding as PhotoActivityGalleryBinding
 import app.notify.Notifier
 import lib.module.common.util.display.ScreenUtils
-import lib.widget.tabs.pager.mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 
 import support.binding.BindingInflater
 import support.text.codec.decode.TextLookupStringDecoder
@@ -67,14 +67,14 @@ class GalleryActivity : BaseActivity() {
             }
             // Register the tab listener only once
             GalleryTabListener().run {
-                if (!tabLayout.oO0o0OOo.contains(this))
-                    tabLayout.oO0o0OOo.add(this)
+                tabLayout.removeOnTabSelectedListener(this)
+                tabLayout.addOnTabSelectedListener(this)
             }
             TabMediator(
                 tabLayout,
                 viewPager2,
-                TabMediator.TabConfigurator { tabChoose, position ->
-                    tabChoose.o00o0O(
+                TabMediator.TabConfigurationStrategy { tabChoose, position ->
+                    tabChoose.setText(
                         when (position) {
                             0 -> getString(R.string.photo_title)
                             1 -> getString(R.string.model_picture_title)
@@ -84,9 +84,9 @@ class GalleryActivity : BaseActivity() {
                         }
                     )
                 }).attach()
-            imageViewBack.setOnClickListener {
+            backButton.setOnClickListener {
                 EventDispatcher.instance.dispatch(TextLookupStringDecoder.decode(byteArrayOf(), 37))
-                Notifier.current.notifyPage(StringDecoder.decode(byteArrayOf(), 202))
+                Notifier.dispatch(StringDecoder.decode(byteArrayOf(), 202))
                 finish()
             }
         }
@@ -95,7 +95,7 @@ class GalleryActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         EventDispatcher.instance.dispatch(TextLookupStringDecoder.decode(byteArrayOf(), 162))
-        Notifier.current.notifyPage(TextLookupStringDecoder.decode(byteArrayOf(), 214))
+        Notifier.dispatch(TextLookupStringDecoder.decode(byteArrayOf(), 214))
     }
 
 }

@@ -9,7 +9,7 @@ class PhotoListObserver<T>(val adapter: PhotoItemProvider) : Observer<T> {
 
     override fun onChanged(value: T) {
         // 更新相册列表
-        adapter.setItems(value as List<ItemKey?>)
+        adapter.setList(value as List<ItemKey>)
     }
 
 }

@@ -5,7 +5,7 @@ import app.gallery.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlinx.android.synthetic.main.photo_list_item_photo.view.image_src
+import android.widget.ImageView
 
 /**
  * <p>包名：app.gallery.adapter2
@@ -14,10 +14,10 @@ class PhotoItemProvider : BaseQuickAdapter<ItemKey, BaseViewHolder>(R.layout.pho
   @SuppressLint("CheckResult")
   override fun convert(helper: BaseViewHolder, item: ItemKey) {
     with(item) {
-      Glide.with(helper.itemView.image_src).load(this.label)
+      Glide.with(helper.getView<ImageView>(R.id.image_src)).load(this.label)
         .thumbnail(0.33F)
-        .o00o0O()
-        .into(helper.itemView.image_src)
+        .centerCrop()
+        .into(helper.getView<ImageView>(R.id.image_src))
     }
   }
 }

@@ -17,12 +17,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-internal class PhotoViewModel :
+class PhotoViewModel :
 	BaseViewModel() {
 
 	val images =
 		ResultChannel<List<ItemKey>>()
-	private var observer:
+	var observer:
 			ContentObserver? = null
 
 	override fun
@@ -52,7 +52,9 @@ internal class PhotoViewModel :
 		)
 	}
 
-	private suspend fun queryImages():
+	suspend fun loadImages() = LoadImagesCoroutine(this)()
+
+	suspend fun queryImages():
 			List<ItemKey> {
 		val result =
 			mutableListOf<ItemKey>()

@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.cache.throttle.EventDispatcher
 import app.gallery.adapter2.PhotoItemProvider
-import com.app.module.photo.databinding.PhotoFragmentPhotoBinding
+import app.ui.binding2.PhotoListBinding as PhotoFragmentPhotoBinding
 import app.notify.Notifier
 import app.common.base.BaseFragment
 import app.base.core.common.di.holder.AppComponentHolder
-import com.base.lib.core.util.log.LogUtils
+import app.util.log.Logger as LogUtils
 
 class PhotoFragment : BaseFragment<PhotoFragmentPhotoBinding>(){
 

@@ -67,6 +67,6 @@ class PhotoModelFragment : BaseFragment<ModelListBinding>() {
     }
 
     class PhotoListObserver(private val adapter: PhotoItemProvider) : Observer<List<ItemKey>> {
-        override fun onChanged(t: List<ItemKey>) = adapter.oO0oO00o(t)
+        override fun onChanged(t: List<ItemKey>) = adapter.setList(t)
     }
 }

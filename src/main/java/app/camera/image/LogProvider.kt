@@ -7,8 +7,10 @@ object LogProvider {
     /**
      * 按 TAG 获取 Logger 实例。
      */
-    @JvmStatic
+    @JvmStatic fun getLogger(): LogManager.Logger = logger
+
     val logger: LogManager.Logger
+        @JvmName("logger")
         get() = LogManager.create(TAG)
 
     @JvmField

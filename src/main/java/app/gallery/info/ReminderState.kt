@@ -1,0 +1,10 @@
+package app.gallery.info
+
+/** One album (bucket) of the phone's media: its name, its folder, a cover path and how many items it holds. */
+class ReminderState {
+    var title: String = ""
+    var subtitle: String = ""
+    var link: String = ""
+    var detail: String = ""
+    var count: Int = 0
+}

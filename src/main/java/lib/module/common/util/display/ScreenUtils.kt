@@ -1,0 +1,8 @@
+package lib.module.common.util.display
+
+import android.content.res.Resources
+
+/** Screen size conversions on the display's density. */
+object ScreenUtils {
+    @JvmStatic fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
