@@ -6,4 +6,7 @@ object EventTracker {
     fun track(event: String) {
         EventDispatcher.logEvent(event)
     }
+
+    @JvmStatic
+    fun logEvent(event: String) = track(event)
 }

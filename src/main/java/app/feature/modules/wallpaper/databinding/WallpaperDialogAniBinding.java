@@ -7,8 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding implementation of layout wallpaper_dialog_ani, made by app.wallpaper.databinding.WallpaperDataBinderMapper. */
 public class WallpaperDialogAniBinding extends ViewDataBinding {
+    public final com.airbnb.lottie.LottieAnimationView lottieView;
+
+    private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    static {
+        VIEW_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.wallpaper_ani_lottie, 1);
+    }
+
     public WallpaperDialogAniBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private WallpaperDialogAniBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.lottieView = (com.airbnb.lottie.LottieAnimationView) bindings[1];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
@@ -29,5 +41,9 @@ public class WallpaperDialogAniBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+    }
+
+    public static WallpaperDialogAniBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, net.cyvandroidpm.dectspower.zx.R.layout.wallpaper_dialog_ani, root, attachToRoot);
     }
 }

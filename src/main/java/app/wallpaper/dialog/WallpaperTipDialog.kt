@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventTracker
 import app.base.dialog.BaseDialogFragment as BaseBindingDialog
-import app.base.theme.CoverViewModel
-import app.common.util.lazyValue
+import app.common.ui.cover.CoverViewModel
+import app.common.ext.core.util.delegates.lazyValue
 import app.navigation.setThrottledClickListener
 import app.stats.StatsReporter
 import app.text.codec.bytes.decoder.ByteTextDecoder
-import app.wallpaper.databinding.WallpaperDialogLockScreenTipBinding
+import app.feature.modules.wallpaper.databinding.WallpaperDialogLockScreenTipBinding
 import app.wallpaper.viewmodel.BitmapHolder
 
 class WallpaperTipDialog : BaseBindingDialog() {
@@ -28,7 +28,7 @@ class WallpaperTipDialog : BaseBindingDialog() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[BitmapHolder::class.java]
     }
 
-    override fun getTheme(): Int = CoverViewModel.themeRes()
+    override fun getTheme(): Int = CoverViewModel.themeResId()
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
         WallpaperDialogLockScreenTipBinding.inflate(inflater, parent, false).also {
@@ -97,17 +97,17 @@ class WallpaperTipDialog : BaseBindingDialog() {
         }
 
         fun showTip(dialog: WallpaperTipDialog) {
-            dialog.lazyPresenter.value.showDialog(
+            dialog.lazyPresenter.value.show(
                 dialog.parentFragmentManager,
                 run {
                     val bytes = byteArrayOf()
                     // Undo the chained XOR over the tag bytes, last byte first
                     var index = 25
-                    while (index >= 1) {
+                    while (bytes.isNotEmpty() && index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (64 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (64 xor bytes[0].toInt()).toByte()
                     String(bytes, Charsets.UTF_8)
                 }
             )

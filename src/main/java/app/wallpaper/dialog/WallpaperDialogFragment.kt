@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.dialog.BaseDialogFragment
 import app.framework.ui.base.widget.drawable.round.PlaceholderDrawable
-import app.wallpaper.core.setting.databinding.WallpaperDialogAniBinding
+import app.feature.modules.wallpaper.databinding.WallpaperDialogAniBinding
 import app.util.text.codec.core.StringDecoder
 import toolkit.view.ext.dimen.dpToPx
 
@@ -39,7 +39,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 186))
-        binding.lottieView.oO0oo()
+        binding.lottieView.playAnimation()
         binding.lottieView.addAnimatorListener(AnimationListener(this))
     }
 
