@@ -22,9 +22,9 @@ public class ScaleShader extends ShaderProgramFilter {
     @Override
     public void initProgram() {
         super.initProgram();
-        _textureLocation = GLES20.glGetUniformLocation(this._program, ByteStringDecoder.StringDecoder(new byte[0], 85));
-        _colorLocation = GLES20.glGetUniformLocation(this._program, StringDecoder.decode(new byte[0], 253));
-        _sizeLocation = GLES20.glGetUniformLocation(this._program, ByteStringDecoder.StringDecoder(new byte[0], 37));
+        _textureLocation = GLES20.glGetUniformLocation(this.program, ByteStringDecoder.StringDecoder(new byte[0], 85));
+        _colorLocation = GLES20.glGetUniformLocation(this.program, StringDecoder.decode(new byte[0], 253));
+        _sizeLocation = GLES20.glGetUniformLocation(this.program, ByteStringDecoder.StringDecoder(new byte[0], 37));
         _scale = 1;
     }
 }

@@ -66,10 +66,10 @@ public class ShaderProgramFilter {
             float[] matrix = GlUtils.IDENTITY_MATRIX;
             int linkedProgram;
             synchronized (GlUtils.class) {
-                int vertexShader = GlUtils.loadShader(GLES30.GL_VERTEX_SHADER, vertexSource);
+                int vertexShader = GlUtils.compileShader(GLES30.GL_VERTEX_SHADER, vertexSource);
                 linkedProgram = 0;
                 if (vertexShader != 0) {
-                    int fragmentShader = GlUtils.loadShader(GLES30.GL_FRAGMENT_SHADER, fragmentSource);
+                    int fragmentShader = GlUtils.compileShader(GLES30.GL_FRAGMENT_SHADER, fragmentSource);
                     if (fragmentShader != 0) {
                         int newProgram = GLES30.glCreateProgram();
                         GlUtils.checkGlError(StringDecoder.decode(new byte[]{}, 66));
@@ -156,6 +156,10 @@ public class ShaderProgramFilter {
 
         frameWidth = -1;
         frameWidth = -1;
+    }
+
+    public void onRelease() {
+        release();
     }
 
     public void release() {

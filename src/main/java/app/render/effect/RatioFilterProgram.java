@@ -27,6 +27,10 @@ public class RatioFilterProgram extends ShaderProgramFilter {
     }
 
     // Uploads the scaled reciprocal of each ratio, or 0 when the ratio is 0.
+    public void updateRatio(int w, int h) {
+        setRatios(w, h);
+    }
+
     public void setRatios(float w, float h) {
         this.widthRatio = w;
 		this.heightRatio = h;
