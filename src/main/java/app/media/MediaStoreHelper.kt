@@ -13,7 +13,7 @@ import app.cache.FileUtils
 import app.gallery.info.MediaItem
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
 import app.text.TextDecoder
-import app.util.check.path.AdUtils
+import app.TextUtil.check.path.AdUtils
 import java.io.File
 
 class MediaStoreHelper {
