@@ -32,6 +32,9 @@ object EventDispatcher : EventLogger {
     @JvmStatic
     fun onEvent(event: String) = logEvent(event)
 
+    @JvmStatic
+    fun report(event: String) = logEvent(event)
+
     fun addListener(listener: EventLogger) {
         val existing = listeners.find { it::class.java.isInstance(listener) }
 

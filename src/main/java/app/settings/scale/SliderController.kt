@@ -6,6 +6,21 @@ import java.text.DecimalFormat
 // Holds the app's coin amounts and formats them for display.
 class SliderController private constructor() {
 
+    // The user's coin balance, as the reward dialogs add to it and show it
+    private var progress = 0f
+
+    fun getProgress(): Float = progress
+
+    fun addProgress(value: Float) {
+        progress += value
+    }
+
+    /** Makes the balance ready to read; it is kept in memory, so there is nothing to load. */
+    fun initModel() {}
+
+    /** The multiple a watched reward video gives an award (the award dialog doubles it). */
+    fun getStepIndex(): Int = 2
+
     // At most two decimals, without trailing zeros
     fun formatValue(value: Float): String =
         DecimalFormat("0.##").apply { roundingMode = RoundingMode.DOWN }.format(value.toDouble())

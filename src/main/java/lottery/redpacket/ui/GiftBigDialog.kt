@@ -13,7 +13,7 @@ import androidx.lifecycle.runtime.R
 import app.cache.overlay.DialogLauncher
 import app.cache.throttle.EventDispatcher
 import app.cache4.ToastHelper
-import app.common.ext.lazyInit
+import lib.common.delegate.lazyInit
 import app.text.codec.runtime.impl.TextUtil
 import app.databinding.RedPacketDialogBinding
 import app.lottery.animation.LottieConfig

@@ -3,7 +3,7 @@ package app.lottery.animation
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenamedLottieAnimationView as LottieAnimationView
 import app.util.text.codec.core.StringDecoder
 
 /**

@@ -1,0 +1,56 @@
+package app.award
+
+import android.graphics.Color
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import app.settings.scale.SliderController
+import com.alibaba.android.arouter.launcher.ARouter
+import app.databinding.RedPacketDialogBinding
+import lottery.redpacket.databinding.LotteryRedPacketSucBinding
+import lottery.redpacket.ui.GiftBigDialog
+import lottery.redpacket.ui.LotteryRedPacketFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RewardDialogsTest {
+    private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun awardWithdrawAndMoneyTaskDialogsOpenByPathAndStopAtTheirHiddenColour() {
+        for (path in listOf("/libcommon/cornucopia/fm/award", "/cornucopia/fmt/withdraw", "/libcommon/cornucopia/fm/video/dialog")) {
+            val dialog = ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication()) as DialogFragment
+            val stop = runCatching { dialog.showNow(host().supportFragmentManager, path) }.exceptionOrNull()!!
+            val frame = stop.stackTrace.indexOfFirst { it.className == Color::class.java.name && it.methodName == "parseColor" }
+            assertTrue(path, frame >= 0 && stop.stackTrace.drop(frame).first { it.className.startsWith("app.") }.className.startsWith(dialog.javaClass.name))
+        }
+    }
+
+    @Test
+    fun redPacketPopupsCreditTheirGoldAndTheirButtonTakesIt() {
+        val store = SliderController.getInstance()
+        val results = mutableListOf<Int>()
+        val lottery = LotteryRedPacketFragment.newInstance(8f)
+        val gift = GiftBigDialog.newInstance(5f)
+        for ((popup, amount) in listOf(lottery to 8f, gift to 5f)) {
+            val balance = store.getProgress()
+            popup.showForResult(host().supportFragmentManager, "red_packet").subscribe { results += it }
+            shadowOf(Looper.getMainLooper()).idle()
+            val binding = popup.mBinding
+            val text = if (binding is RedPacketDialogBinding) binding.goldText else (binding as LotteryRedPacketSucBinding).amountText
+            assertEquals("+" + amount + "元", text.text.toString())
+            assertEquals(balance + amount, store.getProgress())
+            (if (binding is RedPacketDialogBinding) binding.dismissButton else (binding as LotteryRedPacketSucBinding).cancelButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!popup.isAdded)
+        }
+        assertEquals(listOf(-2, -2), results)
+    }
+}
