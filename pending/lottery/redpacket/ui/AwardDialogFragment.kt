@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.guard.strings.codec.core.StringGuard
 import app.adsdk.core.platform.base.model.state.NativeAdData
-import app.router.EventLogger
-import app.base.core.kit.env.AppEnv
+import app.cache.throttle.EventDispatcher as EventLogger
+import app.cache.throttle.AppInitializer as AppEnv
 import app.framework.ui.core.support.util.SafeRunner
 import app.framework.ui.core.support.util.ScreenSize
 import app.lottery.redpacket.common.R
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import app.ui.animation2.DensityUtils
+import display.core.util.size.DensityUtils
 
 /**
  * 奖励对话框
