@@ -8,6 +8,8 @@ import app.settings.scale.SliderController
 import com.alibaba.android.arouter.launcher.ARouter
 import app.databinding.RedPacketDialogBinding
 import lottery.redpacket.databinding.LotteryRedPacketSucBinding
+import app.lottery.redpacket.common.data.coin.CoinStore
+import lottery.redpacket.ui.AwardDialogFragment
 import lottery.redpacket.ui.GiftBigDialog
 import lottery.redpacket.ui.LotteryRedPacketFragment
 import org.junit.Assert.assertEquals
@@ -52,5 +54,23 @@ class RewardDialogsTest {
             assertTrue(!popup.isAdded)
         }
         assertEquals(listOf(-2, -2), results)
+    }
+
+    @Test
+    fun redPacketAwardDialogCreditsItsAwardThenStopsAtItsOverlaysHiddenAnimation() {
+        val store = CoinStore.getInstance()
+        val coins = store.coins()
+        val balance = SliderController.getInstance().getProgress()
+        val award = AwardDialogFragment.newInstance(6f)
+        val results = mutableListOf<Int>()
+        award.showForResult(host().supportFragmentManager, "award").subscribe { results += it }
+        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        assertTrue(stop is IllegalStateException && stop.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
+        assertEquals(coins + 6f, store.coins())
+        assertEquals(balance + 6f, SliderController.getInstance().getProgress())
+        assertEquals("6.00", award.binding().tvAward.text.toString())
+        award.binding().ivClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-2), results)
     }
 }
