@@ -29,9 +29,12 @@ class ScratchCardTest {
     private fun scratch(host: FragmentActivity, fragment: MirorioHomeFragment): GameDialog {
         Thread.sleep(1100) // the button takes one tap a second
         (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton.performClick()
-        Thread.sleep(300) // the scratch report runs on the io thread (no server: it answers false)
-        idle(2000) // the scratch animation plays to its end
-        return host.supportFragmentManager.fragments.filterIsInstance<GameDialog>().single()
+        repeat(100) { // the scratch report runs on the io thread (no server: it answers false), then the animation plays
+            Thread.sleep(50)
+            idle(100)
+            host.supportFragmentManager.fragments.filterIsInstance<GameDialog>().singleOrNull()?.let { return it }
+        }
+        throw AssertionError("no dialog after the scratch")
     }
 
     @Test

@@ -1,15 +1,46 @@
 package app.common.lib.databinding.impl;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
-import oOOOOoO0.oOo0o0oO.oOOOoOO;
-import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import app.base.lib.common.databinding.ItemHolder;
 
 /** Binding implementation of layout libcommon_fragment_lottery_red_packet, made by app.databinding.layout.DataBinderMapperImpl. */
-public class FragmentLotteryRedPacketBinding extends oOo0o0oO_2 {
-    public FragmentLotteryRedPacketBinding(oOOOoOO bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        root.setTag(oOOOOoO0.oOo0o0oO.o000oo0.oO0O00o.dataBinding, this);
+public class FragmentLotteryRedPacketBinding extends ItemHolder {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.vg_close, 1);
+        sViewsWithIds.put(R.id.tv_gold_amount, 2);
+        sViewsWithIds.put(R.id.vg_get_gold, 3);
+    }
+
+    public FragmentLotteryRedPacketBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentLotteryRedPacketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[3], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }
