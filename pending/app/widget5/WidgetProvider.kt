@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import app.analytics.track.Tracker
+import app.cache.throttle.EventDispatcher as Tracker
 import app.device.shell.TrafficFormatter
 import lib.text.lookup.codec.TextLookup
 import app.util.text.codec.core.StringDecoder

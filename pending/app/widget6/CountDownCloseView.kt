@@ -20,10 +20,10 @@ class CountDownCloseView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
 
     // 关闭的提示
-    private var closeTimeText: AppCompatTextView
-    private var closeIcon: AppCompatImageView
+    var closeTimeText: AppCompatTextView
+    var closeIcon: AppCompatImageView
     // 设置默认的3倒计时
-    private var countDownTime = 3
+    var countDownTime = 3
 
     private val log: Logger
         get() = Logger.tag(ByteTextDecoder.decode(byteArrayOf(), 157))
@@ -42,6 +42,10 @@ class CountDownCloseView @JvmOverloads constructor(
         this.isEnabled = false
 
         countDownTimer = CountdownTimer(this, countDownTime * 1000L, 1000L).apply { start() }
+    }
+
+    companion object {
+        fun logOf(view: CountDownCloseView): Logger = view.log
     }
 
 }

@@ -3,7 +3,7 @@ package lqd.m.sds
 import app.core.common.lib.ui.activity.HostActivity
 import app.core.common.lib.ui.activity.nav.NavigationContext
 import app.core.common.lib.ui.host.MainHost
-import app.core.common.lib.util.log.Logs
+import app.util.log.Logger as Logs
 import app.module.scheme.link.route.AdTemplate
 import app.module.scheme.link.route.LinkResolver
 import app.router.api.core.route.BaseRouter

@@ -10,4 +10,10 @@ public interface Flag {
 
     public fun delayMillis(level: Int): Long
 
+    /** Whether this run does its work (checked after [enabled]). */
+    public fun shouldRun(): Boolean = true
+
+    /** Told after each run whether it did its work. */
+    public fun onRunChanged(shouldRun: Boolean) {}
+
 }

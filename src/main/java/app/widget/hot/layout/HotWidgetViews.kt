@@ -35,7 +35,7 @@ class HotWidgetViews : RemoteViews(AppContext.instance.context.packageName, R.la
         val dayFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 74), Locale.getDefault())
         val timeFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 197), Locale.getDefault())
         this.setTextViewText(R.id.hot_date_tv, dayFormat.format(calendar.time))
-        this.setTextViewText(R.id.hot_week_tv, weekNames[week - 1])
+        this.setTextViewText(R.id.hot_week_tv, weekNames.getOrElse(week - 1) { "" })
         this.setTextViewText(R.id.hot_time_tv, timeFormat.format(calendar.time))
 
         val section = UpdateWidgetProvider.state

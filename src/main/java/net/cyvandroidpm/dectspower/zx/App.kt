@@ -43,6 +43,7 @@ class App : Application() {
         }
         modules.forEach { it.createIn(this) }
         val startup = androidx.startup.AppInitializer.getInstance(this)
+        startup.initializeComponent(androidx.work.WorkManagerInitializer::class.java) // work-runtime's provider entry
         listOf(app.startup.AppStartupInitializer::class.java, app.init.StartupTask::class.java, app.startup5.StartupScheduler::class.java)
             .forEach { startup.initializeComponent(it) }
     }
