@@ -1,5 +1,6 @@
 package app.widget4
 
+import app.api.manager.flag.WorkTesting
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
@@ -13,6 +14,7 @@ import app.news.hot.widget.worker.HotNewsWorker
 import app.widget.WidgetService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,7 @@ class HotWidgetTest {
     @Test
     fun launcherUpdateFillsTheWidgetAndTheWorkerRefreshesItsList() {
         val app = RuntimeEnvironment.getApplication()
+        WorkTesting.init(app)
         val manager = AppWidgetManager.getInstance(app)
         val provider = ComponentName(app, UpdateWidgetProvider::class.java)
         // the user drops the widget on the home screen: the launcher binds it, then sends ENABLED and UPDATE
@@ -44,7 +47,7 @@ class HotWidgetTest {
         // ENABLED scheduled the hot-news work (5 s) through WorkManager: it loads the hot list (the content SDK
         // stand-in answers an error), marks the section "load failed" and refreshes the widget
         val work = WorkManager.getInstance(app)
-        fun state() = work.getWorkInfosForUniqueWork(HotNewsWorker::class.java.name).get().firstOrNull()?.state
+        fun states() = work.getWorkInfosForUniqueWork(HotNewsWorker::class.java.name).get().map { it.state }
         repeat(100) {
             if (UpdateWidgetProvider.state.level == 2) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(50)
@@ -52,7 +55,7 @@ class HotWidgetTest {
         assertEquals(2, UpdateWidgetProvider.state.level)
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         // re-queued after its run, for its next interval
-        assertEquals(WorkInfo.State.ENQUEUED, state())
+        assertTrue(WorkInfo.State.ENQUEUED in states())
 
         // the launcher's list binds the widget's list service: each row shows the empty hint
         val factory = Robolectric.buildService(WidgetService::class.java).create().get().onGetViewFactory(Intent())
@@ -60,5 +63,10 @@ class HotWidgetTest {
         val row = factory.getViewAt(0)!!.apply(app, FrameLayout(app))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.item_empty_tv).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.item_hot_layout).visibility)
+
+        // the user removes the widget: the last one gone, its work is cancelled
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(provider))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(states().all { it == WorkInfo.State.SUCCEEDED || it == WorkInfo.State.CANCELLED })
     }
 }
