@@ -1,4 +1,7 @@
 package ads.settings
 
-/** The base part ("b") of the ad config; its callers read no field of it yet. */
-class RemoteConfig
+/** The base part ("b") of the ad config. */
+class RemoteConfig {
+    /** Seconds after the first start before counted items may show. */
+    var ttlSeconds: Int? = null
+}

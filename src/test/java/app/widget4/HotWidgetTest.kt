@@ -44,8 +44,8 @@ class HotWidgetTest {
         widget.findViewById<View>(R.id.hot_search_btn).performClick()
         assertEquals("app.web.host.FragmentHostActivity", shadowOf(app).nextStartedActivity.component?.className)
 
-        // ENABLED scheduled the hot-news work (5 s) through WorkManager: it loads the hot list (the content SDK
-        // stand-in answers an error), marks the section "load failed" and refreshes the widget
+        // ENABLED scheduled the hot-news work (5 s) through WorkManager: it loads the hot list (no news source has
+        // come from the server, LoadHotLambda.kt:11), marks the section "load failed" and refreshes the widget
         val work = WorkManager.getInstance(app)
         fun states() = work.getWorkInfosForUniqueWork(HotNewsWorker::class.java.name).get().map { it.state }
         repeat(100) {

@@ -24,6 +24,8 @@ object ConfigManager {
         return getParamMap()?.get(key) ?: ""
     }
 
+    @get:JvmName("adConfigValue") val adConfig: AdConfig? get() = getAdConfig()
+
     fun getAdConfig(): AdConfig? {
         return AppConfigManager.getInstance().getConfigFlow()?.data as? AdConfig
     }

@@ -253,6 +253,10 @@ object AppInitializer {
 
     fun logger(): Logger = Logger.tag(StringDecoder.decode(byteArrayOf(), 24))
 
+    /** When the app was first started (0 before its first start is recorded). */
+    fun firstLaunchTime(): io.reactivex.rxjava3.core.Single<Long> =
+        io.reactivex.rxjava3.core.Single.fromCallable { LaunchStats.current().firstLaunchTime }
+
     val deviceId: String
         get() = deviceInfo.getDeviceId()
 

@@ -180,10 +180,10 @@ class CountLimitRecorder(
         // 检查是否达到每日展示次数限制
         if (currentCount <= limit) {
             val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
+            if (bytes.isNotEmpty()) for (i in 19 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 255).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 255).toByte()
             logger.info("${String(bytes, Charsets.UTF_8)} $currentCount${StringDecoder.decode(byteArrayOf(), 40)}$limit")
             return true
         }
@@ -201,10 +201,10 @@ class CountLimitRecorder(
 
         if (isSameDay) {
             val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
+            if (bytes.isNotEmpty()) for (i in 19 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 255).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 255).toByte()
             logger.info("${String(bytes, Charsets.UTF_8)} $currentCount${TextLookup.decode(byteArrayOf(), 176)}$limit")
             return false
         } else {
