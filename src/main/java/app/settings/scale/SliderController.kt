@@ -25,15 +25,6 @@ class SliderController private constructor() {
     fun formatValue(value: Float): String =
         DecimalFormat("0.##").apply { roundingMode = RoundingMode.DOWN }.format(value.toDouble())
 
-    // The coin amount the user holds
-    private var progress = 0f
-
-    fun getProgress(): Float = progress
-
-    fun addProgress(num: Float) {
-        progress += num
-    }
-
     companion object {
         private val INSTANCE by lazy { SliderController() }
 
