@@ -75,6 +75,12 @@ object AppInitializer {
 
     val appVersion: String by lazy { deviceInfo.getAppVersion() }
 
+    fun appNameLazy() = appName
+
+    fun appVersionLazy() = appVersion
+
+    fun appChannelLazy() = deviceInfo.getChannel()
+
     /** Cached result of [isDebuggable]: -1 not yet computed, 1 true, 0 false. */
     @JvmField
     var cachedFlag = -1

@@ -66,6 +66,8 @@ class News360Impl : NewsDataSource {
             val sub = File(cacheDir, TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder.ByteTextDecoder.decode(byteArrayOf(), 193))
             return File(sub, hex)
         }
+
+        fun cacheFile(impl: News360Impl, tab: String): File = fileFor("appliste_$tab")
     }
 
     private val newsApi: NewsApi by lazy {
@@ -73,6 +75,8 @@ class News360Impl : NewsDataSource {
     }
 
     private val api get() = newsApi
+
+    fun getCacheFile(impl: News360Impl, tab: String): File = cacheFile(impl, tab)
 
     override suspend fun loadHotList(i: Int): ApiResult<List<StringPair>> = withContext(Dispatchers.IO) {
         val config = CacheRegistry.instance.getCurrentEntry() ?: return@withContext ApiResult(1, ByteDecoder.decode(byteArrayOf(), 211))

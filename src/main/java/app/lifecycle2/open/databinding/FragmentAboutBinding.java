@@ -3,12 +3,18 @@ package app.lifecycle2.open.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feature.open.databinding.AppRemovePopupScenes;
 
 /** Binding implementation of layout open_fragment_about, made by app.lifecycle2.OpenDataBinderMapper. */
-public class FragmentAboutBinding extends ViewDataBinding {
+public class FragmentAboutBinding extends AppRemovePopupScenes {
     public FragmentAboutBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FragmentAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }

@@ -39,6 +39,8 @@ object WebRouter
         }
     }
 
+    fun navigateWithWeb(context: Context?, request: WebRequest) = navigate(context, request)
+
     fun routeToProvider(request: WebRequest): AdViewHost
     {
         SharedStore.sharedInstance().put<WebRequest?>(

@@ -22,12 +22,12 @@ class ConfirmClickListener(private val owner: PasswordPrompt, private val input:
       // The expected input is a decoded prefix, today's date and a decoded suffix
       val prefixBytes = byteArrayOf()
       var index = 8
-      while (index >= 1) {
+      while (index >= 1 && prefixBytes.isNotEmpty()) {
          val previous = index - 1
          prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
          index = previous
       }
-      prefixBytes[0] = (9 xor prefixBytes[0].toInt()).toByte()
+      if (prefixBytes.isNotEmpty()) prefixBytes[0] = (9 xor prefixBytes[0].toInt()).toByte()
       val charset: Charset = Charsets.UTF_8
       val passwordBuilder = StringBuilder()
          .append(String(prefixBytes, charset))

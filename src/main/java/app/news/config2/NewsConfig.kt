@@ -7,7 +7,6 @@ object NewsConfig : LogHelper() {
     @JvmField
     var title: String = TextUtil.decode(byteArrayOf(), 87)
 
-    override fun getTag(): String {
-        return title
-    }
+    override val tag: String
+        get() = title
 }

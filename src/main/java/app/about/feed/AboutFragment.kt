@@ -64,7 +64,7 @@ class AboutFragment : BaseFragment<ViewDataBinding>() {
             else -> StringDecoder.decode(byteArrayOf(), 144)
         }
         if (currentTag.isNotEmpty()) {
-            (requireBinding() as AppRemovePopupScenes).addItem(
+            (aboutItems as ArrayList<AboutItem>).add(
                 AboutItem(4, StringDecoder.decode(byteArrayOf(), 148), TYPE_HEADER, AboutActions.tagEntryClick).apply {
                     summary = currentTag
                 }

@@ -13,7 +13,7 @@ import oO0O00.oO0O00o.o0000O
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class WbVerConsoleFragment : BaseScanStatusView() {
-    companion object
+    companion object {}
 
     lateinit var binding: ConsoleListBinding
 
@@ -66,7 +66,7 @@ class WbVerConsoleFragment : BaseScanStatusView() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (130 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (130 xor bytes[0].toInt()).toByte()
                 ctx.assets.list(String(bytes, Charsets.UTF_8))
             }
 

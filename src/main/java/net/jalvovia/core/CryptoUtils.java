@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.notify.main.core.codec.HexCodec;
+import app.codec.base64.Base642;
 import app.net.error.NetworkException;
 
 public class CryptoUtils {
@@ -44,7 +44,7 @@ public class CryptoUtils {
 	        throw new NetworkException(app.StringDecryptor.StringCodec.ByteStringDecoder.decoding.ByteTextDecoder.decrypt(new byte[]{}, 131) + e.getMessage());
         }
 
-        return HexCodec.toHex(md.digest(toBeDigest)).toLowerCase();
+        return Base642.toHex(md.digest(toBeDigest)).toLowerCase();
     }
 
 }
