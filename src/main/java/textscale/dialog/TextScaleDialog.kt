@@ -35,8 +35,8 @@ class TextScaleDialog : BaseBindingDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventDispatcher.log(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 225))
-        binding.seekBar.setOnSeekBarChangeListener(ScaleSeekListener(this))
         binding.seekBar.max = 2
+        binding.seekBar.setOnSeekBarChangeListener(ScaleSeekListener(this))
         binding.seekBar.progress = oOOo0Oo.oOOo0Oo().oO0O00o()  // 读取原有配置
         binding.confirmButton.setThrottledClickListener {
             applyScale(this, binding.seekBar.progress)

@@ -15,7 +15,7 @@ class oOOo0Oo private constructor() {
     fun o00o0O(which: Int): Int = which.coerceIn(0, 2)
 
     companion object {
-        private val instance: oOOo0Oo = oOOo0Oo()
+        private val instance: oOOo0Oo = oOOOOoO0.oOOo0Oo.oO0oO00o.oo0Oo00O.oOOo0Oo()
 
         @JvmStatic
         fun oOOo0Oo(): oOOo0Oo = instance
