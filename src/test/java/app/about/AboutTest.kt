@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @Test
-    fun aboutListsItsRowsAndTheVersionRowOpensTheConsolePasswordAfterEightTaps() {
+    fun aboutListsItsRowsAndTheVersionRowOpensTheDebugConsoleAfterEightTapsAndItsPassword() {
         val app = RuntimeEnvironment.getApplication()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/open/fragment/about").navigation(app) as Fragment
@@ -31,6 +31,17 @@ class AboutTest {
         assertTrue(version.summary.text.startsWith("v"))
         repeat(8) { version.listener.performClick() }
         ShadowLooper.idleMainLooper()
-        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        (prompt.findViewById<android.widget.EditText>(android.R.id.edit) ?: findEdit(prompt.window!!.decorView))!!.setText("6")
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val console = host.supportFragmentManager.fragments.filterIsInstance<app.console.home.TabCtrlView>().single()
+        assertTrue(console.childFragmentManager.fragments.single() is app.console.home.WbVerConsoleFragment)
+    }
+
+    private fun findEdit(v: android.view.View): android.widget.EditText? = when (v) {
+        is android.widget.EditText -> v
+        is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { findEdit(v.getChildAt(it)) }.firstOrNull()
+        else -> null
     }
 }
