@@ -6,5 +6,5 @@ import app.network.WifiInfo2
 interface SecurityInfoProvider {
     suspend fun getDeviceInfo(): ConnectInfo
 
-    suspend fun getAppList(): List<WifiInfo2>
+    suspend fun getWifiInfoList(): List<WifiInfo2>?
 }

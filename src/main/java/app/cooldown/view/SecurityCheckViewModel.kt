@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import app.antivirus.scenes.data.Action
 import app.antivirus.scenes.data.ServiceGroup
 import app.util.text.codec.core.StringDecoder
-import app.databinding2.repository.SecurityRepository
+import app.antivirus.scenes.repository.SecurityCheckRepository as SecurityRepository
 import app.network.WifiInfo2
 import app.network.NetworkData
-import app.network.wifi.scan.CheckConnectionSuspend
-import app.network.wifi.scan.CheckEncryptSuspend
+import app.network.wifi.scan.checkConnection
+import app.network.wifi.scan.checkEncrypt
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,10 +37,10 @@ class SecurityCheckViewModel constructor(
             name = TextDecoder.decode(byteArrayOf(), 64),
             handler = {
                 //执行的检测方法
-                val wifiInfo: WifiInfo2 = NetworkData.findConnectedWifi().first()
+                val wifiInfo: WifiInfo2? = NetworkData.instance.findConnectedWifi()
                 repository.checker()
                 val isValid = withContext(Dispatchers.IO) {
-                    CheckEncryptSuspend(wifiInfo)
+                    checkEncrypt(wifiInfo)
                 }
                 if (!isValid) {
                     attempts.value = (attempts.value ?: 0) + 1
@@ -53,10 +53,10 @@ class SecurityCheckViewModel constructor(
             name = StringDecoder.decode(byteArrayOf(), 178),
             handler = {
                 //执行的检测方法
-                NetworkData.findConnectedWifi().first()
+                NetworkData.instance.findConnectedWifi()
                 repository.checker()
                 val isValid = withContext(Dispatchers.IO) {
-                    CheckConnectionSuspend()
+                    checkConnection()
                 }
                 if (!isValid) {
                     attempts.value = (attempts.value ?: 0) + 1
@@ -69,7 +69,7 @@ class SecurityCheckViewModel constructor(
             name = StringDecoder.decode(byteArrayOf(), 97),
             handler = {
                 //执行的检测方法
-                val wifiInfo: WifiInfo2 = NetworkData.findConnectedWifi().first()
+                val wifiInfo: WifiInfo2? = NetworkData.instance.findConnectedWifi()
                 val isValid = repository.check(wifiInfo)
                 if (!isValid) {
                     attempts.value = (attempts.value ?: 0) + 1

@@ -22,7 +22,7 @@ class NetworkCheckViewModel(
     val checkResult = MutableLiveData<ApiResult<ConnectInfo>>()
 
     init {
-        val result = NetworkData.findConnectedWifi()
+        val result = NetworkData.instance
         val connectInfoResult = result.connectInfo.value
         if (connectInfoResult != null) {
             if (connectInfoResult.apiService == ConnectInfo.ApiService.CONNECTED) {

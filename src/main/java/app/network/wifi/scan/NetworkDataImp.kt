@@ -49,7 +49,7 @@ class NetworkDataImp : SecurityInfoProvider {
             TextDecoder.decode(byteArrayOf(), 183)
         )
         val scanResults = withContext(Dispatchers.IO) {
-            scan().getOrNull()
+            NetworkHelper.instance.scan().getOrNull()
         }
         return scanResults?.let { input ->
             val result = mutableListOf<WifiInfo2>()

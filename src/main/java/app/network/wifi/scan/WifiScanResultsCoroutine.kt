@@ -8,7 +8,7 @@ class WifiScanResultsCoroutine {
         var scanResults: List<ScanResult>? = null
 
         try {
-            scanResults = WifiManagerProvider.instance.wifiManager.scanResults
+            scanResults = WifiManagerProvider.wifiManager.scanResults
         } catch (e: Exception) {
             e.printStackTrace()
         }

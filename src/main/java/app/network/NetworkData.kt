@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import security.check.SecurityInfoProvider
-import security.check.impl.SecurityInfoProviderImpl
+import app.network.wifi.scan.NetworkDataImp as SecurityInfoProviderImpl
 
 class NetworkData {
     // ===== NetworkData object =====
@@ -28,7 +28,7 @@ class NetworkData {
     init {
         loadConnectInfo()
         scope.launch {
-            val list =  apiService.getAppList()
+            val list =  apiService.getWifiInfoList()
             if (list != null) {
                 wifiInfoList.value = list
             }

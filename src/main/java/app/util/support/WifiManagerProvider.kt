@@ -12,7 +12,7 @@ object WifiManagerProvider {
 
     @JvmStatic
     val wifiManager: WifiManager
-        get() = AppGlobals.appContext.getSystemService(
+        get() = AppGlobals.appContext().getSystemService(
             oO0O00o.oO0oOO00(byteArrayOf(), 88)
         ) as WifiManager
 

@@ -5,7 +5,7 @@ import app.antivirus.scenes.data.KeyValuePair
 
 /** 현재 연결된 WiFi의 SSID로 기기 스캔을 실행하고, 최소 8초가 지난 뒤 결과를 전달 */
 suspend fun NetworkCheckViewModel.scanWifiDevice(onResult: (Boolean) -> Unit) {
-    val ssid = connectInfo.value?.data?.ssid
+    val ssid = checkResult.value?.data?.ssid
     if (ssid.isNullOrEmpty()) {
         onResult(false)
         return

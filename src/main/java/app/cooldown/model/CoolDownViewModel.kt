@@ -30,7 +30,7 @@ class CoolDownViewModel: BaseViewModel() {
         services.add(
             Action(
                 name = StringDecoder.decode(byteArrayOf(), 216),
-                execute = {
+                handler = {
                     delay(700)
                     progress.value = (svc1Progress * 0.95f).toInt()
                     true
@@ -40,7 +40,7 @@ class CoolDownViewModel: BaseViewModel() {
         services.add(
             Action(
                 name = ByteTextDecoder.decode(byteArrayOf(), 80),
-                execute = {
+                handler = {
                     delay(700)
                     progress.value = (svc1Progress * 0.9f).toInt()
                     true
@@ -50,7 +50,7 @@ class CoolDownViewModel: BaseViewModel() {
         services.add(
             Action(
                 name = ByteTextDecoder.decode(byteArrayOf(), 115),
-                execute = {
+                handler = {
                     delay(700)
                     progress.value = (svc1Progress * 0.85f).toInt()
                     true
@@ -58,9 +58,9 @@ class CoolDownViewModel: BaseViewModel() {
             ))
 
         return ServiceGroup(
-            title = StringDecoder.decode(byteArrayOf(), 229),
-            persons = "",
-            actions = services
+            name = StringDecoder.decode(byteArrayOf(), 229),
+            label = "",
+            items = services
         )
 
     }
