@@ -4,7 +4,7 @@ import app.text.builder.impl.BuilderDecoder
 import app.text.TextDecoder
 import app.util.text.codec.core.StringDecoder
 
-internal class SortKey(val group: Int, val key: String, val label: String, var priority: Int) : Comparable<SortKey> {
+class SortKey(val group: Int, val key: String, val label: String, var priority: Int) : Comparable<SortKey> {
     var refCount = 1
 
     // Negative priorities sort after all non-negative ones.
