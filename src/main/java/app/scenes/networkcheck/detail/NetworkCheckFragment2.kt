@@ -44,7 +44,7 @@ class NetworkCheckFragment2 : BaseBindingFragment<ImageAnalysisUseCase, NetworkC
 
         binding.link.setThrottledClickListener {
             val group = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 189)
-            RouteNavigator.navigateWithCallback(
+            RouteNavigator.navigateWithExtra(
                 requireContext(),
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 125),
                 group
