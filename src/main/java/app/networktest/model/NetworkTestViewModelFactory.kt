@@ -6,7 +6,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class NetworkTestViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NetworkTestViewModel::class.java)) {
             return NetworkTestViewModel() as T
         }

@@ -1,6 +1,6 @@
 package app.download.api
 
-import reactive.streams.base.core.Session
+import io.reactivex.rxjava3.core.Observable as Session
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
