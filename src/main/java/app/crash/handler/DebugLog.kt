@@ -14,4 +14,8 @@ object DebugLog {
     fun logWarning(tag: String, message: String) {
         logger.warn("$tag $message")
     }
+
+    fun error(tag: String, message: String) {
+        logger.error("$tag $message")
+    }
 }
