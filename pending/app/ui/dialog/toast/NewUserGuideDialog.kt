@@ -18,15 +18,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
+import android.animation.Animator
+import app.client.module.ui.databinding.AppContextHolder
+import oOOOOoO0.oOo0o0oO.oOo0o0oO_2
 
 class NewUserGuideDialog : BaseDialogFragment(){
     companion object {
         init {
             StringDecoder.decrypt(byteArrayOf(), 193)
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 136)
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 4)
         }
     }
     lateinit var binding: MiniTileBinding
     private var source = ""
+    private var animate = true
+
+    private lateinit var toastBinding: AppContextHolder
     fun configureDialog() {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
@@ -93,10 +101,32 @@ class NewUserGuideDialog : BaseDialogFragment(){
             this.dismissWithResult(other)
             this.dismissAllowingStateLoss()
         }
+        arguments?.let {
+            source = it.getString(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 110), "")
+            animate = it.getBoolean(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 203), true)
+        }
+        toastBinding.txtTitle.text = source
+        if (!animate) {
+            toastBinding.lotBg.setAnimation(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 151))
+        } else {
+            toastBinding.lotBg.setAnimation(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 160))
+        }
+        toastBinding.lotBg.oO0oo()
+        toastBinding.lotBg.oOo0o0oO.oO000.o0O00OOo.add(object : Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationEnd(animation: Animator?) {
+                dismissAllowingStateLoss()
+            }
+
+            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator?) {}
+
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         binding = MiniTileBinding.inflate(inflater, container, false)
+        toastBinding = oOo0o0oO_2.ooooOo0o(inflater, R.layout.magic_fragment_toast_dialog, container, false, null) as AppContextHolder
         return binding
     }
     override fun onDestroyView() {
@@ -104,5 +134,15 @@ class NewUserGuideDialog : BaseDialogFragment(){
     }
     override fun getBackgroundDrawable(): Drawable? {
         return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let {
+            it.attributes?.let { params ->
+                params.dimAmount = 0f
+                it.attributes = params
+            }
+        }
     }
 }
