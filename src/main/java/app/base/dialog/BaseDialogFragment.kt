@@ -28,6 +28,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         resultCode = code
     }
 
+    /** Sets the code handed to [showForResult]'s observer; the caller dismisses. */
+    fun dismissWithResult(code: Int) = setResultCode(code)
+
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)
         return result

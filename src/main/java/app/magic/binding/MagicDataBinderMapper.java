@@ -56,9 +56,9 @@ public class MagicDataBinderMapper extends BindingComponent {
       layoutIds.put(R.id.magic_fragment_main_scroll_part, 6);
       layoutIds.put(R.id.magic_fragment_result, 7);
       layoutIds.put(R.id.magic_fragment_tab, 8);
-      layoutIds.put(R.id.magic_fragment_toast_dialog, 9);
+      layoutIds.put(R.layout.magic_fragment_toast_dialog, 9);
       layoutIds.put(R.id.magic_layout_result, 10);
-      layoutIds.put(R.id.magic_new_user_guide_dialog, 11);
+      layoutIds.put(R.layout.magic_new_user_guide_dialog, 11);
       layoutIds.put(R.id.magic_wallpaper_recommend_dialog, 12);
    }
 
@@ -238,9 +238,9 @@ public class MagicDataBinderMapper extends BindingComponent {
          layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 153), R.id.magic_fragment_main_scroll_part);
          layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 219), R.id.magic_fragment_result);
          layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 138), R.id.magic_fragment_tab);
-         layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 135), R.id.magic_fragment_toast_dialog);
+         layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 135), R.layout.magic_fragment_toast_dialog);
          layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 68), R.id.magic_layout_result);
-         layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 210), R.id.magic_new_user_guide_dialog);
+         layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 210), R.layout.magic_new_user_guide_dialog);
          layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 112), R.id.magic_wallpaper_recommend_dialog);
       }
    }

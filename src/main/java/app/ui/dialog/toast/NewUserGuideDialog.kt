@@ -4,7 +4,7 @@ import app.base.dialog.BaseDialogFragment
 import app.camera.image.LogProvider
 import app.magic.camera.main.databinding.MiniTileBinding
 import app.magic.camera.main.R
-import app.ui.view.click.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.magic.camera.common.PopupImageType
 import guide.storage.GuideTracker
 import app.util.text.codec.core.StringDecoder

@@ -1,0 +1,8 @@
+// Stands in for the binder mapper of a module whose sources are not in the first commit (listed by
+// app.magic.binding.MagicDataBinderMapper): it binds none of its layouts and depends on nothing.
+package app.ads.core.host;
+
+import ObserverRegistry.databinding.BindingComponent;
+
+public class HostActivity extends BindingComponent {
+}
