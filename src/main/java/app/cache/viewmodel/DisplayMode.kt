@@ -36,11 +36,13 @@ class DisplayMode : BaseViewModel() {
         set(value) { cleanItem = value }
     val item get() = cleanItem
     val mediaSource get() = cleanItem
+    val displayItem get() = cleanItem
 
     val cleanItemLive = DocumentsLive(this)
     val sortSelector get() = cleanItemLive
     val cleanHelper get() = cleanItemLive
     val cleanupResult get() = cleanItemLive
+    val displayItemLiveData get() = cleanItemLive
 
     val requestLive = SortRequest()
     val sortModeLive get() = requestLive
@@ -48,6 +50,7 @@ class DisplayMode : BaseViewModel() {
     val events get() = requestLive
     val ring get() = requestLive
     val selectionState get() = requestLive
+    val progress get() = requestLive
 
     /** The picked sort or filter id. */
     class SortRequest : ooOOo0<Int>() {
@@ -62,6 +65,9 @@ class DisplayMode : BaseViewModel() {
             owner.cleanItem = item
             postValue(item)
         }
+
+        /** The video page's tab callbacks start a sort by its id. */
+        fun start(sort: Int) = owner.requestLive.select(sort)
 
         fun select(sort: Int) {
             owner.currentSort = sort

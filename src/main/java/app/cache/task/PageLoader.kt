@@ -5,14 +5,17 @@ import kotlin.jvm.internal.Ref
 import app.cache.ScopeHelper
 import app.media.model.AdConsumer
 import app.gallery.info.MediaItem
+import app.media.model.MediaItem2
 import download.queue.DownloadScheduler
 import app.menu.selection.MenuSelection
 
 class PageLoader(private val fragment: VideoCleanFragment) : Runnable {
+    val cacheTask get() = fragment
+
     override fun run() {
         try {
-            val items = ArrayList<MediaItem>()
-            items.addAll(MenuSelection.instance().selectedItems)
+            val items = ArrayList<MediaItem2>()
+            items.addAll(MenuSelection.instance.selected)
             fragment.scheduler = DownloadScheduler()
             val scheduler = fragment.scheduler
             if (scheduler != null) {
@@ -24,11 +27,11 @@ class PageLoader(private val fragment: VideoCleanFragment) : Runnable {
         }
     }
 
-    class PageLoadCallback(private val outer: PageLoader, val itemList: List<MediaItem>) : AdConsumer<MediaItem> {
-        override fun accept(media: MediaItem) {
-            val iterRef = Ref.ObjectRef<Iterator<MediaItem>>()
+    class PageLoadCallback(val fragment: PageLoader, val itemList: List<MediaItem2>) : AdConsumer<MediaItem?> {
+        override fun accept(media: MediaItem?) {
+            val iterRef = Ref.ObjectRef<Iterator<MediaItem2>>()
             iterRef.element = itemList.iterator()
-            ScopeHelper.launch(RemoveMediaCoroutine(this, iterRef, media, null))
+            ScopeHelper.launch { RemoveMediaCoroutine(this, iterRef.element, media)() }
         }
     }
 }

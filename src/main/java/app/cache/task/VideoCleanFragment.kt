@@ -16,8 +16,17 @@ import app.prefs2.PrefsWriter
 import app.cleanup.dialog.CategoryPagerAdapter
 import app.cleanup.dialog.SortTabView
 import app.common.util.TabPagerHelper
-import app.cache.task.viewmodel.DisplayMode
-import app.common.core.base.helper.step.StepRunner
+import app.cache.viewmodel.DisplayMode
+import app.lib.core.app.base.helper.StepRunner
+import app.media.MediaStoreHelper
+import app.cache.task.MediaCleanFragment as VideoListFragment
+import app.cache.task.DocumentPageChangeListener as TabPageChangeListener
+import app.cache.task.TabSelectedViewListener as TabSelectListener
+import app.cache.task.ImageCleanupTask as FirstTabPrimaryCallback
+import app.cache.task.ModeTwoTask as FirstTabSecondaryCallback
+import app.cache.task.CleanStepAction as SecondTabPrimaryCallback
+import app.cache.task.ModeEightTask as SecondTabSecondaryCallback
+import app.cache.task.PageLoader as DeleteTask
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -26,11 +35,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>() {
+class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DisplayMode>() {
 
     var pendingRunnable: Runnable? = null
-    private var presenter: DownloadScheduler? = null
-    private var deleteDialogStatus: (() -> Unit)? = null
+    var scheduler: DownloadScheduler? = null
+    var pendingAction: (() -> Unit)? = null
     private var tabFragments: MutableList<SortTabView> = mutableListOf()
     private val actionHelper = TabPagerHelper()
 
@@ -52,18 +61,18 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
             }
 
             PrefsWriter.saveEntry(builder, str)
-            fragment.showLoading(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 162))
-            fragment.setLoadingCancelable(false)
+            fragment.showProgress(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 162))
+            fragment.setCanceledOnOutsideTouch(false)
             val scope = fragment.lifecycleScope
             // Steps run in order: delete the selected files, show the result, hide the loading dialog.
             val runner = StepRunner(null)
             runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val next = StepRunner.StepContinuation(cont)
-                    fragment.uiScope.launch(Dispatchers.IO) {
+                    fragment.lifecycleScope.launch(Dispatchers.IO) {
                         for (item in selected) {
-                            val context = AppGlobals.getContext()
-                            MediaItem2().insertVideo(context, item.path!!)
+                            val context = AppGlobals.getAppContext()
+                            MediaStoreHelper().addToMediaStore(context, item.path!!)
                         }
                         delay(2000)
                         next.resume(true)
@@ -73,9 +82,9 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
             runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val next = StepRunner.StepContinuation(cont)
-                    fragment.uiScope.launch {
+                    fragment.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
-                            fragment.showLoading(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 24))
+                            fragment.showProgress(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 24))
                         }
                         delay(1000)
                         next.resume(true)
@@ -85,7 +94,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
             runner.addStep(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val next: Continuation<Boolean> = StepRunner.StepContinuation(cont)
-                    fragment.hideLoading()
+                    fragment.dismissProgress()
                     next.resume(true)
                 }
             })
@@ -102,16 +111,16 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
     override fun initDialog() {
         MenuSelection.instance.selectedLive.observe(this, EmptyStateObserver(this))
         val viewModel = viewModel as DisplayMode
-        viewModel.finishEvent.observe(this, ResultObserver(this))
+        viewModel.finishEvent.observe(this, ResultObserver<Any>(this))
     }
 
     override fun loadData() {
         val tabs = arrayListOf<Fragment>(
-            VideoListFragment.newInstance(actionHelper.getPages(), true,
+            VideoListFragment.newInstance(actionHelper.getPageCounts(), true,
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 148)),
         )
         tabs.add(
-            VideoListFragment.newInstance(actionHelper.pageCounts, false,
+            VideoListFragment.newInstance(actionHelper.getPageSizes(), false,
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 38)),
         )
 
@@ -125,20 +134,20 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
         val count = pagerAdapter?.count ?: 0
 
         tabFragments.add(
-            actionHelper.createTabs(
+            actionHelper.createPager(
                 oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 35),
                 actionHelper.createTabsWithCallbacks(
                     FirstTabPrimaryCallback(this),
-                    FirstTabSecondaryCallback(this)
+                    { FirstTabSecondaryCallback(this)() }
                 )
             )
         )
         tabFragments.add(
-            actionHelper.createTabs(
+            actionHelper.createPager(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 147),
-                actionHelper.createOtherTabCallbacks(
+                actionHelper.createTabs(
                     SecondTabPrimaryCallback(this),
-                    SecondTabSecondaryCallback(this)
+                    { SecondTabSecondaryCallback(this)() }
                 )
             )
         )
@@ -186,8 +195,8 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
                 else -> oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 65)
             }
             PrefsWriter.saveEntry(event, label)
-            showLoading(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 113))
-            setLoadingCancelable(false)
+            showProgress(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 113))
+            setCanceledOnOutsideTouch(false)
             val task = DeleteTask(this)
             pendingRunnable = task
             task.run()
@@ -204,10 +213,10 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
         }
 
         val videoStatus = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 38)
-        actionHelper.deleteItem(activity, selected, start, done, videoStatus)
+        actionHelper.showTipDialog(activity, selected, start, done, videoStatus)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): DisplayMode {
         val activity = requireActivity()
         val factory = DisplayMode.Factory()
         return ViewModelProvider(activity.viewModelStore, factory).get(DisplayMode::class.java)
@@ -217,6 +226,14 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, BaseViewModel>
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The delete queue removed the selection's videos from the list: the loading dialog goes. */
+    fun onMediaRemoved() = dismissProgress()
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: VideoCleanFragment): DisplayMode = fragment.viewModel
     }
 
 }

@@ -2,6 +2,7 @@ package app.cache.task
 
 import app.text.format.runtime.AdUtils
 import ObserverRegistry.lifecycle.ChangeObserver
+import app.cache.cleanup.databinding.VideoCleanBinding
 
 internal class EmptyStateObserver<T>(private val presenter: VideoCleanFragment) : ChangeObserver<T> {
     override fun onChanged(value: T) {
@@ -18,3 +19,7 @@ internal class EmptyStateObserver<T>(private val presenter: VideoCleanFragment) 
         }
     }
 }
+
+/** The page's delete and restore buttons, under the names this observer reads them by. */
+private val VideoCleanBinding.summaryView get() = deleteButton
+private val VideoCleanBinding.actionView get() = cleanButton

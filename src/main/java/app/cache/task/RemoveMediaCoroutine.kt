@@ -1,7 +1,8 @@
 package app.cache.task
 
 import app.menu.selection.MenuSelection
-import app.cleanup.model.CleanupItem
+import app.cleanup.cache.event.CleanEvent as CleanupItem
+import app.cache.task.PageLoader.PageLoadCallback
 import app.gallery.info.MediaItem
 import app.media.model.MediaItem2
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class RemoveMediaCoroutine(
                     }
                     (displayItem!!.entries as MutableCollection<MediaItem2>).remove(item)
                     VideoCleanFragment.getViewModel(owner.fragment.cacheTask).displayItemLiveData.o0oOo(displayItem)
-                    MenuSelection.getInstance().removeItem(item)
+                    MenuSelection.getInstance().deselect(item)
                     EventBus.getDefault().post(CleanupItem(2, VideoCleanFragment.getViewModel(owner.fragment.cacheTask).displayItem!!))
                 }
             }

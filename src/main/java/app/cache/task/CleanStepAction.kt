@@ -3,6 +3,7 @@ package app.cache.task
 import app.prefs2.PrefsWriter
 import app.util.text.codec.core.StringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
+import app.cache.task.VideoCleanFragment as CleanFragment
 
 /**
  * Logs the clean type of the fragment's view model and starts the clean step.
@@ -11,7 +12,7 @@ class CleanStepAction(val fragment: CleanFragment) : Function0<Unit> {
     override fun invoke() {
         val count = CleanFragment.getViewModel(fragment).type
 
-        PrefsWriter.EventLogger.logEvent(
+        PrefsWriter.saveEntry(
             oO0O00o.oO0oOO00(byteArrayOf(), 3),
             when (count) {
                 2 -> StringDecoder.decode(byteArrayOf(), 114)
