@@ -11,6 +11,7 @@ import app.cache.task.CleanClickListener
 import app.cache.task.CleanupClickListener
 import app.cache.task.ImgCleanFragment
 import app.cache.task.MediaCleanFragment
+import app.cache.task.VideoCleanFragment
 import app.menu.selection.MenuSelection
 import net.cyvandroidpm.dectspower.zx.R
 import org.robolectric.Robolectric
@@ -70,6 +71,29 @@ class MediaBinTest {
             assertTrue(stop is NoSuchMethodException && stop.stackTrace.any { it.className == listener.name })
         }
         assertTrue(photo.exists())
+        MenuSelection.instance.clearSelection()
+    }
+
+    @Test
+    fun videoBinPageStopsAtItsListsHiddenKeysAndItsButtonsAtTheirHiddenReportCalls() {
+        val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VID_0001.mp4")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val page = VideoCleanFragment()
+        controller.create().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
+        // its two sorted lists are the photo page's list, which stops at the same hidden argument keys
+        val listStop = runCatching { controller.start().resume().visible(); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        assertTrue(listStop is NullPointerException && listStop.stackTrace.any { it.className == MediaCleanFragment::class.java.name && it.methodName == "initDialog" })
+
+        // with a video selected, delete and restore each report the tap first through a hidden call, which stops it
+        // (no idle here: a new layout pass would add the stopped lists again)
+        MenuSelection.instance.updateSelection(listOf(MediaItem2(path = video.path, owner = MediaItem(id = 43L, title = video.path, mimeType = "video/mp4"))), false)
+        for (button in listOf(page.binding.deleteButton, page.binding.cleanButton)) {
+            val stop = runCatching { button.performClick() }.exceptionOrNull()
+            assertTrue(stop is NoSuchMethodException && stop.stackTrace.any { it.className.startsWith(VideoCleanFragment::class.java.name) })
+        }
+        assertTrue(video.exists())
         MenuSelection.instance.clearSelection()
     }
 

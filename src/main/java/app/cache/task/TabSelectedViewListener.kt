@@ -8,12 +8,12 @@ import com.google.android.material.tabs.TabLayout
  */
 class TabSelectedViewListener : TabLayout.OnTabSelectedListener {
 
-    override fun onTabSelected(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val tabView = tab?.customView
         (tabView as SortTabView).showDropdown()
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onTabReselected(tab: TabLayout.Tab?) {}
+    override fun onTabSelected(tab: TabLayout.Tab?) {}
 }
