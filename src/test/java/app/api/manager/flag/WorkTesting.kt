@@ -12,7 +12,10 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
  */
 object WorkTesting {
     fun init(app: Context) {
-        val config = Configuration.Builder().build()
+        // WorkManager runs work only in the default process, which under Robolectric it fails to recognise; as on a
+        // phone, this is that process
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+        val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 }
