@@ -22,6 +22,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class JunkJobTest {
 
+    /** The scan and the clean run on coroutine threads: wait by the wall clock, idling the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
     @Test
     fun scansThePhoneAndCleansTheSelection() {
         val app = RuntimeEnvironment.getApplication()
@@ -43,7 +49,7 @@ class JunkJobTest {
         val states = mutableListOf<Int>()
         executor.channel.observeForever { entry: PlaylistEntry -> states.add(entry.position) }
         executor.scan()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        waitFor { 102 in states } // the scan's end
 
         // the scan starts; no group is found: the apk query's columns and the rules' SQL are hidden strings
         assertEquals(100, states.first())
@@ -51,7 +57,7 @@ class JunkJobTest {
 
         val selection = listOf(MediaItem2(path = apk.path, position = 2048), MediaItem2(path = cache.parentFile!!.path, position = 4096))
         ScopeHelper.launch { executor.cleanInSuspend(selection, null, null, 0L) }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        waitFor { !apk.exists() && !cache.exists() && states.last() == 105 && results.isNotEmpty() }
         assertFalse(apk.exists())
         assertFalse(cache.exists())
         assertEquals(105, states.last())

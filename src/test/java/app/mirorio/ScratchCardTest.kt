@@ -29,7 +29,8 @@ class ScratchCardTest {
     private fun scratch(host: FragmentActivity, fragment: MirorioHomeFragment): GameDialog {
         Thread.sleep(1100) // the button takes one tap a second
         (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton.performClick()
-        repeat(100) { // the scratch report runs on the io thread (no server: it answers false), then the animation plays
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) { // the scratch report runs on the io thread (no server: it answers false), then the animation plays
             Thread.sleep(50)
             idle(100)
             host.supportFragmentManager.fragments.filterIsInstance<GameDialog>().singleOrNull()?.let { return it }

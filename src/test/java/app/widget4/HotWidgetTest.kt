@@ -48,8 +48,9 @@ class HotWidgetTest {
         // come from the server, LoadHotLambda.kt:11), marks the section "load failed" and refreshes the widget
         val work = WorkManager.getInstance(app)
         fun states() = work.getWorkInfosForUniqueWork(HotNewsWorker::class.java.name).get().map { it.state }
-        repeat(100) {
-            if (UpdateWidgetProvider.state.level == 2) return@repeat
+        // the work runs on WorkManager's own threads: wait by the wall clock, as long as a slow first start may take
+        val deadline = System.currentTimeMillis() + 60_000
+        while (UpdateWidgetProvider.state.level != 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(50)
         }
         assertEquals(2, UpdateWidgetProvider.state.level)

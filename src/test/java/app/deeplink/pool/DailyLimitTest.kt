@@ -35,7 +35,8 @@ class DailyLimitTest {
         // the next day the key may show again, and its day's count starts over
         CountDatabase.dao().setTime("scene", System.currentTimeMillis() - 86_400_000L).await()
         assertTrue(recorder.isDailyShowCountAllow())
-        repeat(50) { if (CountDatabase.readInt("scene", -1) != 0) Thread.sleep(20) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (CountDatabase.readInt("scene", -1) != 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(0, CountDatabase.readInt("scene", -1))
     }
 }
