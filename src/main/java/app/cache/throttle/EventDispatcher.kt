@@ -12,6 +12,9 @@ object EventDispatcher : EventLogger {
 
     val instance get() = this
 
+    /** The same logger, as the lottery's list names it. */
+    val EventTracker get() = this
+
     @JvmStatic
     fun track(event: String, params: Map<String?, String?>) {
         logEventWithParams(event, params)

@@ -1,5 +1,6 @@
 package app.settings.scale
 
+import androidx.lifecycle.MutableLiveData
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -11,9 +12,16 @@ class SliderController private constructor() {
 
     fun getProgress(): Float = progress
 
+    /** The balance as it changes, for the pages that animate it. */
+    val progressData = MutableLiveData<Float>()
+
     fun addProgress(value: Float) {
         progress += value
+        progressData.postValue(progress)
     }
+
+    /** The amount a won red packet gives: a random sum of 0.01 to 0.30 (two decimals). */
+    fun computeProgress(): Float = kotlin.random.Random.nextInt(1, 31) / 100f
 
     /** Makes the balance ready to read; it is kept in memory, so there is nothing to load. */
     fun initModel() {}
@@ -30,5 +38,9 @@ class SliderController private constructor() {
 
         @JvmStatic
         fun getInstance(): SliderController = INSTANCE
+
+        @get:JvmName("instance") val instance get() = INSTANCE
+
+        fun create(): SliderController = INSTANCE
     }
 }

@@ -6,7 +6,7 @@ import ObserverRegistry.binding.DataBindingComponent;
 import ObserverRegistry.binding.DataBindingUtil;
 
 /** Binding implementation of layout game_lottery_fragment_dial, made by app.lottery.binding.lottery.LotteryBindingMapper. */
-public class DialFragmentBinding extends DataBindingUtil {
+public class DialFragmentBinding extends app.lottery.databinding.GameLotteryFragmentDialBinding {
     public DialFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

@@ -16,17 +16,19 @@ import app.common.R
 import app.common.ad.AdParam
 import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
-import app.common.base.MessageEvent
-import app.common.dialog.AdRewardDialog
-import app.common.dialog.CoinDialog
-import app.common.dialog.ConfirmDialog
+import app.game.play.common.base.MessageEvent
+import lottery.redpacket.ui.AwardDialogFragment as AdRewardDialog
+import lottery.redpacket.ui.LotteryRedPacketFragment as CoinDialog
+import lottery.redpacket.ui.LotteryRedPacketFragment2 as ConfirmDialog
 import lottery.redpacket.ui.PhraseDialogPresenter
-import app.common.dialog.RewardDialog
+import lottery.redpacket.ui.GiftBigDialog as RewardDialog
 import app.lottery.animation.FlyAnimator
-import app.common.effect.LogController
+import app.lottery.animation.ThemeState as LogController
 import app.lottery.animation.LogLevel
 import app.lottery.animation.PlayerHolder
 import app.animation.impl.AnimationController
+import app.animation.impl.AnimationEvent
+import ObserverRegistry.channel.ResultChannel
 import app.common.effect.anim.AnimationType
 import app.animation.impl.FloatAnimation
 import app.animation.impl.ObjectPropertyAnimation
@@ -35,7 +37,7 @@ import app.animation.impl.SingleObjectAnimation
 import app.common.gold.GoldRepository
 import app.cache4.MmkvStore
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
-import app.core.log.LogManager
+import app.util.log.Logger as LogManager
 import app.core.net.ApiClient
 import app.lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.adapter.LotteryAwardAdapter
@@ -44,8 +46,8 @@ import app.lottery.ui.viewmodel.LoadErrorConsumer
 import app.lottery.ui.viewmodel.LoadStateConsumer
 import app.page.viewmodel.PageViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding4.view.clicks
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
@@ -58,7 +60,7 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     var animator: AnimationController? = null
 
     private val controller by lazy { PhraseDialogPresenter(this) }
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PageViewModel::class.java)
     }
     var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
@@ -66,9 +68,10 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     var lastAngle = 0f
     var records: List<LotteryState.LotteryItem> = mutableListOf()
     private val logger get() = LogManager.getLogger(LotteryDialFragment::class.java.simpleName)
+    fun requireLogger() = logger
     var animationHelper: AnimationController? = null
     var stage = ZERO_INDEX
-    private val isAutoMode get() = viewModel.pageStateData.value?.active!!
+    val isAutoMode get() = viewModel.pageStateData.value?.active!!
     var recordAdapter: LotteryAwardAdapter? = null
     override fun provideViewModel(): BaseViewModel = viewModel
 
@@ -89,7 +92,7 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         )
 
         animationHelper = createAnimation(AnimationType.OBJECT_PROPERTY, this, { observable ->
-            observable.observe(this) {}
+            observable.observe(this, FragmentObserver<Any>(this))
         })
         val animationType = AnimationType.PARALLEL_REPEAT
         animator = createAnimation(animationType, this, { observable ->
@@ -97,18 +100,18 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         })
         binding.spinButton.setOnClickListener(ButtonClickListener)
         viewModel.pageStateData.observe(this) {
-            binding.dial.residue.setAutoNum(it.retryLimit)
-            binding.dial.residue.setAutoLottery(it.active)
+            binding.dial.residue.autoNum = it.retryLimit
+            binding.dial.residue.autoLottery = it.active
             records = it.items
-            recordAdapter = LotteryAwardAdapter(records)
+            recordAdapter = LotteryAwardAdapter(records.toMutableList())
             val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
             binding.dial.recycler.layoutManager = layoutManager
             binding.dial.recycler.adapter = recordAdapter
-            recordAdapter?.itemClickListener = LotteryClickListener(this)
+            recordAdapter?.setOnItemChildClickListener(LotteryClickListener(this))
         }
 
         viewModel.pageCountData.observe(this) {
-            binding.dial.residue.setAutoNum(it)
+            binding.dial.residue.autoNum = it
         }
         viewModel.itemsData.observe(this) {
             records = it
@@ -124,7 +127,7 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
             viewModel.refresh()
         }
         binding.dial.spinButton.clicks()
-            .oO0O00(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (binding.dial.guideView.visibility == View.VISIBLE) {
                     binding.dial.guideView.visibility = View.GONE
@@ -151,7 +154,7 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                     val state = spinViewModel.pageStateData.value
                     if (state != null) {
                         state.retryLimit = remaining
-                        val used = state.totalCount - remaining
+                        val used = state.pageSize - remaining
                         val builder = StringBuilder()
                         o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.o0Ooo0O(byteArrayOf(), 176, builder, used)
                         spinViewModel.logger.debug(
@@ -161,23 +164,23 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                         // Advance the milestone item that matches the number of spins used
                         if (used < 6) {
                             val item = state.items[0]
-                            if (++item.progress == 5) {
-                                item.finished = true
+                            if (++item.amount == 5) {
+                                item.drawn = true
                             }
                             spinViewModel.itemsData.o0oOo(state.items)
                         } else if (used < 16) {
                             val item = state.items[1]
-                            if (++item.progress == 10) {
-                                item.finished = true
+                            if (++item.amount == 10) {
+                                item.drawn = true
                             }
                             spinViewModel.itemsData.o0oOo(state.items)
                         } else if (used < 31) {
                             val item = state.items[2]
-                            if (item.progress < 30) {
-                                item.progress++
+                            if (item.amount < 30) {
+                                item.amount++
                             }
-                            if (item.progress == 15) {
-                                item.finished = true
+                            if (item.amount == 15) {
+                                item.drawn = true
                             }
                             spinViewModel.itemsData.o0oOo(state.items)
                         }
@@ -191,7 +194,7 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         }
     }
 
-    private fun startSpin() {
+    fun startSpin() {
         val from = currentRotation
         currentRotation = GoldRepository.getInstance().currentGold()
         animator?.play(binding.arrow, 1000, from, currentRotation)
@@ -232,7 +235,7 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     private fun createAnimation(
         type: AnimationType,
         owner: LotteryDialFragment,
-        observer: (MutableLiveData<Unit>) -> Unit,
+        observer: (ResultChannel<AnimationEvent>) -> Unit,
     ): AnimationController {
         return when (type) {
             AnimationType.PARALLEL_REPEAT -> ParallelRepeatAnimation(owner, observer)
@@ -250,11 +253,11 @@ class LotteryDialFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         if (binding.arrow.visibility != View.VISIBLE) {
             binding.arrow.visibility = View.VISIBLE
         }
-        FlyAnimator.instance.fly(
+        FlyAnimator.startFlight(
             binding.rootLayout,
             binding.arrow,
-            binding.spinButton.bottomBar.icon,
-            4, FlyEndCallback(this)
+            binding.spinButton,
+            4, AnimationEndListener(this)
         )
     }
 

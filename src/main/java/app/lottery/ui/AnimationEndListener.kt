@@ -5,14 +5,14 @@ import android.view.View
 import app.lottery.animation.FlyAnimator
 
 internal class AnimationEndListener(private val owner: LotteryDialFragment) : FlyAnimator.AnimListener {
-    override fun start(animator: Animator) {}
+    override fun onAnimationStart(animator: Animator) {}
 
     override fun update(t: Float) {}
 
-    override fun end(animator: Animator) {
-        owner.binding.ivFly.visibility = View.INVISIBLE
-        if (owner.isAutoMode()) {
-            owner.binding.layoutControls.btnConfirm.performClick()
+    override fun onAnimationEnd(animator: Animator) {
+        owner.binding.arrow.visibility = View.INVISIBLE
+        if (owner.isAutoMode) {
+            owner.binding.dial.spinButton.performClick()
         }
     }
 }

@@ -2,7 +2,8 @@ package app.lottery.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import oOOOOoO0.oO0O00.ooOOo0
+import ObserverRegistry.channel.ResultChannel as ooOOo0
+import app.animation.impl.AnimationEvent
 import oOOOOoO0.oOOo0Oo.oOOOOoO0.oOOOOoO0_2
 
 class FlyAnimationBlock(
@@ -13,9 +14,9 @@ class FlyAnimationBlock(
     val endPoint: FlyAnimator.Bounds,
     val parent: ViewGroup,
     duration: Long
-) : Function1<ooOOo0<*, *>, Unit> {
+) : Function1<ooOOo0<AnimationEvent>, Unit> {
 
-    override fun invoke(p1: ooOOo0<*, *>) {
-        p1.oOOOoOO(scope, ProgressObserver(this))
+    override fun invoke(p1: ooOOo0<AnimationEvent>) {
+        p1.observe(scope, ProgressObserver<Any>(this))
     }
 }

@@ -16,7 +16,7 @@ class LotteryClickListener(
     private val presenter: LotteryDialFragment
 ) : OnItemChildClickListener {
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.lottery_small_red_packet_btn) {
             when (position) {
                 0 -> EventDispatcher.EventTracker.logEvent(ByteTextDecoder.decode(byteArrayOf(), 209))

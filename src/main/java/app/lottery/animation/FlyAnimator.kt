@@ -99,7 +99,7 @@ object FlyAnimator {
             parent.addView(flyView, ViewGroup.LayoutParams(sBounds.width, sBounds.height))
 
             // 3. 启动飞行动画
-            val scope = AdLogger.scopeOf(startView.context, null, 1)
+            val scope = AdLogger.findActivity(startView.context, null, 1) as? androidx.appcompat.app.AppCompatActivity
 
             if (scope != null) {
                 val block = FlyAnimationBlock(scope, currentListener, flyView, sBounds, eBounds, parent, delay)

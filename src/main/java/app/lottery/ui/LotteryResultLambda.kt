@@ -1,7 +1,7 @@
 package app.lottery.ui
 
 import app.lottery.animation.ThemeState
-import app.lottery.animation.ToastHelper
+import app.lottery.redpacket.common.helper.ToastHelper
 import app.settings.scale.SliderController
 import com.app.main.lottery.R
 import net.jalvovia.attribute.Kind
@@ -9,8 +9,8 @@ import net.jalvovia.attribute.Kind
 /**
  * 抽奖结果
  */
-class LotteryResultLambda(
-    private val holder: FragmentObserver
+internal class LotteryResultLambda(
+    private val holder: FragmentObserver<*>
 ) : Function1<Kind, Unit> {
 
     override fun invoke(result: Kind) {
@@ -19,15 +19,15 @@ class LotteryResultLambda(
                 ThemeState.logState()
             }
             Kind.Repeat -> {
-                val fragment = holder.wrapper.fragment
+                val fragment = holder.wrapper
                 fragment.lastResult?.let {
                     fragment.dispatchResult(it.weight, SliderController.instance.computeProgress())
                 }
             }
             Kind.Disallow -> {
-                val instance = ToastHelper.instance
-                val string = holder.wrapper.fragment.getString(R.string.get_award_err)
-                instance.showToast(string)
+                val instance = ToastHelper
+                val string = holder.wrapper.getString(R.string.get_award_err)
+                instance.show(string, holder.wrapper.binding.root)
             }
             else -> {}
         }

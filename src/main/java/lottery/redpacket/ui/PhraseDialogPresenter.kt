@@ -1,0 +1,13 @@
+package lottery.redpacket.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.base.dialog.BaseDialogFragment
+
+/** Shows a page's reward dialogs and hands the code each one closes with to its callback. */
+class PhraseDialogPresenter(private val owner: Fragment) {
+    fun showPopup(dialog: BaseDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) {
+        if (!owner.isAdded || manager.isStateSaved) return
+        dialog.showForResult(manager, tag).subscribe { callback(it) }
+    }
+}
