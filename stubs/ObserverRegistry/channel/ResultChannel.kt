@@ -1,5 +1,5 @@
 // Stands in for androidx.lifecycle.MutableLiveData under its renamed name: hands everything on to it. The callers
-// name its postValue and getValue in several ways; each name below hands on to one of the two.
+// name its postValue, setValue and getValue in several ways; each name below hands on to one of the three.
 package ObserverRegistry.channel
 
 import androidx.lifecycle.MutableLiveData
@@ -19,4 +19,5 @@ open class ResultChannel<T> : MutableLiveData<T> {
     fun receive(): T? = value
     fun snapshot(): T? = value
     fun oo0o0oO(): T? = value
+    fun o0oOo(value: T?) { setValue(value) }
 }

@@ -2,6 +2,7 @@ package app.notification.cache
 
 import android.app.Notification
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Icon
 import android.os.Build
 import android.provider.Settings
@@ -30,6 +31,21 @@ object NotificationCache {
     @JvmStatic
     fun isListenerEnabled(context: Context): Boolean
         = Settings.Secure.getString(context.contentResolver, TextUtil.decode(byteArrayOf(), 196))?.contains(context.packageName) ?: false
+
+    /** Makes sure the app's notification listener service is enabled, so that Android binds it once access is granted. */
+    @JvmStatic
+    fun enableNotificationListener(context: Context) {
+        context.packageManager.setComponentEnabledSetting(
+            android.content.ComponentName(context, app.notification.NotificationMonitorService::class.java),
+            android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, android.content.pm.PackageManager.DONT_KILL_APP
+        )
+    }
+
+    /** Opens the system's notification access settings, where the user grants the listener. */
+    @JvmStatic
+    fun openSettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     @JvmStatic
     fun addNotification(item: TrackedItem) {

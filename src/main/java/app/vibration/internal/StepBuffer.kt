@@ -14,4 +14,17 @@ public class StepBuffer<T>(
     }
 
     public val items: ArrayList<T> = ArrayList()
+
+    /** Selects the callbacks' items, up to their [StepCallbacks.state] limit, and reports the step finished. */
+    public fun refresh() {
+        items.clear()
+        items.addAll(callbacks.items.take(callbacks.state))
+        callbacks.onStepFinished()
+    }
+
+    /** A tap on [view] toggles [item]'s selection and tells [callback]. */
+    @Suppress("UNCHECKED_CAST")
+    public fun bindClick(view: android.view.View, item: T, callback: app.audio.list.SelectCallback) {
+        view.setOnClickListener(app.audio.list.SelectClickListener(this as StepBuffer<Any?>, item as Any, callback, item as app.ui.model.TrackedItem))
+    }
 }

@@ -19,7 +19,7 @@ object oO0O00o {
     @JvmStatic fun oOOOooo0(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf("" to value)
     @JvmStatic fun oo0OO0oO(bytes: ByteArray, key: Int, target: Any?, params: Any?) { HiddenCalls.call(bytes, key, target, params) }
     @JvmStatic fun oo0o00(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
-    @JvmStatic fun oo0oo(bytes: ByteArray, key: Int, target: Any?): String = HiddenCalls.call(bytes, key, target) as String
+    @JvmStatic fun oo0oo(bytes: ByteArray, key: Int, target: Any?): StringBuilder = HiddenCalls.call(bytes, key, target) as StringBuilder
     @JvmStatic fun ooOoO0O(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf("" to value)
     @JvmStatic fun oooOOO0o(first: Any?, second: Any?): String = StringBuilder().append(first).append(second).toString()
     @JvmStatic fun ooooO000(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(value)

@@ -5,7 +5,7 @@ import app.vibration.internal.StepBuffer
 import app.ui.model.TrackedItem
 
 class SelectClickListener(
-  @JvmField val adapter: StepBuffer, @JvmField val item: Any, @JvmField val callback: SelectCallback,
+  @JvmField val adapter: StepBuffer<Any?>, @JvmField val item: Any, @JvmField val callback: SelectCallback,
   trackedItem: TrackedItem
 ) : View.OnClickListener {
 

@@ -8,11 +8,11 @@ class NotifyStateAction(
 ) : (Int) -> Unit {
 
     override fun invoke(value: Int) {
-        AppLog.log(
+        AppLog.logInfo(
             TextDecoder.decode(byteArrayOf(), 79),
             TextDecoder.decode(byteArrayOf(), 201) + value
         )
-        owner.stateModel.resultReceived.update(true)
+        owner.viewModel.selectionChanged.value = true
     }
 
 }

@@ -11,18 +11,18 @@ internal class SelectionToggleListener(private val fragment: NotifyContentFragme
     override fun onClick(v: View) {
 
 
-        val isChecked = NotifyContentFragment.stateOf(fragment).checked
+        val isChecked = fragment.viewModel.allSelected.value == true
         when (isChecked) {
             true -> {
-                val buffer = fragment.adapter().stepBuffer()
-                buffer.entries.clear()
-                buffer.observer.notifyChanged()
+                val buffer = fragment.adapter.stepBuffer
+                buffer.items.clear()
+                buffer.callbacks.onStepFinished()
             }
 
             false -> {
-                fragment.adapter().startStepping()
+                fragment.adapter.refresh()
             }
         }
-        NotifyContentFragment.stateOf(fragment).setChecked(isChecked.not())
+        fragment.viewModel.setAllSelected(isChecked.not())
     }
 }

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.NotifyFragmentCoverBinding
-import app.log.Log
+import app.storage2.EventReporter as Log
 import app.notification.cache.NotificationCache
 import app.common.base.BaseFragment
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.function.Consumer
+import java.util.function.Consumer
 import common.rx.subscribeResult
 import app.util.text.codec.core.StringDecoder
 import app.ui.common.ToastUtils
@@ -56,6 +56,7 @@ class NotifyCoverFragment : BaseFragment<NotifyFragmentCoverBinding>() {
                         NotificationCache.openSettings(baseAppComponent.context())
                         awaitingSettings = true
                         fragmentScope.launch(Dispatchers.IO) {
+                            checkNotifyPermission()
                         }
                     }
                 }
@@ -63,9 +64,9 @@ class NotifyCoverFragment : BaseFragment<NotifyFragmentCoverBinding>() {
         }
     }
 
-    private fun subscribeToState() {
+    fun subscribeToState() {
         if (isAdded) {
-            NotifyContentFragment().stateListener = Consumer<Boolean> { }
+            NotifyContentFragment().guideCallback = Consumer<Boolean> { }
         }
     }
 
@@ -79,7 +80,7 @@ class NotifyCoverFragment : BaseFragment<NotifyFragmentCoverBinding>() {
                         StringDecoder.decode(byteArrayOf(), 134),
                         TextDecoder.decode(byteArrayOf(), 160)
                     )
-                    ToastUtils.show(StringDecoder.decode(byteArrayOf(), 39))
+                    ToastUtils.showOnMainThread(StringDecoder.decode(byteArrayOf(), 39))
                     requireActivity().finish()
                 }
             }

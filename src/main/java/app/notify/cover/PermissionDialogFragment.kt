@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.R
 import app.databinding.NotifyDialogBinding
 import app.base.core.common.di.holder.AppComponentHolder
-import lib.base.common.ScreenSize
+import app.framework.ui.core.support.util.ScreenSize
 import app.base.dialog.BaseDialogFragment
 
 class PermissionDialogFragment : BaseDialogFragment() {
@@ -19,7 +19,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
     lateinit var binding: NotifyDialogBinding
 
     override fun getDialogWidth(): Int
-        = ScreenSize.getScreenWidth()
+        = ScreenSize.width()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): NotifyDialogBinding {
         binding = NotifyDialogBinding.inflate(inflater, container, false)

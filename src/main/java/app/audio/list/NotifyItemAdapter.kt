@@ -1,7 +1,7 @@
 package app.audio.list
 
 import app.R
-import app.databinding.RedPacketDialogBinding
+import app.notify.databinding.NotifyItemBinding as RedPacketDialogBinding
 import app.notification.cache.BaseScanStatusView
 import app.vibration.internal.StepBuffer
 import app.ui.model.TrackedItem
@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class NotifyItemAdapter :
-    BaseQuickAdapter<TrackedItem, BaseViewHolder>(R.layout.notify_adapter_item_content),
+    BaseQuickAdapter<TrackedItem, BaseDataBindingHolder<RedPacketDialogBinding>>(R.layout.notify_adapter_item_content),
     StepBuffer.StepCallbacks<TrackedItem> {
 
-    override fun convert(holder: BaseViewHolder, item: TrackedItem) {
+    override fun convert(holder: BaseDataBindingHolder<RedPacketDialogBinding>, item: TrackedItem) {
         (holder as BaseDataBindingHolder<RedPacketDialogBinding>).dataBinding?.let { binding ->
             binding.titleView.text = item.title
             binding.iconView.setImageDrawable(BaseScanStatusView.drawables[item.url])
@@ -27,7 +27,9 @@ class NotifyItemAdapter :
 
     }
 
-    private val stepBuffer by lazy {
+    val notifications get() = data
+
+    val stepBuffer by lazy {
         StepBuffer(this)
     }
 

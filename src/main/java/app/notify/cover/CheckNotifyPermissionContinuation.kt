@@ -1,6 +1,6 @@
 package app.notify.cover
 
-import app.notification.cache.NotifyCache
+import app.notification.cache.NotificationCache as NotifyCache
 import app.storage2.EventReporter
 import app.base.core.common.di.holder.AppComponentHolder
 import core.text.StringCodec

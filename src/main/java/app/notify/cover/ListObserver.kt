@@ -1,6 +1,7 @@
 package app.notify.cover
 
 import ObserverRegistry.lifecycle.ChangeObserver
+import app.ui.model.MenuEntry as ApplicationState
 
 /**
  * Submits each observed list to the fragment's adapter.
@@ -8,6 +9,6 @@ import ObserverRegistry.lifecycle.ChangeObserver
 internal class ListObserver<T>(private val viewModel: NotifyAppFragment) : ChangeObserver<Any?> {
     override fun onChanged(value: Any?) {
         val items = value as List<ApplicationState>
-        viewModel.getAdapter().submitList(items)
+        viewModel.getAdapter().setList(items)
     }
 }

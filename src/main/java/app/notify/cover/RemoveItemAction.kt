@@ -1,7 +1,7 @@
 package app.notify.cover
 
 import app.notification.NotificationMonitorService
-import app.audio.list.NotifyItemAdapter
+import app.notification.cache.NotificationCache as NotifyItemAdapter
 import app.text.codec.bytes.decoder.ByteTextDecoder
 
 /**
@@ -11,7 +11,7 @@ import app.text.codec.bytes.decoder.ByteTextDecoder
 internal class RemoveItemAction(private val fragment: NotifyContentFragment) :
     (Int) -> Unit {
     override fun invoke(position: Int) {
-        val adapter = fragment.adapter()
+        val adapter = fragment.adapter
         val app = adapter.items[position]
         (adapter.items as MutableCollection<Any?>).remove(app)
         NotifyItemAdapter.removeNotification(app)

@@ -7,24 +7,24 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.base.BaseBindingFragment
-import app.common.function.Consumer
+import java.util.function.Consumer
 import app.util.text.codec.core.StringDecoder
-import app.ktx.lazyInit
+import lib.common.delegate.lazyInit
 import app.databinding2.ColorResources
 import app.notify.Icons
 import app.databinding2.Layout
 import app.notify.databinding.NotifyCoverViewHolder
 import app.audio.list.NotifyItemAdapter
 import app.vibration.internal.LottieHelper
-import app.notify.ui.helper.store.NotifyRepository
-import app.notification.cache.SwipeDragCallback
-import app.notify.ui.model.NotificationChangeEvent
-import app.notify.ui.model.NotificationItem
-import app.notify.ui.model.NotifyStateEvent
+import app.notification.cache.NotificationCache as NotifyRepository
+import app.notification.cache.ClickHandler as SwipeDragCallback
+import app.ui.model.ClickHandler as NotificationChangeEvent
+import app.ui.model.TrackedItem as NotificationItem
+import app.ui.model.FlagPair as NotifyStateEvent
 import app.notify.ui.viewmodel.NotifyViewModel
 import app.notify.ui.viewmodel.NotifyViewModelFactory
 import app.router.openPage
-import app.stats.event.Analytics
+import app.cache.throttle.EventTracker as Analytics
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.notification.NotificationMonitorService
 import oOOOOoO0.oO0o0000.o0Oo00o0.oO0O00_2
@@ -53,6 +53,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
     }
 
     val adapter by adapterLazy
+    private val viewBinding get() = binding
 
     companion object {
 
@@ -61,12 +62,12 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
     override fun observeEvents() {
         val binding = viewBinding
 
-        NotifyRepository.notificationsLoaded.observe(this, Observer { event ->
+        NotifyRepository.listeners.observe(this, Observer { event ->
             event.notifications?.let { notifications ->
                 val hasNotifications = notifications.isNotEmpty()
                 if (hasNotifications) {
-                    adapter.submitList(notifications)
-                    adapter.selectAll()
+                    adapter.setList(notifications)
+                    adapter.refresh()
                     viewModel.setAllSelected(true)
                 }
                 binding.contentLayout.isVisible = hasNotifications
@@ -74,9 +75,9 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
             }
         })
 
-        NotifyRepository.stateChanged.observe(this, Observer { event ->
-            if (event.active) {
-                val empty = event.empty
+        NotifyRepository.getCache().observe(this, Observer { event ->
+            if (event.second) {
+                val empty = event.first
                 binding.contentLayout.isVisible = !empty
                 binding.emptyLayout.isVisible = empty
                 if (empty) {
@@ -85,7 +86,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
             }
         })
 
-        NotifyRepository.notificationChanged.observe(this, Observer { event ->
+        NotifyRepository.entryCache.observe(this, Observer { event ->
             val notification = event.notification
             if (notification != null && event.active) {
                 if (event.added) {
@@ -115,12 +116,12 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
             )
             setCleanButtonState(selected)
             if (selected) {
-                syncSelectedNotifications(adapter.getSelectedNotifications())
+                syncSelectedNotifications(adapter.selectedItems())
             }
         })
 
         viewModel.selectionChanged.observe(this, Observer {
-            val selected = adapter.getSelectedNotifications()
+            val selected = adapter.selectedItems()
             if (selected.size == adapter.notifications.size) {
                 viewModel.setAllSelected(true)
             } else if (selected.isNotEmpty()) {
@@ -137,18 +138,18 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
         Analytics.track(StringDecoder.decode(byteArrayOf(), 216))
 
         val dragCallback = swipeDragCallbackLazy.value
-        dragCallback.setOnSwipeListener(NotifySwipeListener(this))
+        dragCallback.callback = RemoveItemAction(this)
 
-        viewBinding.selectAllButton.setOnClickListener(SelectAllClickListener(this))
+        viewBinding.selectAllButton.setOnClickListener(SelectionToggleListener(this))
 
-        adapter.setOnSelectListener(SelectionListener(this))
+        adapter.callback = NotifyStateAction(this)
 
-        viewBinding.cleanButton.setOnClickListener(CleanClickListener(this))
+        viewBinding.cleanButton.setOnClickListener(DeleteSelectedClickListener(this))
 
         viewBinding.titleBar.apply {
-            setTitleWithDefaultColor(StringDecoder.decode(byteArrayOf(), 165))
+            setTitle(StringDecoder.decode(byteArrayOf(), 165))
             applyBackground(ColorResources.notify_color)
-            onLeftClick({
+            setCallbacks({
                 requireActivity().finish()
             }) {
                 openPage(requireActivity(), StringDecoder.decode(byteArrayOf(), 179))
@@ -167,7 +168,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
         Intent(context, NotificationMonitorService::class.java).let(context::startService)
 
         // Plays the guide animation and reports its end to the guide callback
-        LottieHelper.play(viewBinding.guideAnimation, StringDecoder.decode(byteArrayOf(), 139), 0) {
+        LottieHelper.playAnimation(viewBinding.guideAnimation, StringDecoder.decode(byteArrayOf(), 139), 0) {
             guideCallback?.accept(true)
         }
     }
@@ -186,14 +187,14 @@ class NotifyContentFragment : BaseBindingFragment<NotifyCoverViewHolder, NotifyV
 
     // Mirrors the adapter's current selection into the shared repository list
     private fun syncSelectedNotifications(selected: List<NotificationItem>) {
-        val selectedNotifications = NotifyRepository.selectedNotifications
+        val selectedNotifications = NotifyRepository.notifications
         selectedNotifications.clear()
         selectedNotifications.addAll(selected)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        NotifyRepository.notificationChanged.o0oOo(NotificationChangeEvent(null, false, false))
-        NotifyRepository.stateChanged.o0oOo(NotifyStateEvent(false, false))
+        NotifyRepository.entryCache.o0oOo(NotificationChangeEvent(null, false, false))
+        NotifyRepository.getCache().o0oOo(NotifyStateEvent(false, false))
     }
 }
