@@ -3,17 +3,20 @@ package app.notify
 import android.app.Notification
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.audio.list.NotifyItemAdapter
 import app.notification.NotificationMonitorService
 import app.notification.cache.NotificationCache
 import app.notify.cover.NotifyContentFragment
 import app.notify.cover.NotifyCoverFragment
 import app.ui.model.ClosureContext
 import app.ui.model.TrackedItem
+import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyScreensTest {
@@ -56,10 +60,18 @@ class NotifyScreensTest {
         val sbn = StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 1000, 0, notification,
             Process.myUserHandle(), null, 5L)
         shadowOf(service).addActiveNotification(sbn)
-        val content = open<NotifyContentFragment>("/new_tools/notify/content")
+        // Lottie loads its asset in the background and answers on the main thread; run that load on the main
+        // thread's next turn, as it lands on a phone, so the screen's own setup runs first
+        val lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
+        val content = try { open<NotifyContentFragment>("/new_tools/notify/content") } finally { LottieTask.EXECUTOR = lottieExecutor }
         // the store's snapshot as the listener posts it (its own entries stop at the hidden title key)
         NotificationCache.listeners.value = ClosureContext(listOf(TrackedItem("Hi", "", 5L, sbn.packageName, sbn.key)), true)
-        idleAll()
+        // its row is bound by its root tag, a hidden key, and stops at the holder's cast; the guide animation at its
+        // hidden asset name (NotifyContentFragment.kt:171)
+        val stops = idleAll()
+        assertTrue(stops.any { e -> e is ClassCastException && e.stackTrace.any { it.className == NotifyItemAdapter::class.java.name } })
+        assertTrue(stops.any { e -> e is IllegalStateException && e.stackTrace.any { it.className.startsWith("com.airbnb.lottie") } })
         assertTrue(content.binding.contentLayout.isShown)
         assertEquals(listOf(sbn.key), NotificationCache.notifications.map { it.source })
 
