@@ -28,6 +28,8 @@ public class FeedAdContainer {
     public String renderType = "";
     public View mediaView;
     public RegisterListener mRegisterListener;
+    /** The platform SDK's own ad object (Pangle's TTFeedAd), for the adapter that loaded it. */
+    public Object data;
 
     public interface RegisterListener {
         void registerAd(ViewGroup viewGroup, List<View> clickViews, FrameLayout.LayoutParams layoutParams);
@@ -51,6 +53,11 @@ public class FeedAdContainer {
     /** The form the platforms call: the shown view, its click views and its layout. */
     public void registerViewForInteraction(ViewGroup viewGroup, List<View> clickViews, ViewGroup.LayoutParams layoutParams) {
         bindClickViews(viewGroup, clickViews, layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null);
+    }
+
+    /** The Pangle adapter's form of the same call. */
+    public void bindViews(ViewGroup viewGroup, List<View> clickViews, ViewGroup.LayoutParams layoutParams) {
+        registerViewForInteraction(viewGroup, clickViews, layoutParams);
     }
 
     public Bitmap getImage() {

@@ -2,6 +2,7 @@ package ad.manager
 
 import ad.sdk.manager.param.AdParam
 import adlib.ads.core.base.AdSource
+import ad.headline.HeadlineAdapter
 import app.ads.kuaishou.KuaishouAdapter
 import app.track.core.config.assets.ConfigProvider
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ class AdPlatformsTest {
         assertEquals("ad_platforms", folder)
         val names = AdManager.getManager().platforms.map { it.javaClass.name }
         assertTrue(names.toString(), names.contains(KuaishouAdapter::class.java.name))
+        assertTrue(names.toString(), names.contains(HeadlineAdapter::class.java.name))
     }
 
     /** The engine's part: it hands the adapter its app id, then a param to load for a position. */
@@ -61,6 +63,14 @@ class AdPlatformsTest {
     fun aKuaishouLoadEndsInTheSdksNoFillAndReachesTheCaller() {
         for (type in listOf("video", "plaque", "plaqueVideo", "msg", "splash", "yuans")) {
             assertEquals(type, listOf("status 4", "error 7"), loadThrough(KuaishouAdapter(), "kuaishou", type))
+        }
+    }
+
+    @Test
+    fun aPangleLoadEndsInTheSdksNoFillAndReachesTheCaller() {
+        val adapter = AdManager.getManager().findPlatform("Headline") as HeadlineAdapter
+        for (type in listOf("splash", "natSplash", "plaque", "msg", "video", "plaqueVideo", "natPlaque")) {
+            assertEquals(type, listOf("status 4", "error 7"), loadThrough(adapter, "Headline", type))
         }
     }
 

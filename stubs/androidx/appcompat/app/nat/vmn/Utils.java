@@ -11,6 +11,7 @@ public class Utils {
     public static String get_package_name() { return ""; }
     public static String get_oaid() { return ""; }
     public static String get_androidid() { return ""; }
+    public static String get_ext_path() { return ""; }
     public static String get_c_lsn() { return ""; }
     public static String get_lsn() { return ""; }
     public static String get_app_ver() { return ""; }

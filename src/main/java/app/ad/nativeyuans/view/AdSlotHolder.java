@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ad.sdk.manager.param.AdParam;
+import nativead.feed.FeedAdContainer;
 
 /**
  * The view a platform's loaded feed ad is shown in: it holds the ad's media view and tells its close
@@ -27,7 +28,7 @@ public class AdSlotHolder extends FrameLayout {
     }
 
     /** Shows the holder's media view in this slot. */
-    public void renderView(FeedAdHolder feedAd, AdParam param) {
+    public void renderView(FeedAdContainer feedAd, AdParam param) {
         removeAllViews();
         if (feedAd == null || feedAd.mediaView == null) return;
         View media = feedAd.mediaView;

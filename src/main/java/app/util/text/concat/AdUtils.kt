@@ -31,4 +31,8 @@ object AdUtils {
     /** Logs a load's end with the param's id and type. */
     @JvmStatic fun finishLog(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) =
         AdLogger.log(tag, builder.append(" id=").append(param.getId()).append(" type=").append(param.getType()).toString())
+    @JvmStatic fun startMessage(start: String): StringBuilder = StringBuilder(start)
+    /** Logs a load's end with the param's id. */
+    @JvmStatic fun appendAndLog(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) =
+        AdLogger.log(tag, builder.append(param.getId()).toString())
 }

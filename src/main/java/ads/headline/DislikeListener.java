@@ -1,0 +1,30 @@
+package ads.headline;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+import ad.manager.AdManager;
+import ad.sdk.manager.param.AdParam;
+
+/** An icon ad's "dislike" menu: a reason chosen closes the ad through the ad manager. */
+public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
+    public final AdCacheManager manager;
+    public final AdParam param;
+
+    public DislikeListener(AdCacheManager manager, AdParam param) {
+        this.manager = manager;
+        this.param = param;
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onSelected(int position, String value, boolean enforce) {
+        AdManager.getManager().closeAd(param);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): only the members the app calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+import java.util.Map;
+
+public interface TTSplashAd {
+    interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+        void onAdShow(View view, int type);
+        void onAdSkip();
+        void onAdTimeOver();
+    }
+
+    View getSplashView();
+    Map<String, Object> getMediaExtraInfo();
+    void setSplashInteractionListener(AdInteractionListener listener);
+}
