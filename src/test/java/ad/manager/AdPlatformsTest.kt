@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,9 +70,32 @@ class AdPlatformsTest {
     @Test
     fun aPangleLoadEndsInTheSdksNoFillAndReachesTheCaller() {
         val adapter = AdManager.getManager().findPlatform("Headline") as HeadlineAdapter
-        for (type in listOf("splash", "natSplash", "plaque", "msg", "video", "plaqueVideo", "natPlaque")) {
+        for (type in listOf("splash", "natSplash", "plaque", "msg", "video", "plaqueVideo", "natPlaque", "yuans")) {
             assertEquals(type, listOf("status 4", "error 7"), loadThrough(adapter, "Headline", type))
         }
+    }
+
+    /** A Pangle banner loads at its open: the SDK's no-fill reaches the caller's state listener as an open failure. */
+    @Test
+    fun aPangleBannerOpenEndsInTheSdksNoFillAndReachesTheCaller() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val heard = mutableListOf<String>()
+        ClickHandler.getInstance().stateListeners["Headline_banner"] = object : ClickHandler.AdStateListener {
+            override fun onOpenSuccess(adParam: AdParam) { heard += "opened" }
+            override fun onOpenFail(adParam: AdParam, adError: AdError) { heard += "open fail ${adParam.getId()}" }
+            override fun onShow(adParam: AdParam) {}
+            override fun onClicked(adParam: AdParam) {}
+            override fun closeAd(adParam: AdParam) {}
+        }
+        val param = AdParam(hashMapOf("id" to "9", "status" to "3", "agent" to "Headline", "type" to "banner", "openType" to "banner",
+            "code" to "2000", "sid" to "s9", "positionName" to "Headline_banner"))
+        AdManager.getManager().adParams[9] = param
+        AdManager.getManager().openAdInternal(param, object : AdContainer {
+            override fun addADView(view: android.view.View, openType: String) { heard += "view" }
+            override fun getActivity(): android.app.Activity = activity
+            override fun getParentView(): android.view.ViewGroup? = null
+        })
+        assertEquals(listOf("open fail 9"), heard)
     }
 
     @Test

@@ -18,11 +18,9 @@ public interface TTNativeExpressAd {
         void onAdDismiss();
     }
 
-    View getExpressAdView();
     Map<String, Object> getMediaExtraInfo();
     void setExpressInteractionListener(ExpressAdInteractionListener listener);
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
     void showInteractionExpressAd(Activity activity);
     void render();
-    void destroy();
 }
