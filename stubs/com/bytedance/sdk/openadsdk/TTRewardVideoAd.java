@@ -3,8 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
-import java.util.Map;
-
 public interface TTRewardVideoAd {
     interface RewardAdInteractionListener {
         void onAdShow();
@@ -17,7 +15,6 @@ public interface TTRewardVideoAd {
     }
 
     int getInteractionType();
-    Map<String, Object> getMediaExtraInfo();
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
     void setDownloadListener(TTAppDownloadListener listener);
     void showRewardVideoAd(Activity activity);

@@ -3,8 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
 
-import java.util.Map;
-
 public interface TTSplashAd {
     interface AdInteractionListener {
         void onAdClicked(View view, int type);
@@ -14,6 +12,5 @@ public interface TTSplashAd {
     }
 
     View getSplashView();
-    Map<String, Object> getMediaExtraInfo();
     void setSplashInteractionListener(AdInteractionListener listener);
 }
