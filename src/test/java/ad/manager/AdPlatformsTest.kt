@@ -2,6 +2,7 @@ package ad.manager
 
 import ad.sdk.manager.param.AdParam
 import adlib.ads.core.base.AdSource
+import ad.headline.HeadlineAdapter
 import app.ads.kuaishou.KuaishouAdapter
 import app.track.core.config.assets.ConfigProvider
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,7 @@ class AdPlatformsTest {
         assertEquals("ad_platforms", folder)
         val names = AdManager.getManager().platforms.map { it.javaClass.name }
         assertTrue(names.toString(), names.contains(KuaishouAdapter::class.java.name))
+        assertTrue(names.toString(), names.contains(HeadlineAdapter::class.java.name))
     }
 
     /** The engine's part: it hands the adapter its app id, then a param to load for a position. */
@@ -62,6 +65,37 @@ class AdPlatformsTest {
         for (type in listOf("video", "plaque", "plaqueVideo", "msg", "splash", "yuans")) {
             assertEquals(type, listOf("status 4", "error 7"), loadThrough(KuaishouAdapter(), "kuaishou", type))
         }
+    }
+
+    @Test
+    fun aPangleLoadEndsInTheSdksNoFillAndReachesTheCaller() {
+        val adapter = AdManager.getManager().findPlatform("Headline") as HeadlineAdapter
+        for (type in listOf("splash", "natSplash", "plaque", "msg", "video", "plaqueVideo", "natPlaque", "yuans")) {
+            assertEquals(type, listOf("status 4", "error 7"), loadThrough(adapter, "Headline", type))
+        }
+    }
+
+    /** A Pangle banner loads at its open: the SDK's no-fill reaches the caller's state listener as an open failure. */
+    @Test
+    fun aPangleBannerOpenEndsInTheSdksNoFillAndReachesTheCaller() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val heard = mutableListOf<String>()
+        ClickHandler.getInstance().stateListeners["Headline_banner"] = object : ClickHandler.AdStateListener {
+            override fun onOpenSuccess(adParam: AdParam) { heard += "opened" }
+            override fun onOpenFail(adParam: AdParam, adError: AdError) { heard += "open fail ${adParam.getId()}" }
+            override fun onShow(adParam: AdParam) {}
+            override fun onClicked(adParam: AdParam) {}
+            override fun closeAd(adParam: AdParam) {}
+        }
+        val param = AdParam(hashMapOf("id" to "9", "status" to "3", "agent" to "Headline", "type" to "banner", "openType" to "banner",
+            "code" to "2000", "sid" to "s9", "positionName" to "Headline_banner"))
+        AdManager.getManager().adParams[9] = param
+        AdManager.getManager().openAdInternal(param, object : AdContainer {
+            override fun addADView(view: android.view.View, openType: String) { heard += "view" }
+            override fun getActivity(): android.app.Activity = activity
+            override fun getParentView(): android.view.ViewGroup? = null
+        })
+        assertEquals(listOf("open fail 9"), heard)
     }
 
     @Test
