@@ -13,9 +13,9 @@ class AppManagerScene : BaseCleanHelper() {
   override fun isSkippable(): Boolean = true
   override fun getIconRes(): Int = AppIcons.scenes_app_manager_icon
 
-  override fun open(context: Context): Boolean {
+  override fun onClean(context: Context): Boolean {
     return try {
-      onSceneOpened()
+      refreshAfterClean(this)
       ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 115)).navigation()
       true
     } catch (e: Exception) {
@@ -33,6 +33,6 @@ class AppManagerScene : BaseCleanHelper() {
     StringCodec.decode(byteArrayOf(), 255),
     StringCodec.decode(byteArrayOf(), 137),
     StringDecoder.decode(byteArrayOf(), 4),
-    isConfinedScan = true
+    enabled = true
   )
 }

@@ -14,12 +14,12 @@ import app.antivirus.scenes.data.IntPair
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.PreviewItem
 import app.clean.dialog.BaseCleanHelper
-import app.async.core.task.flow.ext.delay
+import kotlinx.coroutines.delay
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import lib.text.lookup.codec.TextLookup
 
 class CameraCheckScenes : BaseCleanHelper() {
-    override fun getTaskData(): ListItem {
+    override fun createCardInfo(): ListItem {
 
         val id = ByteTextDecoder.decode(byteArrayOf(), 217)
         val icon = ByteTextDecoder.decode(byteArrayOf(), 162)
@@ -55,16 +55,16 @@ class CameraCheckScenes : BaseCleanHelper() {
             progressFormat,
             progressDesc,
             progressNormalDesc,
-            progressDescSpanString = spannableString,
+            note = spannableString,
             enabled = false,
         )
     }
 
-    override fun getIcon(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.ic_camera_function
     }
 
-    override fun getActions(): ActionGroup? {
+    override fun getGroup(): ActionGroup? {
         val actionList = ArrayList<Action>()
         actionList.add(Action(TextLookup.lookup(byteArrayOf(), 124)) {
             delay(700)
@@ -81,7 +81,7 @@ class CameraCheckScenes : BaseCleanHelper() {
         return ActionGroup(ByteTextDecoder.decode(byteArrayOf(), 180), "", actionList)
     }
 
-    override fun getPreview(): PreviewItem? {
+    override fun buildInfo(): PreviewItem {
         return PreviewItem(
             "",
             TextLookup.lookup(byteArrayOf(), 173),
@@ -91,8 +91,8 @@ class CameraCheckScenes : BaseCleanHelper() {
         )
     }
 
-    override fun getSceneTypes(): MutableList<Int> {
-        val list = super.getSceneTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val list = super.getExcludedIds()
         list.addAll(mutableListOf(6))
         return list
     }

@@ -5,14 +5,14 @@ import app.antivirus.scenes.data.ListItem
 import app.clean.dialog.BaseCleanHelper
 import app.clean.dialog.FeatureFlags
 import app.dialog.PermissionUtils
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import lib.text.lookup.codec.TextLookup
 import app.util.text.codec.core.StringDecoder
 import java.util.function.Consumer
 
 open class WechatPermissionScene : BaseCleanHelper() {
 
-    override fun buildCardInfo(): ListItem = ListItem(
+    override fun createCardInfo(): ListItem = ListItem(
         18,
         TextLookup.decode(byteArrayOf(), 155),
         TextLookup.decode(byteArrayOf(), 83),
@@ -26,11 +26,11 @@ open class WechatPermissionScene : BaseCleanHelper() {
         StringDecoder.decode(byteArrayOf(), 5),
         "",
         TextLookup.decode(byteArrayOf(), 251),
-        hasTask = false
+        enabled = false
     )
 
-    override fun start(context: Context): Boolean {
-        PermissionUtils.requestPermission(
+    override fun onClean(context: Context): Boolean {
+        PermissionUtils.checkAndRequest(
             context,
             cardInfo.label,
             Consumer<Boolean> {
@@ -38,7 +38,7 @@ open class WechatPermissionScene : BaseCleanHelper() {
                     Router.getInstance()
                         .build(TextLookup.decode(byteArrayOf(), 130))
                         .navigation()
-                    this@WechatPermissionScene.onStarted()
+                    this@WechatPermissionScene.refreshAfterClean(this@WechatPermissionScene)
                 }
             })
         return true

@@ -32,6 +32,7 @@ class FeatureFlags {
     class Info(val title: CharSequence, val description: CharSequence, val tagText: CharSequence, val actionText: CharSequence)
 
     fun openScene(context: Context, type: Int) {
+        AdViewModel.getInstance() // the card registry puts the cards' openers in when it is made
         openers[type]?.invoke(context)
     }
 

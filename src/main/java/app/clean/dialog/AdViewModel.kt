@@ -1,0 +1,59 @@
+package app.clean.dialog
+
+import android.content.Context
+import app.antivirus.scenes.model.AntivirusScenes
+import app.antivirus.scenes.model.CoolingFunctionCard
+import app.antivirus.scenes.model.NetworkSpeedScenes
+import app.antivirus.scenes.model.PowerSaveScenes
+import app.antivirus.scenes.model.SingleSpeedSceneProvider
+import app.antivirus.scenes.model.SpeedScenes
+
+/**
+ * The function cards by their type: the scene runner (ScenesViewModel) looks the card up by the type a scene is
+ * opened with, and the cards read each other's info and the cleaning state for their recommendations.
+ * Each card is put in under its own type, and its opener into [FeatureFlags] (the home menu opens a card by type).
+ */
+class AdViewModel {
+
+    private val cards = LinkedHashMap<Int, BaseCleanHelper>()
+
+    var cleanStatus: BoostConfig.CleanStatus = BoostConfig.CleanStatus.NoCleaned
+
+    init {
+        register(2, CoolingFunctionCard())
+        register(4, NetworkSpeedScenes())
+        register(22, PowerSaveScenes())
+        register(23, AntivirusScenes())
+        register(26, SingleSpeedSceneProvider())
+        register(27, SpeedScenes())
+    }
+
+    fun register(type: Int, card: BaseCleanHelper) {
+        cards[type] = card
+        FeatureFlags.getInstance().openers[type] = { context -> card.onClean(context) }
+    }
+
+    fun cardHelpers(): Map<Int, BaseCleanHelper> = cards
+
+    fun registry(): Map<Int, BaseCleanHelper> = cards
+
+    fun lookup(type: Int): BaseCleanHelper? = cards[type]
+
+    /** Opens the scene of the card of [type], as the card's own tap does. */
+    fun start(context: Context, type: Int) {
+        cards[type]?.onClean(context)
+    }
+
+    /** A cleaned phone's landing leads with the speed header. */
+    fun shouldShowSpeedHeader(): Boolean = cleanStatus == BoostConfig.CleanStatus.Cleaned
+
+    companion object {
+        private val holder by lazy { AdViewModel() }
+
+        @JvmStatic
+        fun getInstance(): AdViewModel = holder
+
+        @JvmStatic
+        fun get(): AdViewModel = holder
+    }
+}
