@@ -2,11 +2,14 @@ package app.clean.dialog
 
 import android.content.Context
 import app.antivirus.scenes.model.AntivirusScenes
+import app.antivirus.scenes.model.AppManagerScene
+import app.antivirus.scenes.model.CameraCheckScenes
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.antivirus.scenes.model.NetworkSpeedScenes
 import app.antivirus.scenes.model.PowerSaveScenes
 import app.antivirus.scenes.model.SingleSpeedSceneProvider
 import app.antivirus.scenes.model.SpeedScenes
+import app.antivirus.scenes.model.WechatPermissionScene
 
 /**
  * The function cards by their type: the scene runner (ScenesViewModel) looks the card up by the type a scene is
@@ -22,6 +25,9 @@ class AdViewModel {
     init {
         register(2, CoolingFunctionCard())
         register(4, NetworkSpeedScenes())
+        register(6, CameraCheckScenes())
+        register(18, WechatPermissionScene())
+        register(20, AppManagerScene())
         register(22, PowerSaveScenes())
         register(23, AntivirusScenes())
         register(26, SingleSpeedSceneProvider())

@@ -1,0 +1,64 @@
+package app.scenes
+
+import android.os.Looper
+import app.antivirus.scenes.data.ItemInfo
+import app.antivirus.scenes.model.CoolingFunctionCard
+import app.cooldown.model.CoolDownFragment
+import app.clean.dialog.FeatureFlags
+import app.scenes.fragment.ScenesAnimFragment
+import net.cyvandroidpm.dectspower.zx.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScenesRunnerTest {
+    @Test
+    fun cardOpenedByTypeRunsItsSceneSteps() {
+        val app = RuntimeEnvironment.getApplication()
+        // the home menu opens a card by its type (network speed-up, 4): choosing the cards to recommend reads every
+        // card's info, and the cooling card's info parses a hidden colour name
+        val open = runCatching { FeatureFlags.getInstance().openFeature(app, 4) }.exceptionOrNull()
+        assertTrue(open!!.stackTrace.any { it.className == CoolingFunctionCard::class.java.name })
+
+        // the scene as the card opens it, by its intent
+        ScenesActivity.startActivity(app, ItemInfo(4, listOf(2, 22), "", "", ""))
+        val controller = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity)
+        // the card's scene page is put in; its notice's colour name is hidden, which stops the page
+        val stop = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue(stop!!.stackTrace.any { it.className == ScenesAnimFragment::class.java.name })
+        val activity = controller.get()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.scene_layout) is ScenesAnimFragment)
+
+        // the runner runs the card's steps in order, to the last one
+        val model = ScenesActivity.getViewModel(activity)
+        assertEquals(4, model.getSceneConfig().type)
+        val group = model.getSceneStore().getGroup()!!
+        val reports = mutableListOf<Int>()
+        model.runTask(group) { _, index, _ -> reports += index }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (reports.lastOrNull() != 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(0, 1, 2), reports)
+        assertTrue(group.items!!.all { it.revision == 3 })
+    }
+
+    @Test
+    fun coolingCardShowsTheCoolDownScene() {
+        val app = RuntimeEnvironment.getApplication()
+        ScenesActivity.startActivity(app, ItemInfo(2, listOf(), "", "", ""))
+        val controller = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity)
+        // the cooling card puts in its own scene page, whose notice's colour name is hidden
+        val stop = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue(stop!!.stackTrace.any { it.className == CoolDownFragment::class.java.name })
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.scene_layout) is CoolDownFragment)
+    }
+}
