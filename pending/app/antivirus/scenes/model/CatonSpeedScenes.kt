@@ -13,14 +13,14 @@ import app.antivirus.scenes.data.IntPair
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.ServiceBinding
 import app.antivirus.scenes.data.ServiceGroup
-import app.antivirus.sceneslib.manager.scenes.BaseSceneFunction
+import app.clean.dialog.BaseCleanHelper as BaseSceneFunction
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.common.ui.span.SpanHelper
 import kotlinx.coroutines.delay
 import app.util.text.codec.core.StringDecoder
 
 class CatonSpeedScenes : BaseSceneFunction() {
-    override fun getTaskHeader(): ServiceBinding {
+    override fun buildInfo(): ServiceBinding {
         return ServiceBinding(
             "",
             StringDecoder.decode(byteArrayOf(), 68),
@@ -30,11 +30,11 @@ class CatonSpeedScenes : BaseSceneFunction() {
         )
     }
 
-    override fun getIconResId(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.ic_slowoptimization_function
     }
 
-    override fun getTaskData(): ServiceGroup {
+    override fun getGroup(): ServiceGroup {
         val actions = mutableListOf<Action>()
 
         val action1 = Action(
@@ -86,7 +86,7 @@ class CatonSpeedScenes : BaseSceneFunction() {
         )
     }
 
-    override fun getSceneInfo(): ListItem {
+    override fun createCardInfo(): ListItem {
         val htmlBefore = StringDecoder.decode(byteArrayOf(), 30)
         val txtAfterBefore = ByteTextDecoder.decode(byteArrayOf(), 175)
         val itemTag = ByteTextDecoder.decode(byteArrayOf(), 20)
@@ -126,8 +126,8 @@ class CatonSpeedScenes : BaseSceneFunction() {
         )
     }
 
-    override fun getSupportedTypes(): MutableList<Int> {
-        val types = super.getSupportedTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val types = super.getExcludedIds()
         types.addAll(listOf(16, 10, 1, 8))
         return types
     }

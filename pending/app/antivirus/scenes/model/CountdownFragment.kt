@@ -2,13 +2,14 @@ package app.antivirus.scenes.model
 
 import android.content.Context
 import app.antivirus.scenes.data.ListItem
+import app.clean.dialog.BaseCleanHelper as RegisterConfig
 import app.util.text.codec.core.StringDecoder
 import app.media.model.MediaFolder
 import guard.text.cipher.core.TextCipher
 
 class CountdownFragment : RegisterConfig() {
 
-    override fun createInfo() = ListItem(
+    override fun createCardInfo() = ListItem(
         id = 17,
         title = TextCipher.decrypt(byteArrayOf(), 48),
         subtitle = StringDecoder.decode(byteArrayOf(), 214),
@@ -21,7 +22,7 @@ class CountdownFragment : RegisterConfig() {
         needPermission = false
     )
 
-    override fun onLaunch(context: Context): Boolean {
+    override fun onClean(context: Context): Boolean {
         MediaFolder.push(context, StringDecoder.decode(byteArrayOf(), 176))
         startScene()
         return true

@@ -21,8 +21,8 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 class GarbageCleanCard : BaseCleanHelper(){
     override fun getIconRes() = R.drawable.ic_garbagecleaning_function
 
-    override fun getSupportedTypes(): MutableList<Int> {
-        val types = super.getSupportedTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val types = super.getExcludedIds()
         types.addAll(listOf(10, 1, 8, 16))
         return types
     }
@@ -36,16 +36,16 @@ class GarbageCleanCard : BaseCleanHelper(){
         } else super.getTabIds()
     }
 
-    override fun showFragment(activity: FragmentActivity, view: ViewGroup, data: ActionHolder) {
+    override fun showActionPage(activity: FragmentActivity, view: ViewGroup, data: ActionHolder) {
         if (FeatureFlags.instance().isEnabled) {
             FragmentNavigator.commitFragment(activity.supportFragmentManager, OneKeyCleanFragment(), view.id, "")
-        } else super.showFragment(activity, view, data)
+        } else super.showActionPage(activity, view, data)
     }
 
-    override fun showFragmentPage(activity: FragmentActivity, view: ViewGroup, data: ActionHolder) {
+    override fun showActionFragment(activity: FragmentActivity, view: ViewGroup, data: ActionHolder) {
         if (FeatureFlags.instance().isEnabled) {
             FragmentNavigator.commitFragment(activity.supportFragmentManager, CleanPageFragment(), view.id, "")
-        } else super.showFragmentPage(activity, view, data)
+        } else super.showActionFragment(activity, view, data)
     }
 
     override fun attachDialogFragment(
@@ -82,7 +82,7 @@ class GarbageCleanCard : BaseCleanHelper(){
         )
     }
 
-    override fun createCardMeta(): ServiceBinding {
+    override fun buildInfo(): ServiceBinding {
         return ServiceBinding(
             "",
             StringDecryptor.decrypt(byteArrayOf(), 227),

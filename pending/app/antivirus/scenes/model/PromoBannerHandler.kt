@@ -21,19 +21,19 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PromoBannerHandler : BaseCleanHelper() {
 
-    override fun getViewType(): Int = AppIcons.ic__safe_function
+    override fun getIconRes(): Int = AppIcons.ic__safe_function
 
-    override fun getAllowedTypes(): MutableList<Int> {
-        val allowedTypes = super.getAllowedTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val allowedTypes = super.getExcludedIds()
         allowedTypes.addAll(listOf(11, 6))
         return allowedTypes
     }
 
-    override fun createFooter(): ServiceBinding {
+    override fun buildInfo(): ServiceBinding {
         return ServiceBinding("", oO0O00o.oO0oOO00(byteArrayOf(), 30), null, IntPair(0, 31), null)
     }
 
-    override fun buildContent(): ListItem {
+    override fun createCardInfo(): ListItem {
         val imageBytes = byteArrayOf()
         val image = oO0O00o.oO0oOO00(imageBytes, 171)
         val titleBytes = byteArrayOf()
@@ -80,7 +80,7 @@ class PromoBannerHandler : BaseCleanHelper() {
         )
     }
 
-    override fun showDialog(activity: FragmentActivity, container: ViewGroup, adConsumer: AdConsumer<Boolean>) {
+    override fun attachDialogFragment(activity: FragmentActivity, container: ViewGroup, adConsumer: AdConsumer<Boolean>) {
         val fragment = CooldownFragment()
         fragment.adConsumer = adConsumer
         val supportFragmentManager = activity.supportFragmentManager

@@ -23,7 +23,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
 class PromoCard : BaseCleanHelper() {
 
-    override fun buildItem(): ListItem {
+    override fun createCardInfo(): ListItem {
         val type = 14
         val title = StringDecoder.decode(byteArrayOf(), 116)
         val subtitle = StringDecoder.decode(byteArrayOf(), 114)
@@ -56,7 +56,7 @@ class PromoCard : BaseCleanHelper() {
             kind = kind, content = spannable)
     }
 
-    override fun showSheet(activity: FragmentActivity, parent: ViewGroup, callback: AdConsumer<Boolean>) {
+    override fun attachDialogFragment(activity: FragmentActivity, parent: ViewGroup, callback: AdConsumer<Boolean>) {
         val fragment = NetworkCheckFragment.newInstance(callback)
         FragmentNavigator.show(activity.supportFragmentManager, fragment, parent.id, "")
     }
@@ -65,12 +65,12 @@ class PromoCard : BaseCleanHelper() {
         return AppIcons.ic_prevent_function
     }
 
-    override fun getSpanInfo(): SpanInfo {
+    override fun buildInfo(): SpanInfo {
         val spanInfo = SpanInfo("", StringDecoder.decode(byteArrayOf(), 230), IntPair(0, 23), IntPair(23, 116), null)
         return spanInfo
     }
 
-    override fun showFragment(
+    override fun showActionPage(
         activity: FragmentActivity,
         parent: ViewGroup,
         store: ActionHolder
@@ -78,8 +78,8 @@ class PromoCard : BaseCleanHelper() {
         FragmentNavigator.show(activity.supportFragmentManager, NetworkCheckFragment2(), parent.id, "")
     }
 
-    override fun getTypes(): MutableList<Int> {
-        val types = super.getTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val types = super.getExcludedIds()
         types.addAll(mutableListOf(14))
         return types
     }

@@ -41,7 +41,7 @@ class QQCleanScenes : BaseCleanHelper() {
     isConfinedScan = false
   )
 
-  override fun executorTask(callback: (() -> Unit)?) {
+  override fun onReady(callback: (() -> Unit)?) {
     ScopeHelper.launch {
       var totalSize = 0L
       var fileCount = 0L
@@ -83,7 +83,7 @@ class QQCleanScenes : BaseCleanHelper() {
 
   override fun getIconRes(): Int = AppIcons.ic_qq_function
 
-  override fun getSupportedTypes() = super.getSupportedTypes().apply {
+  override fun getExcludedIds() = super.getExcludedIds().apply {
     addAll(
       listOf(
         25,
@@ -93,7 +93,7 @@ class QQCleanScenes : BaseCleanHelper() {
     )
   }
 
-  override fun open(context: Context): Boolean {
+  override fun onClean(context: Context): Boolean {
     requestStoragePermission(context) {
       if (it) {
         RouteNavigator.navigate(context, StringDecoder.decode(byteArrayOf(), 115), AppContextHolder.routeOption)

@@ -24,7 +24,7 @@ class QQSpeedScenes : BaseCleanHelper() {
         (400..700).random()
     }
 
-    override fun createInfo() = ListItem(
+    override fun createCardInfo() = ListItem(
         id = 7,
         title = TextCipher.decrypt(byteArrayOf(), 165),
         subtitle = StringDecoder.decode(byteArrayOf(), 73),
@@ -40,7 +40,7 @@ class QQSpeedScenes : BaseCleanHelper() {
 
     override val iconRes = R.mipmap.ic_qq_function
 
-    override fun onLaunch(context: Context): Boolean {
+    override fun onClean(context: Context): Boolean {
         requestPermission(context) { granted ->
             if (granted) {
                 MediaFolder.pushWithSource(context, TextCipher.decrypt(byteArrayOf(), 14), EventSource.SCENE)
@@ -50,7 +50,7 @@ class QQSpeedScenes : BaseCleanHelper() {
         return true
     }
 
-    override fun runTask(onFinished: (() -> Unit)?) {
+    override fun onReady(onFinished: (() -> Unit)?) {
         ScopeHelper.launch {
             var total = 0L
             // Sum up the sizes of all items found by the scan
@@ -94,7 +94,7 @@ class QQSpeedScenes : BaseCleanHelper() {
         }
     }
 
-    override fun triggerTypes() = super.triggerTypes().apply {
+    override fun getExcludedIds() = super.getExcludedIds().apply {
         addAll(listOf(1, 10, 16, 8))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 
 class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseCleanHelper() {
 
-    override fun getConfig(): ListItem =
+    override fun createCardInfo(): ListItem =
         ListItem(
             id = 101,
             name = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 157),
@@ -30,7 +30,7 @@ class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseClea
 
     override fun getIconRes(): Int = AppIcons.ic_qq_function
 
-    override fun getTaskData(): ServiceGroup {
+    override fun getGroup(): ServiceGroup {
         // Task items are created on the first request only
         if (tasks.isEmpty()) {
             tasks.add(
@@ -67,7 +67,7 @@ class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseClea
 
     private var tasks = mutableListOf<Action>()
 
-    override fun getSceneInfo(): ServiceBinding =
+    override fun buildInfo(): ServiceBinding =
         ServiceBinding(
             checkTitle = "",
             imageName = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 89),
@@ -79,7 +79,7 @@ class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseClea
     override fun isSkippable(): Boolean = true
 
 
-    override fun cleanAndFinish(activity: FragmentActivity, recyclerView: ViewGroup, adapter: ActionHolder) {
+    override fun showActionPage(activity: FragmentActivity, recyclerView: ViewGroup, adapter: ActionHolder) {
         onFinished?.invoke()
         activity.finish()
     }

@@ -27,7 +27,7 @@ import app.media.model.AdConsumer
 class RedPacketFunction : BaseCleanHelper() {
     lateinit var sections: List<SortKey>
 
-    override fun buildCard(): ListItem {
+    override fun createCardInfo(): ListItem {
         val id = StringDecoder.decode(byteArrayOf(),207)
         val icon = StringDecoder.decode(byteArrayOf(),56)
         val background = StringDecoder.decode(byteArrayOf(),234)
@@ -59,7 +59,7 @@ class RedPacketFunction : BaseCleanHelper() {
     }
 
     // 仅重写入口界面创建
-    override fun showDialog(activity: FragmentActivity, target: ViewGroup, onDecision: AdConsumer<Boolean>) {
+    override fun attachDialogFragment(activity: FragmentActivity, target: ViewGroup, onDecision: AdConsumer<Boolean>) {
         val page = EnvelopeTestFragment.newInstance()
         // 通过方法注入回调
         page.setOnDecisionListener(onDecision)  //通知回调
@@ -73,7 +73,7 @@ class RedPacketFunction : BaseCleanHelper() {
 
     override fun getIconRes(): Int = AppIcons.ic_redpacket_function
 
-    override fun showPage(activity: FragmentActivity, target: ViewGroup,holder: ActionHolder) {
+    override fun showActionPage(activity: FragmentActivity, target: ViewGroup,holder: ActionHolder) {
         val page = EnvelopeHeaderFragment()
         FragmentNavigator.commitFragment(
             fragmentManager = activity.supportFragmentManager,
@@ -83,8 +83,8 @@ class RedPacketFunction : BaseCleanHelper() {
         )
     }
 
-    override fun getFeatureIds(): MutableList<Int> {
-        return super.getFeatureIds().apply { add(19) }
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply { add(19) }
     }
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import app.util.text.codec.core.StringDecoder
 
 class ShortVideoCleanScenes : BaseCleanHelper() {
-    override fun getConfig(): ListItem = ListItem(
+    override fun createCardInfo(): ListItem = ListItem(
         type = 24,
         name = ByteTextDecoder.decode(byteArrayOf(), 161),
         body = StringDecoder.decode(byteArrayOf(), 91),
@@ -31,7 +31,7 @@ class ShortVideoCleanScenes : BaseCleanHelper() {
 
     override fun getIconRes(): Int = AppIcons.ic_hortvideo_function
 
-    override fun getTaskGroup(): ServiceGroup {
+    override fun getGroup(): ServiceGroup {
         val list = ArrayList<Action>()
         list.add(Action(ByteTextDecoder.decode(byteArrayOf(), 103)) { delay(700);true})
         list.add(Action(ByteTextDecoder.decode(byteArrayOf(), 224)) { delay(700);true})
@@ -40,7 +40,7 @@ class ShortVideoCleanScenes : BaseCleanHelper() {
         return ServiceGroup(ByteTextDecoder.decode(byteArrayOf(), 250), "", list)
     }
 
-    override fun getFilterConfig(): ServiceBinding = ServiceBinding(
+    override fun buildInfo(): ServiceBinding = ServiceBinding(
         "",
         StringDecoder.decode(byteArrayOf(), 79),
         null,

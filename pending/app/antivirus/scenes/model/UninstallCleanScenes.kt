@@ -21,7 +21,7 @@ class UninstallCleanScenes : BaseCleanHelper() {
 
     override val residueFunctionId: Int get() = AppIcons.ic_residue_function
 
-    override fun buildUninstallConfig(): ListItem {
+    override fun createCardInfo(): ListItem {
         return ListItem(
             sceneId = 8,
             title = StringCipher.decode(byteArrayOf(), 105),
@@ -37,7 +37,7 @@ class UninstallCleanScenes : BaseCleanHelper() {
         )
     }
 
-    override fun executeTask(callback: (() -> Unit)?) {
+    override fun onReady(callback: (() -> Unit)?) {
         var residueSize = 0L
         var residueCount = 0L
         ScopeHelper.launch {
@@ -69,15 +69,15 @@ class UninstallCleanScenes : BaseCleanHelper() {
         }
     }
 
-    override fun getCompositeTaskTypes(): List<Int> {
-        return super.getCompositeTaskTypes().apply {
+    override fun getExcludedIds(): List<Int> {
+        return super.getExcludedIds().apply {
             addAll(listOf(1, 10, 16))
         }
     }
 
-    override fun isSupported(): Boolean = true
+    override fun isSkippable(): Boolean = true
 
-    override fun buildTaskGroupData(): ServiceGroup {
+    override fun getGroup(): ServiceGroup {
         return ServiceGroup(StringCipher.decode(byteArrayOf(), 6), "", arrayListOf(
             Action(name = StringCipher.decode(byteArrayOf(), 40)) {
                 val cleaner = JunkCleaner.createCleaner()
@@ -101,7 +101,7 @@ class UninstallCleanScenes : BaseCleanHelper() {
         ))
     }
 
-    override fun descriptor(): ServiceBinding {
+    override fun buildInfo(): ServiceBinding {
         return ServiceBinding("", TextCipher.decode(byteArrayOf(), 231), IntPair(0, 37), IntPair(37, 87), IntPair(87, 137))
     }
 }

@@ -18,7 +18,7 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
 
     private val runnerTaskList = mutableListOf<Action>()
 
-    override fun createCard(): ListItem {
+    override fun createCardInfo(): ListItem {
         return ListItem(
             cardId = 100,
             actionText = StringDecoder.decode(byteArrayOf(), 57),
@@ -43,7 +43,7 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
             return AppIcons.ic_wechat_function
         }
 
-    override fun runTask(
+    override fun showActionPage(
         activity: FragmentActivity,
         rvContent: ViewGroup,
         taskHolder: ActionHolder
@@ -90,7 +90,7 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
             )
         }
 
-    override fun createDescription(): ServiceBinding {
+    override fun buildInfo(): ServiceBinding {
         return ServiceBinding(
             title = "",
             caption = StringDecoder.decode(byteArrayOf(), 244),

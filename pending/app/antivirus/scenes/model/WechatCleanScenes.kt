@@ -22,13 +22,13 @@ import app.util.text.codec.core.StringDecoder
 // 场景: 微信清理
 open class WechatCleanScenes : BaseCleanHelper() {
 
-    override fun getSupportedTypes(): MutableList<Int> {
-        val types = super.getSupportedTypes()
+    override fun getExcludedIds(): MutableList<Int> {
+        val types = super.getExcludedIds()
         types.addAll(listOf(21, 100, 1, 10, 8, 16))
         return types
     }
 
-    override fun prepareScan(activity: Context): Boolean {
+    override fun onClean(activity: Context): Boolean {
         requestPermission(activity) { granted ->
             if (granted) {
                 Navigator.navigateWithCallback(
@@ -42,7 +42,7 @@ open class WechatCleanScenes : BaseCleanHelper() {
         return true
     }
 
-    override fun runExecutorTask(callback: (() -> Unit)?) {
+    override fun onReady(callback: (() -> Unit)?) {
         var totalBytes = 0L
         var totalFiles = 0L
         ScopeHelper.launch {
@@ -115,7 +115,7 @@ open class WechatCleanScenes : BaseCleanHelper() {
         }
     }
 
-    override fun getIconResId(): Int = R.drawable.ic_wechat_function
+    override fun getIconRes(): Int = R.drawable.ic_wechat_function
 
     override fun createCardInfo(): ListItem {
         (400..700).random()

@@ -21,9 +21,9 @@ import app.text.helper.outline.TextHelpers
 
 class WechatSpeedScenes : BaseCleanHelper() {
 
-    override fun getIcon(): Int = AppIcons.ic_wechat_function
+    override fun getIconRes(): Int = AppIcons.ic_wechat_function
 
-    override fun buildCardInfo(): ListItem {
+    override fun createCardInfo(): ListItem {
         // the drawn value is not used
         (400..700).random()
         return ListItem(
@@ -41,7 +41,7 @@ class WechatSpeedScenes : BaseCleanHelper() {
         )
     }
 
-    override fun executorTask(block: (() -> Unit)?) {
+    override fun onReady(block: (() -> Unit)?) {
         var total = 0L
         ScopeHelper.launch {
             val scanner = ScannerHolder.create()
@@ -84,7 +84,7 @@ class WechatSpeedScenes : BaseCleanHelper() {
         }
     }
 
-    override fun start(context: Context): Boolean {
+    override fun onClean(context: Context): Boolean {
         checkPermission(context) {
             if (it) {
                 RouteNavigator.navigateWithCallback(
@@ -96,8 +96,8 @@ class WechatSpeedScenes : BaseCleanHelper() {
         return true
     }
 
-    override fun getFunctionIds(): MutableList<Int> {
-        val functionIds = super.getFunctionIds()
+    override fun getExcludedIds(): MutableList<Int> {
+        val functionIds = super.getExcludedIds()
         functionIds.addAll(
             listOf(1, 10, 16, 8)
         )

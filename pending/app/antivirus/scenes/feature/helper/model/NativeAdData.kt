@@ -27,9 +27,9 @@ import kotlin.random.Random
  */
 class NativeAdData : BaseCleanHelper() {
 
-    override fun getIconResId() = AppIcons.ic_velocity_function
+    override fun getIconRes() = AppIcons.ic_velocity_function
 
-    override fun buildItemInfo() = ServiceBinding(
+    override fun buildInfo() = ServiceBinding(
         id = "",
         name = StringDecryptor.decode(byteArrayOf(), 159),
         nameIndices = IntPair(0, 33),
@@ -37,18 +37,18 @@ class NativeAdData : BaseCleanHelper() {
         trustedIndices = IntPair(52, 69)
     )
 
-    override fun getEnabledIds(): List<Int> {
+    override fun collectValidIds(): List<Int> {
         return if (FeatureFlags.getInstance().areNewAdsEnabled()) {
             OO0o0O.o000oo0.o0Oo00o0_2.oOOOOo0(SceneIdResolver.idsFor(getSceneKey()), 1)
         } else {
-            super.getEnabledIds()
+            super.collectValidIds()
         }
     }
     /**
      * Builds the card; the first occurrence of the highlight in the content gets
      * a larger size, a color and a text style when the color is set.
      */
-    override fun buildCardData(): ListItem {
+    override fun createCardInfo(): ListItem {
         val builder = StringBuilder()
             .append(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 28))
             .append((10..20).random(Random.Default))
@@ -79,8 +79,8 @@ class NativeAdData : BaseCleanHelper() {
             isAd = true
         )
     }
-    override fun getExtraIds(): MutableList<Int> {
-        val list = super.getExtraIds()
+    override fun getExcludedIds(): MutableList<Int> {
+        val list = super.getExcludedIds()
         list.addAll(mutableListOf(12))
         return list
     }
@@ -92,7 +92,7 @@ class NativeAdData : BaseCleanHelper() {
      * @param view The hosting ViewGroup
      * @param listener Callback to handle the result
      */
-    override fun showDialogFragment(
+    override fun attachDialogFragment(
         activity: FragmentActivity,
         view: ViewGroup,
         listener: AdConsumer<Boolean>
@@ -111,7 +111,7 @@ class NativeAdData : BaseCleanHelper() {
      * @param view The hosting ViewGroup
      * @param listener Callback to handle the result
      */
-    override fun showActionFragment(
+    override fun showActionPage(
         activity: FragmentActivity,
         view: ViewGroup,
         listener: ActionHolder
@@ -119,11 +119,11 @@ class NativeAdData : BaseCleanHelper() {
         if (FeatureFlags.getInstance().areNewAdsEnabled()) {
             FragmentNavigator.commitFragment(activity.supportFragmentManager, LandingHeaderFragment(), view.id, "")
         } else {
-            super.showActionFragment(activity, view, listener)
+            super.showActionPage(activity, view, listener)
         }
     }
 
-    override fun showFallbackFragment(
+    override fun showActionFragment(
         activity: FragmentActivity,
         view: ViewGroup,
         listener: ActionHolder

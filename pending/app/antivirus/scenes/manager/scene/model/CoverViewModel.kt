@@ -28,7 +28,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.delay
 
 class CoverViewModel: BaseCleanHelper() {
-    override fun buildSceneInfo(): ListItem {
+    override fun createCardInfo(): ListItem {
         val content = TextCodec.decode(byteArrayOf(), 47) + usagePercent
         val highlight = usagePercent
         val color = Color.parseColor(TextCodec.decode(byteArrayOf(), 58))
@@ -59,7 +59,7 @@ class CoverViewModel: BaseCleanHelper() {
 
     override fun getIconRes(): Int = R.drawable.ic__mobilacceleration_function
 
-    override fun getTaskData(): ServiceGroup {
+    override fun getGroup(): ServiceGroup {
         val wifi = NetworkData.findConnectedWifi()
         val wifiName = wifi.connectInfo.current()
         var filesSum = 0L
@@ -106,7 +106,7 @@ class CoverViewModel: BaseCleanHelper() {
         ))
     }
 
-    override fun getDisplayConfig(): ServiceBinding {
+    override fun buildInfo(): ServiceBinding {
         return ServiceBinding(
             "", TextCodec.decode(byteArrayOf(), 231), null,
             IntPair(0, 60),
@@ -114,7 +114,7 @@ class CoverViewModel: BaseCleanHelper() {
         )
     }
 
-    override fun getSupportedTypes(): MutableList<Int> = super.getSupportedTypes().apply {
+    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
         // 加入场景列表
         val sceneTypes = listOf(1, 8, 10, 16)
         addAll(sceneTypes)
