@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout magnifier_fragment, made by the app.databinding2 module's mapper; no caller reads its views. */
-public class Layout12BindingImpl extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+import app.databinding2.databinding.MagnifierFragmentBinding;
+
+/** Binding of layout magnifier_fragment, made by the app.databinding2 module's mapper (MagnifierFragment). */
+public class Layout12BindingImpl extends MagnifierFragmentBinding {
     public Layout12BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 }

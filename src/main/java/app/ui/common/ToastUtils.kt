@@ -2,15 +2,32 @@ package app.ui.common
 
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
 import android.widget.Toast
-import app.base.core.common.di.holder.AppComponentHolder
+import app.context.AppGlobals
+import app.ui.base.R
 
-/** Shows a short toast, posted to the main thread. */
 object ToastUtils {
-    @JvmStatic
-    fun showOnMainThread(text: CharSequence) {
-        Handler(Looper.getMainLooper()).post {
-            Toast.makeText(AppComponentHolder.baseAppComponent.appContext(), text, Toast.LENGTH_SHORT).show()
+
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun showOnMainThread(message: CharSequence?) {
+        mainHandler.post { showToast(message) }
+    }
+
+    fun showToast(message: CharSequence?) {
+        message?.let {
+            val toast = Toast(AppGlobals.getAppContext())
+            toast.setView(
+                LayoutInflater.from(AppGlobals.getAppContext())
+                    .inflate(R.layout.base_black_toast, null)
+                    .apply { (this as TextView).text = it }
+            )
+            toast.setDuration(Toast.LENGTH_SHORT)
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
         }
     }
 }

@@ -169,6 +169,10 @@ class VerticalSeekBar : View {
         this.progressCallback = progressCallback
     }
 
+    /** The callback form the magnifier sets: (bar, progress, from the user). */
+    fun setOnProgressCallback(callback: (VerticalSeekBar, Int, Boolean) -> Unit) =
+        setOnProgressCallback(object : TorchListener { override fun onTorchChanged(state: Int) = callback(this@VerticalSeekBar, state, true) })
+
     fun setProgress(progress: Int) {
         applyProgress(progress)
         invalidate()
