@@ -35,7 +35,24 @@ class CameraSelector private constructor(val lensFacing: Int) {
 }
 
 class Preview private constructor() : UseCase() {
+    constructor(config: PreviewConfig) : this()
+
     interface SurfaceProvider
+
+    class PreviewOutput
+
+    interface OnPreviewOutputUpdateListener {
+        fun onUpdated(output: PreviewOutput)
+    }
+
+    var torchOn = false
+        private set
+
+    fun enableTorch(torch: Boolean) {
+        torchOn = torch
+    }
+
+    fun setOnPreviewOutputUpdateListener(listener: OnPreviewOutputUpdateListener) {}
 
     private var provider: SurfaceProvider? = null
 
@@ -49,6 +66,9 @@ class Preview private constructor() : UseCase() {
 }
 
 class ImageAnalysis private constructor(val targetResolution: Size?) : UseCase() {
+    constructor(config: ImageAnalysisConfig) : this(config.targetResolution)
+
+    enum class ImageReaderMode { ACQUIRE_LATEST_IMAGE, ACQUIRE_NEXT_IMAGE }
     class Builder {
         private var size: Size? = null
         fun setTargetResolution(size: Size) = apply { this.size = size }
@@ -142,4 +162,47 @@ class CameraControl internal constructor(private val info: CameraInfo) {
 class Camera internal constructor(val cameraSelector: CameraSelector) {
     val cameraInfo = CameraInfo()
     val cameraControl = CameraControl(cameraInfo)
+}
+
+// The older CameraX API (alpha releases) that the camera page's controller calls: a process-wide binder and
+// config objects; the bound use cases are kept, nothing is captured by them.
+object CameraX {
+    enum class LensFacing { FRONT, BACK }
+
+    var boundUseCases: List<UseCase> = emptyList()
+        private set
+
+    @JvmStatic
+    fun bindToLifecycle(owner: androidx.lifecycle.LifecycleOwner, vararg useCases: UseCase) {
+        boundUseCases = boundUseCases + useCases
+    }
+
+    @JvmStatic
+    fun unbindAll() {
+        boundUseCases = emptyList()
+    }
+
+    @JvmStatic
+    fun getCameraWithLensFacing(lensFacing: LensFacing): String = lensFacing.ordinal.toString()
+}
+
+class PreviewConfig private constructor(val lensFacing: CameraX.LensFacing?, val targetResolution: Size?) {
+    class Builder {
+        private var lensFacing: CameraX.LensFacing? = null
+        private var size: Size? = null
+        fun setLensFacing(lensFacing: CameraX.LensFacing) = apply { this.lensFacing = lensFacing }
+        fun setTargetResolution(size: Size) = apply { this.size = size }
+        fun build() = PreviewConfig(lensFacing, size)
+    }
+}
+
+class ImageAnalysisConfig private constructor(val lensFacing: CameraX.LensFacing?, val targetResolution: Size?) {
+    class Builder {
+        private var lensFacing: CameraX.LensFacing? = null
+        private var size: Size? = null
+        fun setLensFacing(lensFacing: CameraX.LensFacing) = apply { this.lensFacing = lensFacing }
+        fun setTargetResolution(size: Size) = apply { this.size = size }
+        fun setImageReaderMode(mode: ImageAnalysis.ImageReaderMode) = this
+        fun build() = ImageAnalysisConfig(lensFacing, size)
+    }
 }

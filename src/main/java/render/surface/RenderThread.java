@@ -27,6 +27,8 @@ public class RenderThread extends Thread {
     public int textureId = -1;
     public int threadPriority = -4;
     public final Object lock = new Object();
+    public final RenderState renderState = new RenderState();
+    public boolean started;
 
     static {
         StringTable.decode(new byte[]{}, 35);
@@ -84,6 +86,10 @@ public class RenderThread extends Thread {
             eglCore.release();
             eglCore = null;
         }
+    }
+
+    public Looper getRenderLooper() {
+        return looper;
     }
 
     public RenderHandler getHandler() {

@@ -8,6 +8,8 @@ object LogProvider {
      * 按 TAG 获取 Logger 实例。
      */
     @JvmStatic fun getLogger(): LogManager.Logger = logger
+    @JvmStatic fun get(): LogManager.Logger = logger
+    @JvmStatic fun getInstance(): LogManager.Logger = logger
 
     val logger: LogManager.Logger
         @JvmName("logger")

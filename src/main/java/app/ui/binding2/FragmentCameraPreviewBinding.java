@@ -32,6 +32,10 @@ public class FragmentCameraPreviewBinding extends CameraPreviewBindingBase  {
         sViewsWithIds.put(R.camera_capture_button, 11);
         sViewsWithIds.put(R.face_beauty_button, 12);
     }
+    public static FragmentCameraPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return oOo0o0oO_2.ooooOo0o(inflater, net.cyvandroidpm.dectspower.zx.R.layout.photo_fragment_camera_preview, parent, attachToParent, null);
+    }
+
     // views
     public final ConstraintLayout cameraRoot;
 

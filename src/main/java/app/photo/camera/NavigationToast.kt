@@ -3,7 +3,7 @@ package app.photo.camera
 import android.widget.Toast
 import app.base.core.common.di.holder.AppComponentHolder as CoreBinderProvider
 import core.text.StringCodec
-import app.routing.api.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 internal object NavigationToast : ((Boolean) -> Unit) {
 	override fun invoke(loggedIn: Boolean) {

@@ -66,7 +66,7 @@ class CameraXController(lifecycleOwner: LifecycleOwner, executor: Executor) : Ca
     /**
      * Orientation event listener.
      */
-    var orientationListener: AdInitStateHolder? = null
+    @JvmField var orientationListener: AdInitStateHolder? = null
 
     /**
      * Whether the front camera is used.
@@ -231,8 +231,8 @@ class CameraXController(lifecycleOwner: LifecycleOwner, executor: Executor) : Ca
     /**
      * {@inheritDoc}
      */
-    override val isEmpty: Boolean
-        get() {
+    override fun isEmpty(): Boolean {
+        return run {
             if (mVisible) {
                 ToastUtil.show(ByteStringDecoder.decode(byteArrayOf(), 197))
                 return false
@@ -246,4 +246,9 @@ class CameraXController(lifecycleOwner: LifecycleOwner, executor: Executor) : Ca
             }
             return false
         }
+    }
+
+    override fun setHost(host: Host) {}
+
+    override fun setCallback(callback: Callback2) {}
 }

@@ -35,7 +35,7 @@ class PreviewStartHandler(val fragment: CameraFragment) :
 
             if (renderManager.viewWidth != 0 && renderManager.viewHeight != 0) {
                 renderManager.drawRenderers()
-                renderManager.updateLayout()
+                renderManager.updateCoordinates()
             }
 
             fragment.viewModel = PlayerTextureView(fragment.requireContext())

@@ -26,12 +26,13 @@ import app.camera.control.SharedRegistry
 import app.camera.control.Tag
 import app.camera.control.ViewController
 import render.surface.RenderThread
-import app.photo.databinding.PhotoFragmentCameraPreviewBinding
+import app.ui.binding2.FragmentCameraPreviewBinding as PhotoFragmentCameraPreviewBinding
 import app.player.view.PlayerTextureView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
 import lib.text.codec.core.TextCodec
 import java.util.Objects
+import app.photo.camera.NavigationToast as GalleryLauncher
 import core.text.StringCodec
 
 @Route(path = "/photo/camera")
@@ -53,7 +54,7 @@ class CameraFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(), Tag, H
     private val preferences: MMKV = MMKV.defaultMMKV()
 
     fun updateFlashIcon() {
-        if (this.cameraManager.getFlashMode() == 1) {
+        if (this.cameraManager.getProgress() == 1) {
             binding.splashLight.setBackgroundResource(R.drawable.photo_icon_sg_open)
         } else {
             binding.splashLight.setBackgroundResource(R.drawable.photo_icon_sg_close)
@@ -176,7 +177,7 @@ class CameraFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(), Tag, H
         var cameraCt = CameraXController(this, ContextCompat.getMainExecutor(requireContext()))
         cameraManager = cameraCt
         cameraCt.setStateListener(this)
-        cameraManager.bindListener(this)
+        cameraManager.setCallback(this)
         cameraManager.setHost(this)
         cameraManager.setEnabled(true)
         DownloadStarter.requestPermissions(this, emptyArray(), callback = PreviewStartHandler(this))
