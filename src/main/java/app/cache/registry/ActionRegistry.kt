@@ -22,4 +22,6 @@ class ActionRegistry {
     }
 
     fun get(type: Int): TypedFlag? = entries[type]
+
+    fun getOptions(type: Int): TypedFlag? = get(type)
 }

@@ -17,7 +17,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
-import support.async.future.adapter.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 
 class AliveWorker2(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {

@@ -4,18 +4,18 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.cache.throttle.EventDispatcher
-import app.common.lib.base.log.tagged.Logs
+import app.util.log.Logger as Logs
 import app.common.lib.base.store.alive.AliveRecord
 import app.common.lib.base.store.alive.AliveStore
 import app.text.codec.bytes.decoder.ByteTextDecoder
-import base.future.callback.Completer
-import base.future.callback.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import support.async.future.adapter.DebugLog
+import androidx.concurrent.futures.CallbackToFutureAdapter as DebugLog
 
 class AliveWorker(context: Context, parameters: WorkerParameters) :
   ListenableWorker(context, parameters) {

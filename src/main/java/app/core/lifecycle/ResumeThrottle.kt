@@ -6,7 +6,7 @@ import app.cache.registry.ActionRegistry
 import app.crash.handler.DebugLog
 import app.ui.listeners.ConfigHolder
 import app.prefs.MmkvStore
-import app.observer.state.AnimatorStateListener
+import androidx.lifecycle.LifecycleEventObserver as AnimatorStateListener
 import guard.text.cipher.core.TextCipher.decrypt3
 import java.util.concurrent.atomic.AtomicBoolean
 import ad.security.strings.cipher.core.StringCipher.decrypt2

@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import app.core.main.callback.Callback2
 import app.lib.common.base.core.model.vm.BaseModel
-import app.lib.common.base.debug.log.FileUtils
+import com.common.lib.android.util.log.FileUtils
 import app.text.codec.runtime.impl.TextUtil
 import oOOOOoO0.oO0O00.ooOOo0
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
