@@ -7,6 +7,8 @@ object PrefsStore {
     val sharedPreferences: SharedPreferences by lazy { AppContext.app.getSharedPreferences(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 243), MODE_PRIVATE) }
     val editor: SharedPreferences.Editor by lazy { sharedPreferences.edit() }
 
+    val instance get() = this
+
     init {
         // 初始化时调用，返回值不使用
         oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 235)

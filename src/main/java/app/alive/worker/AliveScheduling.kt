@@ -2,6 +2,7 @@ package app.alive.worker
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.Operation
 import androidx.work.WorkManager
 import app.cache.AppContext
 import java.text.SimpleDateFormat
@@ -12,9 +13,9 @@ import java.util.concurrent.TimeUnit
 /** The time as the workers' logs print it. */
 internal fun Calendar.formatDateTime(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(time)
 
-private fun enqueueOnce(type: Class<out androidx.work.ListenableWorker>, delaySeconds: Long) {
+private fun enqueueOnce(type: Class<out androidx.work.ListenableWorker>, delaySeconds: Long): Operation {
     val request = OneTimeWorkRequest.Builder(type).setInitialDelay(delaySeconds, TimeUnit.SECONDS).build()
-    WorkManager.getInstance(AppContext.context).enqueueUniqueWork(type.name, ExistingWorkPolicy.REPLACE, request)
+    return WorkManager.getInstance(AppContext.context).enqueueUniqueWork(type.name, ExistingWorkPolicy.REPLACE, request)
 }
 
 /** Schedules the next daily alive check ([AliveWorker]) after [delay] seconds. */

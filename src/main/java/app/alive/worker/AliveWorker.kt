@@ -80,14 +80,14 @@ class AliveWorker(context: Context, parameters: WorkerParameters) :
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (3 xor bytes[0].toInt()).toByte()
+      if (bytes.isNotEmpty()) bytes[0] = (3 xor bytes[0].toInt()).toByte()
       bytes.toString(Charsets.UTF_8)
     }
     private val aliveWorkName = byteArrayOf().let { bytes ->
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (159 xor bytes[0].toInt()).toByte()
+      if (bytes.isNotEmpty()) bytes[0] = (159 xor bytes[0].toInt()).toByte()
       bytes.toString(Charsets.UTF_8)
     }
     private val store get() = Logs.getLogger(workTag)

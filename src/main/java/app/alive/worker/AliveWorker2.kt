@@ -61,7 +61,7 @@ class AliveWorker2(context: Context, parameters: WorkerParameters) :
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (168 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (168 xor bytes[0].toInt()).toByte()
         logger.d(TAG + ' ' + String(bytes, Charsets.UTF_8))
         return FutureAdapter.getFuture { completer ->
             GlobalScope.launch {

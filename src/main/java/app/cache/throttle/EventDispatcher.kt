@@ -21,7 +21,8 @@ object EventDispatcher : EventLogger {
     fun track(event: String) = logEvent(event)
 
     @JvmStatic
-    fun dispatch(event: String, params: Map<String?, String?>) = logEventWithParams(event, params)
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(event: String, params: Map<out String?, String?>) = logEventWithParams(event, params as Map<String?, String?>)
 
     @JvmStatic
     fun dispatch(event: String) = logEvent(event)

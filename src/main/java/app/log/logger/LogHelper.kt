@@ -33,3 +33,5 @@ open class LogHelper {
 fun debug(logger: LogHelper, className: String, msg: String) = logger.debug(className, msg)
 
 fun info(logger: LogHelper, className: String, msg: String) = logger.info(className, msg)
+
+fun LogHelper.logMessage(className: String, msg: String) = info(className, msg)

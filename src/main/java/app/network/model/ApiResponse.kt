@@ -59,5 +59,8 @@ data class ApiResponse<T>(
         return TextJoiner.appendEnding(kotlin.ByteArray(0), 75, builder)
     }
 
+    /** A local failure: [code] with the error's message. */
+    constructor(code: Int, msg: String) : this(code = code, message = msg)
+
     companion object
 }

@@ -23,4 +23,9 @@ interface AppContext {
     fun onActivityCreated(activity: Activity)
     fun onActivityResumed(activity: Activity)
     fun onActivityPaused(activity: Activity)
+
+    companion object {
+        /** The app's own context, as the App's start gave it. */
+        fun get(): AppContext = app.cache.throttle.AppInitializer.deviceInfo
+    }
 }

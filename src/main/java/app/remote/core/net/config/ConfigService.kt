@@ -1,10 +1,10 @@
 package app.remote.core.net.config
 
 import app.network.model.ApiResponse
-import app.remote.core.net.config.model.AppVersion
+import app.network.model.SyncTrigger as AppVersion
 import app.ads.config.ActionReport
 import app.ads.config.AdConfig
-import async.core.AsyncCall
+import kotlinx.coroutines.Deferred as AsyncCall
 import retrofit2.http.GET
 import retrofit2.http.Query
 

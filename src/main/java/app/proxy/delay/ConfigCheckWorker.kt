@@ -20,12 +20,12 @@ internal class ConfigCheckWorker : DefaultFlag() {
 
     fun hasConfigFlowError(): Boolean {
         val response = AppConfigManager.instance.getConfigFlow()
-        return response == null || response.isError()
+        return response == null || response.isError
     }
 
     fun hasAppConfigError(): Boolean {
         val response = AppConfigManager.instance.getAppVersionsFlow()
-        return response == null || response.isError()
+        return response == null || response.isError
     }
 
     override suspend fun doWork(): Boolean {
@@ -71,7 +71,7 @@ internal class ConfigCheckWorker : DefaultFlag() {
     }
 
 
-    override fun getDelayMillis(retryCount: Int): Long {
+    override fun delayMillis(retryCount: Int): Long {
         return 30 * 1000L
     }
 }

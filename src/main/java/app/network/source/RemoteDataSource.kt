@@ -1,7 +1,7 @@
 package app.network.source
 
 import app.ads.config.AdConfig
-import app.ads.config.AdsProfile
+import app.ads.config.ActionReport as AdsProfile
 import app.network.model.ApiResponse
 import app.network.model.SyncTrigger
 
@@ -13,7 +13,7 @@ interface RemoteDataSource {
     /**
      * Gets the raw profile wrapper.
      */
-    suspend fun fetchProfile(): ApiResponse<AdsProfile?>
+    suspend fun fetchProfile(): ApiResponse<AdsProfile>?
 
     /**
      * Saves the profile.
@@ -39,6 +39,6 @@ interface RemoteDataSource {
 
     fun getExpiryMillis(): Long
 
-    suspend fun fetchConfig(): ApiResponse<AdConfig>
+    suspend fun fetchConfig(): ApiResponse<AdConfig>?
 
 }

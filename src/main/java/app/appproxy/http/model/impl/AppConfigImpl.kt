@@ -3,10 +3,10 @@ package app.appproxy.http.model.impl
 import OO00o0.oO0oo_2
 import android.net.ParseException
 import app.cache.throttle.AppInitializer
-import app.appproxy.DebugFlag
+import app.cache.throttle.DebugFileFlag as DebugFlag
 import app.cache.throttle.EventDispatcher
 import app.ads.config.ActionReport
-import app.appproxy.config.AdConfig
+import app.ads.config.AdConfig
 import app.ads.config.ConfigStateException
 import app.ads.config.ParamUtil
 import ads.settings.AnnotationFieldNamingStrategy
@@ -15,7 +15,7 @@ import app.remote.core.net.config.ConfigService
 import app.network.model.ApiResponse
 import app.network.model.SyncTrigger
 import app.network.source.RemoteDataSource
-import app.appproxy.state.AppState
+import app.cache.throttle.AppInitializer as AppState
 import app.network.adapter.CoroutineCallAdapterFactory
 import app.network.client.ApiClientFactory
 import app.sdk.contract.AppContext
@@ -96,7 +96,7 @@ class AppConfigImpl : RemoteDataSource {
             val resp = api.fetchAppConfig(query)
             val payloadResp = resp.await()
             if (payloadResp.data == null) {
-                if (payloadResp.isOk()) {
+                if (payloadResp.isOk) {
                     EventDispatcher.dispatch(
                         EncodedStrings.decode(byteArrayOf(), 234),
                         ParamUtil.buildParams(EncodedStrings.decode(byteArrayOf(), 192))

@@ -32,7 +32,9 @@ object ApiParams {
             .filter(NonEmptyPairFilter)
             .joinToString(StringDecoder.decode(byteArrayOf(), 35), transform = PairToString)
 
-    fun buildCommonParams(): List<Pair<String, String>> {
+    fun joinParams(list: List<Pair<String, String>>): String = joinNonEmptyPairs(list)
+
+    fun buildCommonParams(): MutableList<Pair<String, String>> {
         val deviceInfo = AppInitializer.deviceInfo
         // The secure setting is only read when enabled; otherwise an empty value is sent.
         val androidId: String = if (AppInitializer.androidIdEnabled) {
@@ -43,7 +45,7 @@ object ApiParams {
         } else {
             ""
         }
-        return listOf(
+        return mutableListOf(
             StringDecoder.decode(byteArrayOf(), 233) to deviceInfo.brand,
             TextDecoder.decode(byteArrayOf(), 215) to deviceInfo.model,
             TextDecoder.decode(byteArrayOf(), 223) to deviceInfo.appId,
