@@ -80,7 +80,7 @@ class WbVerConsoleFragment : BaseScanStatusView() {
 
         val prefs: List<String>? =
             withContext(o0000O.o00o0O) {
-                loader.getEntries()
+                loader.entries
             }
 
         if (!prefs.isNullOrEmpty()) {

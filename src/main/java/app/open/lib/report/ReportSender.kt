@@ -1,9 +1,9 @@
 package app.open.lib.report
 
-/** Opens the user agreement and the privacy policy pages. Their addresses are not in this program (the pages
- * belong to a module whose sources are missing), so neither opens anything here. */
+/** Opens the user agreement and the privacy policy pages: hands on to the crash handler's reporting functions
+ * (`app/crash/handler/ReportingKt.kt`), which build each page's address and open it in the web page. */
 object ReportSender {
-    fun sendExitReport() {}
+    fun sendExitReport() = app.crash.handler.sendExitReport()
 
-    fun sendStartupReport() {}
+    fun sendStartupReport() = app.crash.handler.sendStartupReport()
 }

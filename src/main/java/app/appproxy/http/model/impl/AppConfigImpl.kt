@@ -115,7 +115,7 @@ class AppConfigImpl : RemoteDataSource {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (69 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (69 xor bytes[0].toInt()).toByte()
             val eventName = String(bytes, Charsets.UTF_8)
             // 按异常类型上报错误参数
             val errorParams = when (e) {

@@ -8,7 +8,7 @@ import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
 
  fun sendExitReport() {
-    val targetUrl = "${StringDecoder.decode(byteArrayOf(), 44)}${getConfiguredLevel()}${TextDecoder.decode(byteArrayOf(), 53)}${getAppName()}${TextDecoder.decode(byteArrayOf(), 215)}${AppInitializer.getChannel()}"
+    val targetUrl = "${StringDecoder.decode(byteArrayOf(), 44)}${getConfiguredLevel()}${TextDecoder.decode(byteArrayOf(), 53)}${getAppName()}${TextDecoder.decode(byteArrayOf(), 215)}${AppInitializer.channel}"
     WebRouter.navigate(null, WebRouter.WebRequest(
         targetUrl,
         StringDecoder.decode(byteArrayOf(), 151),
@@ -17,7 +17,7 @@ import app.text.TextDecoder
 }
 
  fun sendStartupReport() {
-    val targetUrl = "${StringDecoder.decode(byteArrayOf(), 41)}${getConfiguredLevel()}${TextDecoder.decode(byteArrayOf(), 61)}${getAppName()}${TextDecoder.decode(byteArrayOf(), 242)}${AppInitializer.getChannel()}"
+    val targetUrl = "${StringDecoder.decode(byteArrayOf(), 41)}${getConfiguredLevel()}${TextDecoder.decode(byteArrayOf(), 61)}${getAppName()}${TextDecoder.decode(byteArrayOf(), 242)}${AppInitializer.channel}"
     WebRouter.navigate(null, WebRouter.WebRequest(
         targetUrl,
         StringDecoder.decode(byteArrayOf(), 210),
