@@ -29,6 +29,10 @@ object EventDispatcher : EventLogger {
     @JvmStatic
     fun dispatch(event: String) = logEvent(event)
 
+    /** The same event with its parameters, as the welcome sheet names it. */
+    @JvmStatic
+    fun simpleEventTo(event: String, params: Map<String?, String?>) = logEventWithParams(event, params)
+
     @JvmStatic
     fun log(event: String) = logEvent(event)
 

@@ -50,5 +50,8 @@ object AppComponentHolder {
 
     fun gson(): Gson = gson
 
+    /** The theme's primary colour, as a colour resource id. */
+    fun primaryColor(): Int = app.cache.ThemeUtils.getPrimaryColor(AppContext.application)
+
     fun router(): Any? = router
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.util.text.codec.core.StringDecoder
 import app.cleanup.binding2.LayoutIds
-import ad.layout.binding.GuideOverlayBinding
+import app.main.ui.camera.databinding.ViewFingerUpDownComponentBinding as GuideOverlayBinding
 import lib.text.lookup.codec.TextLookup
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.base.core.dialog.BaseBottomSheetDialogFragment
 import app.common.base.core.kit.adapter.AppRecyclerAdapter
 import app.common.base.core.kit.adapter.BaseViewHolder
-import app.common.base.core.kit.util.ScreenSize
+import app.framework.ui.core.support.util.ScreenSize
 import app.base.core.common.di.holder.AppComponentHolder.baseAppComponent
 import app.common.base.core.store.kv.mmkv.MmkvAccessor
 import app.databinding3.DrawableIds as IconIds
@@ -37,7 +37,7 @@ class PermissionRationaleFragment : BaseBottomSheetDialogFragment() {
 
     override val peekHeight: Int
         get() {
-            return (ScreenSize.screenHeight() * 0.8f).roundToInt()
+            return (ScreenSize.height() * 0.8f).roundToInt()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,9 +94,9 @@ class PermissionRationaleFragment : BaseBottomSheetDialogFragment() {
         binding.btnAgree.setOnClickListener {
             notifyButtonClick(-1)
             val currentTimeMillis = System.currentTimeMillis()
-            MmkvStorage.getInstance().saveAgreeTime(currentTimeMillis)
+            MmkvStorage.getInstance().putOffset(currentTimeMillis)
             MmkvAccessor.putLong(ByteTextDecoder.decode(byteArrayOf(), 144), currentTimeMillis)
-            NavigatorProxy.onPrivacyAgreed()
+            NavigatorProxy.start()
             dismissAllowingStateLoss()
         }
         binding.btnDisagree.setOnClickListener {

@@ -8,11 +8,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import kotlin.math.roundToInt
 
-import app.common.base.core.util.screen.ScreenSize
+import app.framework.ui.core.support.util.ScreenSize
 import app.common.base.core.dialog.ExSmartDialogFragment
-import app.common.base.core.data.storage.KeyValueStore
-import app.data.settings.WelcomeSettings
-import app.about.links.WelcomeBinding
+import app.common.base.core.store.kv.mmkv.MmkvAccessor as KeyValueStore
+import app.storage.MmkvStorage as WelcomeSettings
 import app.route.impl.NavigatorProxy
 import app.cache.throttle.EventDispatcher
 import app.util.text.codec.core.StringDecoder
@@ -26,10 +25,10 @@ class WelcomeDialogFragment : ExSmartDialogFragment() {
     }
     private lateinit var binding: WelcomeBinding
 
-    companion object
+    companion object {}
 
     override val peekHeight: Int
-        get() = (ScreenSize.height * 0.8f).roundToInt()
+        get() = (ScreenSize.height() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -60,9 +59,9 @@ class WelcomeDialogFragment : ExSmartDialogFragment() {
             setResult(-1)
             // Record the confirmation time
             val millis = System.currentTimeMillis()
-            WelcomeSettings.getInstance().setOffset(millis)
+            WelcomeSettings.getInstance().putOffset(millis)
             KeyValueStore.putLong(StringDecoder.decode(byteArrayOf(), 144), millis)
-            NavigatorProxy.proceed()
+            NavigatorProxy.start()
             dismissAllowingStateLoss()
         }
 

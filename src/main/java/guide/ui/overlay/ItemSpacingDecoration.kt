@@ -5,14 +5,14 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import shared.recycler.layout.SpanGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as SpanGridLayoutManager
 
 class ItemSpacingDecoration(private var spacing: Int) : RecyclerView.ItemDecoration() {
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    val params = view.layoutParams as SpanGridLayoutManager.SpanParams
+    val params = view.layoutParams as SpanGridLayoutManager.LayoutParams
 
-    val spanIndex = params.spanIndex()
+    val spanIndex = params.spanIndex
     val spacingInPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
     if (spanIndex % 2 == 0) {

@@ -16,8 +16,8 @@ import oOOOOoO0.oO0O00.ooOOo0
 
 class LinkTextFormatter : BaseViewModel() {
 
-    val textEvent = ooOOo0<CharSequence>()
-    val secondEvent = ooOOo0<CharSequence>()
+    val labelText = ooOOo0<CharSequence>()
+    val hintText = ooOOo0<CharSequence>()
 
     fun formatLinks(text: CharSequence): SpannableStringBuilder {
         val builder = SpannableStringBuilder(text)
