@@ -27,7 +27,7 @@ class ConsentSheetsTest {
         rationale.showForResult(host.supportFragmentManager, "rationale").subscribe { results += it }
         ShadowLooper.idleMainLooper()
         assertEquals(0, rationale.binding.rvPermissions.adapter!!.itemCount)
-        // agreeing keeps the time, then stops at the plugin's hidden service name (NavigatorProxy.kt:40)
+        // agreeing keeps the time, then stops at the plugin's hidden service name (NavigatorProxy.kt:42)
         assertThrows(HandlerException::class.java) { rationale.binding.btnAgree.performClick() }
         assertTrue(MMKV.defaultMMKV().decodeLong("", 0L) > 0L)
         rationale.dismiss()
