@@ -17,4 +17,6 @@ data class Stats(
     var hits: Int = 0,
     var misses: Int = 0,
     var evictions: Int = 0
-)
+) {
+    val remaining: Int get() = capacity - hits
+}

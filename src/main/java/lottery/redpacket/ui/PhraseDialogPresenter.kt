@@ -2,12 +2,16 @@ package lottery.redpacket.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import app.base.dialog.BaseDialogFragment
 
 /** Shows a page's reward dialogs and hands the code each one closes with to its callback. */
-class PhraseDialogPresenter(private val owner: Fragment) {
+class PhraseDialogPresenter(private val owner: LifecycleOwner) {
     fun showPopup(dialog: BaseDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) {
-        if (!owner.isAdded || manager.isStateSaved) return
+        if ((owner as? Fragment)?.isAdded == false || manager.isStateSaved) return
         dialog.showForResult(manager, tag).subscribe { callback(it) }
     }
+
+    fun showDialog(dialog: BaseDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) =
+        showPopup(dialog, manager, tag, callback)
 }

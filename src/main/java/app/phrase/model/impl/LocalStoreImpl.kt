@@ -4,7 +4,7 @@ import android.util.Log
 import app.cache4.MmkvStore
 import app.lottery.animation.DateHelper
 import app.service.contract.LocalStore
-import app.phrase.main.feature.state.AdInitStateHolder
+import app.cache.model2.Revision as AdInitStateHolder
 import app.cache.model2.Stats
 import com.text.builder.core.StringAppender
 import ad.security.strings.cipher.core.StringCipher

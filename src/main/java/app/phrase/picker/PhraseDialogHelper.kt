@@ -62,6 +62,9 @@ class PhraseDialogHelper : TierBase() {
         }
     }
 
+    // the presenter that hosts the helper's dialogs
+    fun getHost(): PhraseDialogPresenter? = dialogPresenter
+
     interface ValueListener : ValueCallback2 {
         fun onValueSelected(value: Float)
     }

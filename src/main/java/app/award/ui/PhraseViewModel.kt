@@ -37,7 +37,7 @@ class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.ValueListener {
         }
     }
 
-    var isPending = false
+    var pending = false
 
     init {
         launch {
@@ -45,7 +45,7 @@ class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.ValueListener {
         }
         //load phrase list
         launch {
-            phraseList.value = withContext(Dispatchers.IO, PhraseDataFetcher(getRepository(), null))
+            phraseList.value = withContext(Dispatchers.IO) { PhraseDataFetcher(getRepository()).fetchPhraseData() }
         }
     }
 
@@ -61,7 +61,7 @@ class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.ValueListener {
             }
             if (isPremium) {
                 this@PhraseViewModel.launch {
-                    phraseList.value = withContext(Dispatchers.IO, PhraseDataFetcher(getRepository(), null))
+                    phraseList.value = withContext(Dispatchers.IO) { PhraseDataFetcher(getRepository()).fetchPhraseData() }
                 }
                 finishCount.value = (finishCount.value ?: 0) + 1
             }

@@ -21,7 +21,7 @@ class PhraseDataFetcher(private val serviceHub: ServiceHub) {
             StringAppender.appendDecoded(byteArrayOf(), 207, builder, changeId1)
             StringAppender.appendDecoded(byteArrayOf(), 75, builder, changeId2)
             Log.i(tag, builder.append(StringDecoder.decode(byteArrayOf(), 141)).append(1.0f).toString())
-            val dataBase = serviceHub.getRemoteSource().latestRecord()
+            val dataBase = serviceHub.remoteSource.defaultEntry
             Log.i(oO0O00o.oO0oOO00(byteArrayOf(), 220), "${StringDecoder.decode(byteArrayOf(), 77)}$dataBase")
             if (dataBase == null) {
                 Log.i(StringDecoder.decode(byteArrayOf(), 64), StringDecoder.decode(byteArrayOf(), 147))
@@ -29,7 +29,7 @@ class PhraseDataFetcher(private val serviceHub: ServiceHub) {
             }
             val missLabel1 = serviceHub.pickLabel(dataBase, changeId2)
             Log.i(oO0O00o.oO0oOO00(byteArrayOf(), 9), "${oO0O00o.oO0oOO00(byteArrayOf(), 140)}$missLabel1")
-            val dataChange = serviceHub.getRemoteSource().fetchRecord(changeId1, missLabel1, dataBase.phrase, 1.0f)
+            val dataChange = serviceHub.remoteSource.createEntry(changeId1, missLabel1, dataBase.phrase, 1.0f)
             Log.i(StringDecoder.decode(byteArrayOf(), 171), "${oO0O00o.oO0oOO00(byteArrayOf(), 213)}$dataChange")
             if (dataChange == null) {
                 Log.i(StringDecoder.decode(byteArrayOf(), 248), oO0O00o.oO0oOO00(byteArrayOf(), 221))
@@ -39,18 +39,18 @@ class PhraseDataFetcher(private val serviceHub: ServiceHub) {
             for (i in 0 until 4) {
                 for (j in 0 until 4) {
                     listItem.add((when {
-                        i == changeId2 && j == changeId1 -> Attribute(serviceHub.pickLabel(dataBase, i), null, true, null, 10)
-                        i == changeId2 -> Attribute(serviceHub.pickLabel(dataChange, j), null, false, null, 14)
-                        j == changeId1 -> Attribute(serviceHub.pickLabel(dataBase, i), null, false, null, 14)
-                        else -> Attribute(null, null, false, null, 14)
+                        i == changeId2 && j == changeId1 -> Attribute(serviceHub.pickLabel(dataBase, i), null, true, null)
+                        i == changeId2 -> Attribute(serviceHub.pickLabel(dataChange, j), null, false, null)
+                        j == changeId1 -> Attribute(serviceHub.pickLabel(dataBase, i), null, false, null)
+                        else -> Attribute(null, null, false, null)
                     }))
                 }
             }
-            val similarWords = serviceHub.getRemoteSource().fetchWords(changeId1, missLabel1, 3, 1.0f)
+            val similarWords = serviceHub.remoteSource.listNames(changeId1, missLabel1, 3, 1.0f)
             val value = similarWords ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 240))
             val items = ArrayList<Label>()
-            value.forEach { items.add(Label(0, it, false, 5)) }
-            items.add((0..value.size).random(Random), Label(0, missLabel1, false, 5))
+            value.forEach { items.add(Label(0, it, false)) }
+            items.add((0..value.size).random(Random), Label(0, missLabel1, false))
 
             return CacheRecord(changeId1, changeId2, dataBase, dataChange, missLabel1, listItem, items)
         }

@@ -1,6 +1,6 @@
 package app.cache.model2
 
-import app.databinding3.phrase.model.PhraseRecord
+import app.phrase.main.feature.record.entity.PhraseRecord
 
 /**
  * Represents a record in the cache, encapsulating relevant metadata and content.

@@ -1,6 +1,6 @@
 package app.service.contract
 
-import app.phrase.main.feature.state.AdInitStateHolder
+import app.cache.model2.Revision as AdInitStateHolder
 import app.cache.model2.Stats
 
 interface LocalStore {

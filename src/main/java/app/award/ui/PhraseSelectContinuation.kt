@@ -17,7 +17,7 @@ class PhraseSelectContinuation(
 ) {
 
     suspend fun select() {
-        val remoteDataSource = viewModel.getRepository().getRemoteDataSource()
+        val remoteDataSource = viewModel.getRepository().remoteSource
         val verified = remoteDataSource.verifyAccess(keyAttribute.name, selectedLabel.text)
         if (verified) {
             val isPremium = keyAttribute.name == selectedLabel.text
@@ -32,16 +32,16 @@ class PhraseSelectContinuation(
                 if (isPremium) {
                     cached.revision.minor += 1
                 }
-                viewModel.getRepository().getStore().saveStats(cached.stats)
-                viewModel.getRepository().getStore().saveRevision(cached.revision)
-                viewModel.phraseSources.update(cached)
+                viewModel.getRepository().localStore.saveSession(cached.stats)
+                viewModel.getRepository().localStore.saveSettings(cached.revision)
+                viewModel.phraseSources.postValue(cached)
             }
 
             if (!isPremium) {
                 EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 130))
             }
 
-            val helper = viewModel.helper
+            val helper = viewModel.binder.value
 
             val currentCached = viewModel.phraseSources.current()
             val hitDifference = if (currentCached != null) currentCached.stats.capacity - currentCached.stats.hits else 0

@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.text.TextDecoder;
-import app.cache.data.local.phrase.entity.PhraseRecord;
-import support.persistence.DatabaseCallbacks;
+import app.phrase.main.feature.record.entity.PhraseRecord;
+import androidx.room.RoomDatabase;
 import support.persistence.MiniTileBinding;
 import support.persistence.util.TableInfoReader;
 import app.util.text.codec.core.StringDecoder;
 
-public final class RecordDaoImpl implements RecordDao {
-    public final DatabaseCallbacks database;
+public final class RecordDaoImpl implements PhraseSource {
+    public final RoomDatabase database;
 
-    public RecordDaoImpl(DatabaseCallbacks database) {
+    public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
     }
 

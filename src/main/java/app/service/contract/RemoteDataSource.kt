@@ -5,7 +5,7 @@ import app.phrase.main.feature.record.entity.PhraseRecord
 interface RemoteDataSource {
 
     // 挂起函数
-    suspend fun verifyAccess(key: String, deviceId: String): Boolean
+    suspend fun verifyAccess(key: String?, deviceId: String): Boolean
 
     fun listNames(type: Int, query: String, limit: Int, offset: Float): List<String>
 

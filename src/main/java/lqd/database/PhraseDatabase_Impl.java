@@ -1,4 +1,4 @@
-package dorbeno.db;
+package lqd.database;
 
 import android.content.Context;
 
