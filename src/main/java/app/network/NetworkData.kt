@@ -35,7 +35,7 @@ class NetworkData {
         }
     }
 
-    private fun loadConnectInfo() {
+    fun loadConnectInfo() {
         scope.launch {
             val connectionInfo = apiService.getDeviceInfo()
             connectInfo.value = connectionInfo

@@ -36,7 +36,7 @@ class NetworkRequester(val lifecycleOwner: LifecycleOwner) :
 
     private val resultHolder = CompositeDisposable()
 
-    private val retrying = AtomicBoolean(false)
+    val retrying = AtomicBoolean(false)
 
     init {
         lifecycleOwner.lifecycle.addObscureObserver(this)

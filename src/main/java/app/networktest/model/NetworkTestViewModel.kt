@@ -24,13 +24,13 @@ class NetworkTestViewModel : BaseViewModel() {
     val packetLossLiveData = MutableLiveData<Float>()
     val delayResult = MutableLiveData<Int>()
 
-    private var testing = false
+    var isDone = false
 
-    private var requester: NetworkRequester? = null
+    var requester: NetworkRequester? = null
 
-    private var job: Job? = null
+    var job: Job? = null
 
-    private suspend fun testNetDelay() {
+    suspend fun testNetDelay() {
         val target = TextLookup.decode(byteArrayOf(), 131)
         val command = AdUtils.decodeInto(byteArrayOf(), 125, StringBuilder(), target)
         val result = withContext(Dispatchers.IO) {

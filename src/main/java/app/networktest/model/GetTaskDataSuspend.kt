@@ -4,7 +4,7 @@ import app.data.TaskData
 import app.device.shell.AppLog
 import com.google.gson.Gson
 import app.util.support.ScopeUtil
-import sdk.config.ConfigStore
+import app.config.remote.state.store.RemoteConfig as ConfigStore
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Ref
  */
 class GetTaskDataSuspend internal constructor(
     private val scope: NetworkTestViewModel,
-    private val collector: oOOOOoO0.oO0O00.oO0o000_2<*>
+    private val collector: androidx.lifecycle.LifecycleOwner
 ) {
 
     internal suspend fun getTaskData(): Boolean {
-        val job = scope.initJob
+        val job = scope.job
         AppLog.logInfo(
             o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 137),
             o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 240)
         )
         job?.cancel(null)
-        scope.initJob = ScopeUtil.launch(
+        scope.job = ScopeUtil.launch(
             scope,
             AdInitStateHolder(scope, null)
         )
 
         // 挂起直到请求回调恢复协程
         suspendCoroutine<Boolean> { continuation ->
-            val taskConfig = ConfigStore.getValue(
+            val taskConfig = ConfigStore.getString(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 219)
             )
             AppLog.logInfo(
@@ -56,8 +56,8 @@ class GetTaskDataSuspend internal constructor(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 167) + taskId
             )
 
-            val previousRequester = scope.networkRequester
-            previousRequester?.stop()
+            val previousRequester = scope.requester
+            previousRequester?.release()
 
             val startTime = System.currentTimeMillis()
             val totalDownloadedBytes = Ref.LongRef()
@@ -65,17 +65,17 @@ class GetTaskDataSuspend internal constructor(
             val networkRequester = NetworkRequester(collector)
             val downloadProgressListener = ProgressDownloadCallback(taskId, totalDownloadedBytes, startTime, continuation, scope, collector)
 
-            networkRequester.progressCallback = downloadProgressListener
-            networkRequester.running.set(true)
+            networkRequester.callback = downloadProgressListener
+            networkRequester.retrying.set(true)
             val networkDownloadCurrentLength = Ref.LongRef()
             networkDownloadCurrentLength.element = 0L
             val networkDownloadTotalLength = Ref.LongRef()
             networkDownloadTotalLength.element = 0L
-            networkRequester.start(taskId, DownloadProgressListener(networkRequester, networkDownloadCurrentLength, networkDownloadTotalLength))
-            scope.networkRequester = networkRequester
+            networkRequester.request(taskId, DownloadProgressListener(networkRequester, networkDownloadCurrentLength, networkDownloadTotalLength))
+            scope.requester = networkRequester
         }
 
-        scope.progress.update(60f)
+        scope.packetLossLiveData.postValue(60f)
         return true
     }
 }

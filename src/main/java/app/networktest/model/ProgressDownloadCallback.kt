@@ -2,7 +2,7 @@ package app.networktest.model
 
 import app.device.shell.AppLog
 import app.model.tagged.TaggedValue
-import app.observer.DownloadState
+import androidx.lifecycle.LifecycleOwner as DownloadState
 import app.util.text.codec.core.StringDecoder
 import app.text.TextDecoder
 import kotlin.coroutines.Continuation

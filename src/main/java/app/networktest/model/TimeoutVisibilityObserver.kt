@@ -3,6 +3,7 @@ package app.networktest.model
 import android.view.View
 import androidx.lifecycle.Observer
 import app.text.format.runtime.AdUtils
+import app.networktest.model.NetworkTestFragment as CameraControls
 
 class TimeoutVisibilityObserver<T>(val controls: CameraControls) : Observer<T> {
 
