@@ -18,13 +18,13 @@ import org.robolectric.RobolectricTestRunner
 class PointAndVolumeTest {
     private fun open(path: String): Pair<Fragment, Throwable?> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ARouter.getInstance().build(path).navigation() as Fragment
+        val fragment = ARouter.getInstance().build(path).navigation(org.robolectric.RuntimeEnvironment.getApplication()) as Fragment
         return fragment to runCatching {
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         }.exceptionOrNull()
     }
 
-    private fun Throwable?.stopsIn(name: String) = this != null && stackTrace.any { it.className == name }
+    private fun Throwable?.stopsIn(name: String) = generateSequence(this) { it.cause }.any { e -> e.stackTrace.any { it.className == name } }
 
     @Test
     fun pointListStopsAtTheHiddenServicePath() {

@@ -62,6 +62,8 @@ class NotifyScreensTest {
         shadowOf(service).addActiveNotification(sbn)
         // Lottie loads its asset in the background and answers on the main thread; run that load on the main
         // thread's next turn, as it lands on a phone, so the screen's own setup runs first
+        // (and forget a load of the same hidden name that an earlier test left unanswered in Lottie's task cache)
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(app)
         val lottieExecutor = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { Handler(Looper.getMainLooper()).post(it) }
         val content = try { open<NotifyContentFragment>("/new_tools/notify/content") } finally { LottieTask.EXECUTOR = lottieExecutor }
