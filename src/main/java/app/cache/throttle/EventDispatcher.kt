@@ -43,6 +43,9 @@ object EventDispatcher : EventLogger {
     @JvmStatic
     fun report(event: String) = logEvent(event)
 
+    @JvmStatic
+    fun sendEvent(event: String) = logEvent(event)
+
     fun addListener(listener: EventLogger) {
         val existing = listeners.find { it::class.java.isInstance(listener) }
 

@@ -50,6 +50,12 @@ class AdViewModel {
         cards[type]?.onClean(context)
     }
 
+    /** Puts [card] in under its own type (the receiver's scene setup, as ScenesManager names it). */
+    fun setScenes(card: BaseCleanHelper) = register(card.cardInfo.type, card)
+
+    /** Opens the scene of the card of [type] (as ScenesManager names [start]). */
+    fun init(context: Context, type: Int) = start(context, type)
+
     /** A cleaned phone's landing leads with the speed header. */
     fun shouldShowSpeedHeader(): Boolean = cleanStatus == BoostConfig.CleanStatus.Cleaned
 

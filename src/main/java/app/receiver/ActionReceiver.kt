@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.antivirus.scenes.ScenesManager
+import app.clean.dialog.AdViewModel as ScenesManager
 import app.antivirus.scenes.model.SpeedScenes
 import app.base.core.common.di.holder.AppComponentHolder
 import app.cache.throttle.EventDispatcher
