@@ -4,7 +4,6 @@ import android.content.Intent
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.antivirus.scenes.model.SpeedScenes
 import app.clean.dialog.AdViewModel
-import app.scenes.ScenesActivity
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +27,7 @@ class ActionReceiverTest {
         val card = AdViewModel.getInstance().lookup(27)
         assertTrue(card is SpeedScenes)
         assertNotSame(before, card)
-        // opening card 27 chooses the cards to recommend, and the cooling card's info parses a hidden colour name
-        assertTrue(stop?.stackTrace?.any { it.className == CoolingFunctionCard::class.java.name }
-            ?: (shadowOf(app).nextStartedActivity.component!!.className == ScenesActivity::class.java.name))
+        // opening card 27 (SpeedScenes.onClean) chooses the cards to recommend, and the cooling card's info parses a hidden colour name
+        assertTrue(stop!!.stackTrace.any { it.className == CoolingFunctionCard::class.java.name })
     }
 }
