@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout scenes_fragment_network_check, made by the app.databinding2 module's mapper; no caller reads its views. */
-public class Layout46BindingImpl extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+/** Binding of layout scenes_fragment_network_check, made by the app.databinding2 module's mapper. */
+public class Layout46BindingImpl extends com.scenes.main.databinding.ScenesFragmentNetworkCheckBinding {
     public Layout46BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 }

@@ -1,6 +1,8 @@
 package app.scenes.networkcheck.detail
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.antivirus.scenes.data.KeyValuePair
 
 /** 현재 연결된 WiFi의 SSID로 기기 스캔을 실행하고, 최소 8초가 지난 뒤 결과를 전달 */
@@ -29,3 +31,7 @@ suspend fun NetworkCheckViewModel.scanWifiDevice(onResult: (Boolean) -> Unit) {
     }
     onResult(result)
 }
+
+/** Runs [scanWifiDevice] in the model's scope; [toggle] gets the scan's result. */
+fun NetworkCheckViewModel.startWifiScan(toggle: (Boolean) -> Unit) =
+    viewModelScope.launch { scanWifiDevice(toggle) }

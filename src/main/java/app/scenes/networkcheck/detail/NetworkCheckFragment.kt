@@ -5,39 +5,40 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import app.media.model.AdConsumer
-import com.scenes.main.R
+import app.antivirus.scenes.R
 import app.antivirus.scenes.data.KeyValuePair
 import com.scenes.main.databinding.ScenesFragmentNetworkCheckBinding
-import com.scenes.main.page.BaseFragment
-import app.scenes.adapter.WifiDeviceAdapter
+import app.main.ui.page.BaseFragment
+import app.scenes.adapter.WifiDeviceAdapter2 as WifiDeviceAdapter
 import app.scenes.ad.loading.ScenesViewModel
 import app.ui.binding.base.BaseViewModel
 import app.ui.common.ToastUtils
-import app.util.support.SpanUtils
+import app.util.support.highlightSpans
 import app.util.text.codec.core.StringDecoder
 import com.strings.invoke.runtime.Invoker
-import com.textkit.core.text.style.span.SpanBuilder
+import app.common.ui.span.SpanHelper as SpanBuilder
+import app.scenes.ad.loading.AdViewModelFactory as SceneViewModelFactory
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-class NetworkCheckFragment : BaseFragment(){
-    var onResult: AdConsumer<Boolean>? = null
+class NetworkCheckFragment : BaseFragment<ScenesFragmentNetworkCheckBinding, ScenesViewModel>(){
+    var onResult: AdConsumer<Boolean?>? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_network_check
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
 
         return ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     val viewModel: NetworkCheckViewModel by lazy {
-        ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(NetworkCheckViewModel::class.java)
+        ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
     }
 
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(KeyValuePair::class, WifiDeviceAdapter())
+            register(KeyValuePair::class.java as Class<Any>, WifiDeviceAdapter())
         }
     }
 
@@ -45,9 +46,9 @@ class NetworkCheckFragment : BaseFragment(){
     override fun initData() {
         super.initData()
     }
-    override fun onExit() {}
-    override fun observeItems() {
-        super.observeItems()
+    override fun onSceneIdle() {}
+    override fun onReady() {
+        super.onReady()
         viewModel.networkItems.observe(viewLifecycleOwner, { items ->
             val itemArray : List<KeyValuePair> =  items
             // Attach the adapter only when the list has none yet
@@ -59,9 +60,9 @@ class NetworkCheckFragment : BaseFragment(){
             Invoker.appendValue(byteArrayOf(), 153, builder, size)
             val baseText = Invoker.finish(byteArrayOf(), 219, builder)
             val sizeStr: String = size.toString()
-            getBinding<ScenesFragmentNetworkCheckBinding>().scanSummary.text = SpanUtils.highlightSpans(
+            getBinding<ScenesFragmentNetworkCheckBinding>().scanSummary.text = highlightSpans(
                     baseText,
-                    arrayOf(sizeStr),
+                    arrayOf<String?>(sizeStr),
                     Color.parseColor(oO0O00o.oO0oOO00(byteArrayOf(), 8))
             )
             adapter.items = itemArray
@@ -70,19 +71,19 @@ class NetworkCheckFragment : BaseFragment(){
         })
     }
 
-    override fun observeStatus(callback: AdConsumer<Boolean>) {
+    override fun bindState(callback: AdConsumer<Boolean?>) {
         viewModel.checkResult.observe(viewLifecycleOwner) { result ->
             val info = result.data
             if (info != null) {
                 val statusText = getBinding<ScenesFragmentNetworkCheckBinding>().networkInfo
                 statusText.text = Invoker.openBuilder(byteArrayOf(), 136, statusText)
-                    .append(StringDecoder.decode(byteArrayOf(), 133)).append(info.message)
+                    .append(StringDecoder.decode(byteArrayOf(), 133)).append(info.ssid)
                     .toString()
 
                 // Start Lottie animation
                 getPageViewModel<ScenesViewModel>().playLoopAnimation(
                     getBinding<ScenesFragmentNetworkCheckBinding>().lottieView,
-                    callback
+                    callback as AdConsumer<Boolean>
                 )
                 viewModel.startWifiScan(toggle =  { onResult = callback })
             }
@@ -99,11 +100,7 @@ class NetworkCheckFragment : BaseFragment(){
             arrayOf<String>(),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 97))
         )
-        getPageViewModel<ScenesViewModel>().adLoaded.observe(this) {
-            getPageViewModel<ScenesViewModel>().adContentConfig.adSupplier.conver2(
-                getBinding<ScenesFragmentNetworkCheckBinding>().toolbarLayout.root, true
-            )
-        }
+        getPageViewModel<ScenesViewModel>().adLoaded.observe(this, AdLoadObserver<Boolean>(this))
         getBinding<ScenesFragmentNetworkCheckBinding>().toolbarLayout.container.setBackgroundResource(android.R.color.transparent)
         getBinding<ScenesFragmentNetworkCheckBinding>().toolbarLayout.toolbar.title =
             getPageViewModel<ScenesViewModel>().getSceneDetail().title
@@ -113,19 +110,19 @@ class NetworkCheckFragment : BaseFragment(){
         }
     }
 
-    override fun onRetry(callback: AdConsumer<Boolean>) {
+    override fun showSubtitle(callback: AdConsumer<Boolean?>) {
         getPageViewModel<ScenesViewModel>().playAnimationOnce(
-            getBinding<ScenesFragmentNetworkCheckBinding>().lottieView, callback
+            getBinding<ScenesFragmentNetworkCheckBinding>().lottieView, callback as AdConsumer<Boolean>
         )
     }
 
-    override fun onDetailClick(callback: AdConsumer<Boolean>) {
-        getPageViewModel<ScenesViewModel>().playAnimationForScene(
-            getBinding<ScenesFragmentNetworkCheckBinding>().lottieView, callback
+    override fun showContent(callback: AdConsumer<Boolean?>) {
+        getPageViewModel<ScenesViewModel>().playAmimationForScene(
+            getBinding<ScenesFragmentNetworkCheckBinding>().lottieView, callback as AdConsumer<Boolean>
         )
     }
 
-    override fun setRefreshing(isRefreshing: Boolean) {
+    override fun setLoading(isRefreshing: Boolean) {
         onResult?.accept(isRefreshing)
     }
 
@@ -133,7 +130,11 @@ class NetworkCheckFragment : BaseFragment(){
         super.onDestroyView()
     }
 
+    @Suppress("UNCHECKED_CAST") private fun <T> getBinding(): T = binding as T
+    @Suppress("UNCHECKED_CAST") private fun <T> getPageViewModel(): T = theViewModel as T
+
     companion object {
+        fun getBinding(fragment: NetworkCheckFragment) = fragment.binding
         init {
             StringDecoder.decode(byteArrayOf(), 64)
         }

@@ -8,11 +8,11 @@ class ToggleAnimationLambda(
     val holder: AdConsumer<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(isExpanded: Boolean) {
-        host.viewModel
+        host.theViewModel
             .let { it as ScenesViewModel }
             .apply {
                 val binding = NetworkCheckFragment.getBinding(host)
-                playAnimationWithCallback(binding.lottieView, holder)
+                playAmimation(binding.lottieView, holder)
             }
     }
 }
