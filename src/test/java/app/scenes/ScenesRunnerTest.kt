@@ -4,6 +4,7 @@ import android.os.Looper
 import app.antivirus.scenes.data.ItemInfo
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.cooldown.model.CoolDownFragment
+import app.networktest.model.NetworkTestFragment
 import app.clean.dialog.FeatureFlags
 import app.scenes.fragment.ScenesAnimFragment
 import net.cyvandroidpm.dectspower.zx.R
@@ -60,5 +61,16 @@ class ScenesRunnerTest {
         val stop = runCatching { controller.setup() }.exceptionOrNull()
         assertTrue(stop!!.stackTrace.any { it.className == CoolDownFragment::class.java.name })
         assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.scene_layout) is CoolDownFragment)
+    }
+
+    @Test
+    fun speedTestCardShowsTheNetworkTestScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        ScenesActivity.startActivity(app, ItemInfo(12, listOf(), "", "", ""))
+        val controller = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity)
+        // the speed-test card (12) puts in the speed-test screen, whose colour name is hidden
+        val stop = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue(stop!!.stackTrace.any { it.className == NetworkTestFragment::class.java.name })
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.scene_layout) is NetworkTestFragment)
     }
 }

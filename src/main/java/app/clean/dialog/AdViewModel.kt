@@ -1,6 +1,7 @@
 package app.clean.dialog
 
 import android.content.Context
+import app.antivirus.scenes.feature.helper.model.NativeAdData
 import app.antivirus.scenes.model.AntivirusScenes
 import app.antivirus.scenes.model.AppManagerScene
 import app.antivirus.scenes.model.CameraCheckScenes
@@ -26,6 +27,7 @@ class AdViewModel {
         register(2, CoolingFunctionCard())
         register(4, NetworkSpeedScenes())
         register(6, CameraCheckScenes())
+        register(12, NativeAdData())
         register(18, WechatPermissionScene())
         register(20, AppManagerScene())
         register(22, PowerSaveScenes())

@@ -30,14 +30,14 @@ class NativeAdData : BaseCleanHelper() {
     override fun getIconRes() = AppIcons.ic_velocity_function
 
     override fun buildInfo() = ServiceBinding(
-        id = "",
-        name = StringDecryptor.decode(byteArrayOf(), 159),
-        nameIndices = IntPair(0, 33),
-        statusIndices = IntPair(33, 52),
-        trustedIndices = IntPair(52, 69)
+        name = "",
+        label = StringDecryptor.decode(byteArrayOf(), 159),
+        primary = IntPair(0, 33),
+        secondary = IntPair(33, 52),
+        fallback = IntPair(52, 69)
     )
 
-    override fun collectValidIds(): List<Int> {
+    override fun collectValidIds(): MutableList<Int> {
         return if (FeatureFlags.getInstance().areNewAdsEnabled()) {
             OO0o0O.o000oo0.o0Oo00o0_2.oOOOOo0(SceneIdResolver.idsFor(getSceneKey()), 1)
         } else {
@@ -67,16 +67,16 @@ class NativeAdData : BaseCleanHelper() {
         }
         return ListItem(
             type = 12,
-            id = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 204),
-            labelResId = StringDecryptor.decode(byteArrayOf(), 13),
-            baseName = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 34),
-            basePrice = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 92),
+            key = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 204),
+            label = StringDecryptor.decode(byteArrayOf(), 13),
+            url = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 34),
+            iconUrl = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 92),
             description = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 249),
-            imageCtrl = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 198),
-            packageUri = TextHelper.appendDecoded(byteArrayOf(), 109, builder),
-            adAuxiliaryText = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 2),
-            adRawText = text,
-            isAd = true
+            title = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 198),
+            subtitle = TextHelper.appendDecoded(byteArrayOf(), 109, builder),
+            tag = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 2),
+            note = text,
+            enabled = true
         )
     }
     override fun getExcludedIds(): MutableList<Int> {
@@ -98,7 +98,7 @@ class NativeAdData : BaseCleanHelper() {
         listener: AdConsumer<Boolean>
     ) {
         val fragment = NetworkTestFragment().apply {
-            adapterLazy = listener
+            resultCallback = listener
         }
 
         FragmentNavigator.commitFragment(activity.supportFragmentManager, fragment, view.id, "")

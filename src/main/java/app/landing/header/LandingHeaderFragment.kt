@@ -29,7 +29,7 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
     private val detailViewModel by lazy {
         ViewModelProvider(this).get(DurationFormatter::class.java)
     }
-    private val adapterLazy: Lazy<AnimationOverlay> = lazy(ViewModelCreator)
+    private val adapterLazy: Lazy<AnimationOverlay> = lazy(ViewModelCreator::invoke)
     private var bannerView: View? = null
     override fun getLayoutId(): Int = Layout.scenes_fragment_landing_header_report
     override fun initDialog() {
@@ -61,8 +61,8 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
         val recentSecondary = FormatHelper.formatSecondary(mockRecent)
         binding.tvRecentSize.text = recentPrimary + recentSecondary + oO0O00o.oO0oOO00(byteArrayOf(), 64)
 
-        val formatDurationFor = { inputDuration: Long ->
-            detailViewModel.formatDuration(inputDuration)
+        val formatDurationFor = { inputDuration: Int ->
+            detailViewModel.formatDuration(inputDuration.toLong())
         }
 
         val midDuration = formatDurationFor(detailViewModel.midCacheBytes)
@@ -84,10 +84,10 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
 
         if (FeatureFlags.get().isEnabled) {
             binding.layoutNewScene.visibility = View.VISIBLE
-            val newLandingIds = currentViewModel.getSceneStore().ids()
+            val newLandingIds = currentViewModel.getSceneConfig().ids
             val newSceneId = newLandingIds?.get(0)
             val newSceneTitle: String? = if (newSceneId != null) {
-                currentViewModel.getSceneStore().titleOf(newSceneId)
+                currentViewModel.getSceneStore().getLabelById(newSceneId)
             } else {
                 null
             }
@@ -133,7 +133,7 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
     }
 
     private fun subscribe() {
-        val sceneSize = (getViewModel() as ScenesViewModel).getSceneDetail().size.toString().toLong()
+        val sceneSize = (getViewModel() as ScenesViewModel).getSceneDetail().subtitle.toString().toLong()
         var detailValue = sceneSize
         detailViewModel.unitMillis = detailValue
         val storedValue = SafeStore.instance.readLong(oO0O00o.oO0oOO00(byteArrayOf(), 29), 0L)
