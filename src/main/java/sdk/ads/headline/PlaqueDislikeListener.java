@@ -1,32 +1,13 @@
 package sdk.ads.headline;
 
 import ads.headline.AdCacheManager;
+import ads.headline.DislikeListener;
 
-import com.bytedance.sdk.openadsdk.TTAdDislike;
-
-import ad.manager.AdManager;
 import ad.sdk.manager.param.AdParam;
 
-/** An express interstitial's "dislike" menu: a reason chosen closes the ad through the ad manager. */
-public class PlaqueDislikeListener implements TTAdDislike.DislikeInteractionCallback {
-    public final AdCacheManager manager;
-    public final AdParam param;
-
+/** An express interstitial's "dislike" menu: as an icon ad's, a reason chosen closes the ad through the ad manager. */
+public class PlaqueDislikeListener extends DislikeListener {
     public PlaqueDislikeListener(AdCacheManager manager, AdParam param) {
-        this.manager = manager;
-        this.param = param;
-    }
-
-    @Override
-    public void onShow() {
-    }
-
-    @Override
-    public void onSelected(int position, String value, boolean enforce) {
-        AdManager.getManager().closeAd(param);
-    }
-
-    @Override
-    public void onCancel() {
+        super(manager, param);
     }
 }
