@@ -1,11 +1,9 @@
 package app.camera.util
 
-import android.widget.Toast
-import app.base.core.common.di.holder.AppComponentHolder
+import app.ui.common.ToastUtils
 
+/** The camera's toast: the app's own (`ToastUtils`). */
 object ToastUtil {
     @JvmStatic
-    fun show(message: String) {
-        Toast.makeText(AppComponentHolder.baseAppComponent.appContext, message, Toast.LENGTH_SHORT).show()
-    }
+    fun show(message: String) = ToastUtils.showToast(message)
 }
