@@ -17,7 +17,7 @@ class App : Application() {
     private val modules: List<AppModule> = listOf(
         app.startup3.AppStartupModule(), app.startup2.StartupInitializer(), app.startup4.DDInitializer(),
         main.startup.initializer.AppInitializer(), lqd.startup.AppInitializer(), app.init2.ModuleInitializer(),
-        app.startup.init.AppStartupInitializer()
+        app.startup.init.AppStartupInitializer(), app.scenes.init.ScenesInitializer()
     ).filter { it.enabled }.sortedByDescending { it.order }
 
     override fun attachBaseContext(base: Context) {

@@ -37,10 +37,10 @@ class BatteryMonitor private constructor() : Callback2 {
             val application = AppComponentHolder.baseAppComponent.application()
             // 解码系统服务名
             val bs = byteArrayOf()
-            for (i in 13 downTo 1) {
+            if (bs.isNotEmpty()) for (i in 13 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (181 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (181 xor bs[0].toInt()).toByte()
             val serviceName = String(bs, Charsets.UTF_8)
 
             application.getSystemService(serviceName) as BatteryManager
