@@ -15,6 +15,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import ad.vendor.GDTUnifiedFullScreenAgent
+import ad.vendor.GdtAgent
+import ad.vendor.NativeExpressLoader
+import ad.vendor.RewardVideoAdManager
+import app.ads.loader.BannerLoader
+import app.ads.loader.ModuleRegistry
+import app.media.model.AdConsumer
+import app.media.model.ApiResult
+import net.jalvovia.attribute.Attribute
+import net.jalvovia.attribute.AttributeList
+import net.jalvovia.attribute.ResourceRef
+import ui.model.TypedValue2
 
 @RunWith(RobolectricTestRunner::class)
 class AdPlatformsTest {
@@ -122,6 +134,64 @@ class AdPlatformsTest {
                 override fun getParentView(): android.view.ViewGroup? = null
             })
             assertEquals(type, listOf("open fail 8"), heard)
+        }
+    }
+
+    /**
+     * The GDT agents, handed a load as the GDT platform hands it to them (nothing in the first commit does: no GDT
+     * adapter is in it): each load ends in the GDT stand-in's no-fill (5004), which reaches the caller as a failure; so does
+     * a Baidu reward video load (its stand-in answers onAdFailed).
+     */
+    @Test
+    fun aGdtLoadEndsInTheSdksNoFillAndReachesTheCaller() {
+        Robolectric.buildActivity(android.app.Activity::class.java).setup() // the full-screen agent loads on the shown activity
+        val agent = GdtAgent()
+        val loads = listOf<Triple<String, String, (AdParam) -> Unit>>(Triple("gdt", "splash", agent::loadSplash),
+            Triple("gdt", "video", agent::loadVideo), Triple("gdt", "msg", ad.vendor.AdController()::loadAd),
+            Triple("gdt", "yuans", NativeExpressLoader()::loadAd), Triple("gdt", "plaque", GDTUnifiedFullScreenAgent()::loadAd),
+            Triple("baidu", "video", RewardVideoAdManager()::loadRewardVideo))
+        for ((platform, type, load) in loads) {
+            val heard = mutableListOf<String>()
+            val position = "${platform}_$type"
+            ClickHandler.getInstance().loadListeners[position] = object : ClickHandler.AdLoadListener {
+                override fun onFinished() {}
+                override fun onError(adParam: AdParam, adError: AdError) { heard += "error ${adParam.errorCode}" }
+                override fun onLoaded(adParam: AdParam) { heard += "loaded" }
+            }
+            val param = AdParam(hashMapOf("id" to "6", "status" to "1", "agent" to platform, "type" to type, "openType" to type,
+                "code" to "3000", "sid" to "s6", "positionName" to position, "width" to "0"))
+            AdManager.getManager().adParams[6] = param
+            load(param)
+            shadowOf(Looper.getMainLooper()).idle() // the SDK answers on the main thread's next turn
+            // GDT's no-fill code reaches the caller; Baidu's failure carries a message only
+            assertEquals(position, listOf("error ${position}_" + if (platform == "gdt") "5004" else "99999999"), heard)
+        }
+    }
+
+    /**
+     * The app's ad API as a scene screen calls it (ScenesViewModel): a slot's request goes through BannerLoader to the
+     * resolver that the App's start sets. No ad config has been fetched (its server's address is hidden), so the request
+     * ends at once in its failure callback; with a config for the slot, as the fetch would post it, the load goes on
+     * through the slot's AdLoader to the engine, which has no such position, and ends in the failure callback too (then
+     * its close).
+     */
+    @Test
+    fun anAppSlotRequestEndsInItsFailureCallback() {
+        val heard = mutableListOf<String>()
+        val consumer = AdConsumer<TypedValue2<ResourceRef>> { heard += "${it.key}" }
+        assertEquals(false, BannerLoader.getInstance().isLoggable("slot_a", consumer))
+        assertEquals(listOf("DEFAULT"), heard)
+        heard.clear()
+        val config = ModuleRegistry.getInstance().configResult
+        config.post(ApiResult(0, "", AttributeList(listOf(Attribute("slot_b", "plaque", "slot_b")))))
+        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            assertEquals(true, BannerLoader.getInstance().isLoggable("slot_b", consumer))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("FAILED", "DISMISS"), heard) // it fails, then the request is closed
+        } finally {
+            config.post(null) // the registry outlives the test: no other test finds this config
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

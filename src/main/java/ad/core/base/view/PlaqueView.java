@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.ad.nativeyuans.view.FeedAdHolder;
+import nativead.feed.FeedAdContainer;
 
 /**
  * A native interstitial ("plaque"): the ad's media view or big picture at the given size, centred over the screen,
@@ -16,6 +17,11 @@ import app.ad.nativeyuans.view.FeedAdHolder;
 public class PlaqueView extends FrameLayout {
     public interface ClickCloseListener {
         void closeClicked();
+    }
+
+    /** Hears the plaque's video start. */
+    public interface PlaqueMediaListener extends FeedAdContainer.MediaListener {
+        void startVideo();
     }
 
     private ClickCloseListener closeListener;

@@ -35,4 +35,10 @@ object AdUtils {
     /** Logs a load's end with the param's id. */
     @JvmStatic fun appendAndLog(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) =
         AdLogger.log(tag, builder.append(param.getId()).toString())
+    /** The GDT agents' forms of the same: a log line ending in the param's id. */
+    @JvmStatic fun appendAdId(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) = appendAndLog(param, builder, tag)
+    @JvmStatic fun logAdEvent(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) = appendAndLog(param, builder, tag)
+    @JvmStatic fun logAdAction(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) = appendAndLog(param, builder, tag)
+    @JvmStatic fun logWithId(param: ad.sdk.manager.param.AdParam, builder: StringBuilder, tag: String) = appendAndLog(param, builder, tag)
+    @JvmStatic fun joinMessage(first: String, second: String?): String = concat(first, second)
 }

@@ -28,17 +28,17 @@ import java.util.Objects;
 
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
-import ad.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 import app.ad.nativeyuans.view.AdSlotHolder;
 import app.ad.nativeyuans.view.FeedAdHolder;
 import ad.core.base.view.PlaqueView;
-import ad.core.util.common.display.DisplayUtil;
-import ad.core.util.common.display.ScreenSize;
+import ad.core.base.common.util.DisplayUtil;
+import ad.core.base.common.util.ScreenSize;
 import app.picture.cache.ImageLoader;
-import ad.text.util.log.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.log.AdLogger;
 
-import feed.container.FeedAdContainer;
+import nativead.feed.FeedAdContainer;
 import feed.widget.ExcludedView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -129,7 +129,7 @@ public class AdController {
                 collectClickableViews(clickViews, plaqueView);
                 // renderView must leave FrameLayout.LayoutParams on the plaque, because this cast
                 // throws on any other type.
-                holder.registerView(plaqueView, clickViews, (FrameLayout.LayoutParams) plaqueView.getLayoutParams());
+                holder.registerViewForInteraction(plaqueView, clickViews, (FrameLayout.LayoutParams) plaqueView.getLayoutParams());
             } else if (!param.opened && !param.failed) {
                 fail = "Plaque data is null";
                 param.reportOpenFail("", "", "", fail);
@@ -168,7 +168,7 @@ public class AdController {
             // 绑定视图
             List<View> clickViews = new ArrayList<>();
             clickViews.add(holder);
-            nativeAdData.registerView(holder, clickViews, holder.getLayoutParams());
+            nativeAdData.registerViewForInteraction(holder, clickViews, holder.getLayoutParams());
 
             adContainer.addADView(holder, "msg");
             param.reportOpenSuccess();
@@ -548,12 +548,12 @@ public class AdController {
                 break;
             case 4:
                 if (null != mAdItem && null != mAdItem.mDownloadListener) {
-                    mAdItem.mDownloadListener.onDownloadProgress(data.getProgress());
+                    mAdItem.mDownloadListener.onProgress(data.getProgress());
                 }
                 // 继续执行下面的完成回调
             case 8:
                 if (null != mAdItem && null != mAdItem.mDownloadListener) {
-                    mAdItem.mDownloadListener.onDownloadComplete();
+                    mAdItem.mDownloadListener.onFinished();
                 }
                 break;
             default:

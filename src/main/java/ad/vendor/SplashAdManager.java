@@ -16,10 +16,10 @@ import com.qq.e.comm.util.AdError;
 
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
-import ad.core.api.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 
 import ad.log.AdLogger;
-import ad.core.internal.config.remote.RemoteConfig;
+import ad.config.RemoteConfig;
 
 /**
  * Drives the GDT splash ad, both the first splash from open() and a later one from reopen(), and
@@ -75,7 +75,7 @@ public class SplashAdManager {
         AdManager.getManager().getBannerLayout("splash").addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adContainer = container.findViewById(R.id.splash_container);
         // 远程配置的底部视图，可能为空
-        View bottom = RemoteConfig.getInstance().getBannerView(AdManager.getManager().getCurrentActivity(), false);
+        View bottom = RemoteConfig.getInstance().getSplashView(AdManager.getManager().getCurrentActivity(), false);
         if (bottom != null) {
             adContainer.addView(bottom);
         }
@@ -103,7 +103,7 @@ public class SplashAdManager {
                 if (adListener != null) {
                     adListener.reportLoadFail("","",String.valueOf(error.getErrorCode()), error.getErrorMsg());
                 } else {
-                    AdParam.reportEvent("gdt", AdParam.EventType.LOADFAIL, placementId);
+                    AdParam.trackSplash("gdt", AdParam.AdStatus.LOADFAIL, placementId);
                 }
             }
 
@@ -113,7 +113,7 @@ public class SplashAdManager {
                 if (adListener != null) {
                     adListener.onAdClicked();
                 } else {
-                    AdParam.reportEvent("gdt", AdParam.EventType.CLICKED, placementId);
+                    AdParam.trackSplash("gdt", AdParam.AdStatus.CLICKED, placementId);
                 }
             }
 
@@ -136,8 +136,8 @@ public class SplashAdManager {
                     // one, both LOADDATA and LOADSUCC are sent.
                     adListener.onBannerReady();
                 }else{
-                    AdParam.reportEvent("gdt", AdParam.EventType.LOADDATA, placementId);
-                    AdParam.reportEvent("gdt", AdParam.EventType.LOADSUCC, placementId);
+                    AdParam.trackSplash("gdt", AdParam.AdStatus.LOADDATA, placementId);
+                    AdParam.trackSplash("gdt", AdParam.AdStatus.LOADSUCC, placementId);
                 }
             }
 
@@ -147,7 +147,7 @@ public class SplashAdManager {
                 if (adListener != null){
                     adListener.reportOpenSuccess();
                 }else{
-                    AdParam.reportEvent("gdt", AdParam.EventType.SHOW, placementId);
+                    AdParam.trackSplash("gdt", AdParam.AdStatus.SHOW, placementId);
                 }
                 // Marks that the ad was shown, so dismiss() can report CLOSE.
                 awakened = true;
@@ -228,7 +228,7 @@ public class SplashAdManager {
         }
         // CLOSE is sent only for a splash that was shown and is still active.
         if (awakened && active) {
-            AdParam.reportEvent("gdt", AdParam.EventType.CLOSE, placementId);
+            AdParam.trackSplash("gdt", AdParam.AdStatus.CLOSE, placementId);
         }
         cleanup();
     }

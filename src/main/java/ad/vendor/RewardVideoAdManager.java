@@ -9,10 +9,10 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import app.main.log.LogTags;
 
 import ad.manager.AdManager;
-import ad.core.api.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 
-import ad.shared.text.util.AdUtils;
-import ad.core.internal.util.thread.ThreadUtils;
+import app.util.text.concat.AdUtils;
+import ad.core.base.common.thread.ThreadUtils;
 
 public class RewardVideoAdManager {
     private SparseArray<RewardVideoAd> adMap = new SparseArray<>();

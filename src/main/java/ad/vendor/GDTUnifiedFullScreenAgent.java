@@ -16,8 +16,8 @@ import java.util.Map;
 import ad.log.AdLogger;
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
-import ad.manager.AdParam;
-import ad.util.AdUtils;
+import ad.sdk.manager.param.AdParam;
+import app.util.text.concat.AdUtils;
 
 /**
  * Keeps one UnifiedInterstitialAD per AdParam id in adMap, so every callback and showAd reach the

@@ -3,7 +3,7 @@ package ad.vendor;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
-import ad.text.util.log.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.log.AdLogger;
 
 /**

@@ -2,7 +2,7 @@ package ad.vendor;
 
 import com.qq.e.ads.nativ.VideoPreloadListener;
 
-import ad.text.util.log.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.log.AdLogger;
 
 /**

@@ -9,7 +9,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import java.util.List;
 
 import app.ad.nativeyuans.view.FeedAdHolder;
-import feed.container.FeedAdContainer;
+import nativead.feed.FeedAdContainer;
 
 /**
  * 广告视图注册监听器

@@ -2,7 +2,7 @@ package ad.vendor;
 
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import ad.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 import app.ad.nativeyuans.view.FeedAdHolder;
 import ad.log.AdLogger;
 
@@ -27,7 +27,7 @@ public class BidListener implements AdParam.BiddingCallback {
         AdLogger.logWarn("ad-gdt", title);
         // On a win, its own eCPM is reported as the price, and only then is the holder delivered.
         data.sendWinNotification(data.getECPM());
-        loadListener.param.onNativeLoaded2(holder);
+        loadListener.param.onNativeDataLoaded(holder);
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.qq.e.comm.util.AdError;
 import java.util.HashMap;
 import java.util.List;
 
-import lqd.feed.FeedAdContainer;
+import nativead.feed.FeedAdContainer;
 
-import ad.manager.AdParam;
-import ad.manager.AppContextHolder;
+import ad.sdk.manager.param.AdParam;
+import ad.manager.AdManager;
 import ad.util.CommonUtils;
 import app.ad.nativeyuans.view.FeedAdHolder;
 
@@ -61,10 +61,10 @@ public class NativeExpressLoader {
 
         // The holder is built before the request so that onRenderSuccess can fill it in and hand
         // it over through onNativeLoaded2.
-        final FeedAdHolder holder = new FeedAdHolder(AppContextHolder.getManager().application,adParam);
+        final FeedAdHolder holder = new FeedAdHolder(AdManager.getManager().application,adParam);
         holder.renderType = "model";
 
-        final NativeExpressAD mADManager = new NativeExpressAD(AppContextHolder.getManager().application, adSize, adParam.getCode(), new NativeExpressAD.NativeExpressADListener() {
+        final NativeExpressAD mADManager = new NativeExpressAD(AdManager.getManager().application, adSize, adParam.getCode(), new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 CommonUtils.log("ad-gdt", "loadyuan  onADLoaded,id=" +
@@ -217,7 +217,7 @@ public class NativeExpressLoader {
 
                                     // The width is stored in dp. The next loadAd reads it back and
                                     // takes off 30 before the request.
-                                    cachedWidth = CommonUtils.px2dp(AppContextHolder.getManager().getCurrentActivity(), fContainer.getWidth());  //更新
+                                    cachedWidth = CommonUtils.px2dp(AdManager.getManager().getCurrentActivity(), fContainer.getWidth());  //更新
 
                                     CommonUtils.putInt("gdt", "yuansWidth", cachedWidth);
 
@@ -225,8 +225,8 @@ public class NativeExpressLoader {
                                             .getHeight() + "gdtyuan" + "    width = " + fContainer
                                             .getWidth() + "--height = " + fContainer.getHeight());
 
-                                    CommonUtils.log("ad-gdt", "gdtyuan" + "    width = " + CommonUtils.px2dp(AppContextHolder.getManager().getCurrentActivity(), fContainer
-                                            .getWidth()) + "--height = " + CommonUtils.px2dp(AppContextHolder.getManager().getCurrentActivity(), fContainer.getHeight()));
+                                    CommonUtils.log("ad-gdt", "gdtyuan" + "    width = " + CommonUtils.px2dp(AdManager.getManager().getCurrentActivity(), fContainer
+                                            .getWidth()) + "--height = " + CommonUtils.px2dp(AdManager.getManager().getCurrentActivity(), fContainer.getHeight()));
 
                                 }
                             });
@@ -244,7 +244,7 @@ public class NativeExpressLoader {
                         }
                     }
                 });
-                adParam.onNativeLoaded2(holder);
+                adParam.onNativeDataLoaded(holder);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class NativeExpressLoader {
                     adParam.reportOpenSuccess();
                 }
 
-                AppContextHolder.getManager().closeYuansAd(adParam.getPositionName());
+                AdManager.getManager().closeYuansAd(adParam.getPositionName());
                 adParam.onAdClosed();
             }
 

@@ -21,9 +21,9 @@ import java.util.List;
 
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
-import ad.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 import app.picture.cache.ImageLoader;
-import ad.text.util.log.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.log.AdLogger;
 
 /**

@@ -18,11 +18,11 @@ import java.util.Map;
 
 import ad.manager.AdContainer;
 import ad.manager.AdManager;
-import ad.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 
-import ad.common.util.log.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.log.AdLogger;
-import ad.core.util.os.thread.HandlerUtils;
+import ad.core.base.common.thread.ThreadUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public class GdtAgent {
     /** 加载开屏 */
     public void loadSplash(final AdParam adParam) {
         //构造开屏广告对象
-        SplashAD splashAd = new SplashAD(AdManager.getManager().application, adParam.getPosId(), new SplashADListener() {
+        SplashAD splashAd = new SplashAD(AdManager.getManager().application, adParam.getCode(), new SplashADListener() {
             @Override
             public void onADLoaded(long l) {
                 //开屏广告加载成功
@@ -255,7 +255,7 @@ public class GdtAgent {
                 RewardVideoAD videoAD = rewardVideoAds.valueAt(i);
                 // A cached ad counts as using the same position only when its first String field
                 // equals the posId. A null result never matches.
-                if (adParam.getPosId().equals(findStringField(videoAD))) {
+                if (adParam.getCode().equals(findStringField(videoAD))) {
                     num++;
                     AdLogger.d("ad-gdt", "GDTAgent Already have one same code ad,put it to the next load");
                     // Pending entries are keyed by ad id, so several matches or repeated loads of
@@ -273,7 +273,7 @@ public class GdtAgent {
                 };
                 // When other ads are cached but none share this position, loading is delayed by
                 // 2000 ms on the UI handler rather than started at once.
-                HandlerUtils.uiHandler.postDelayed(loadVideo, 2000);
+                ThreadUtils.UiHandler.postDelayed(loadVideo, 2000);
             }
         }
     }
@@ -283,7 +283,7 @@ public class GdtAgent {
         if (adParam != null)
             adParam.updateShowDuration();
         //创建激励视频广告实例
-        RewardVideoAD rewardVideoAD = new RewardVideoAD(AdManager.getManager().application, adParam.getPosId(), new RewardVideoADListener() {
+        RewardVideoAD rewardVideoAD = new RewardVideoAD(AdManager.getManager().application, adParam.getCode(), new RewardVideoADListener() {
             //广告关闭
             @Override
             public void onADClose() {

@@ -15,12 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.manager.AdManager;
-import ad.manager.AdParam;
+import ad.sdk.manager.param.AdParam;
 import app.ad.nativeyuans.view.FeedAdHolder;
-import ad.core.util.app.context.AppContext;
-import ad.core.util.common.display.BitmapUtil;
+import android.graphics.BitmapFactory;
 import app.picture.cache.ImageLoader;
-import ad.text.util.log.AdUtils;
+import app.util.text.concat.AdUtils;
 import ad.log.AdLogger;
 
 // 广告加载结果监听器
@@ -60,8 +59,8 @@ public class NativeLoadListener implements NativeADUnifiedListener {
             holder.mButtonText = gdtNativeAdData.isAppAd() ? "点击下载" : "点击浏览";
             // The drawable is found by name. An alpha of 1% becomes 2 out of 255, which is nearly
             // invisible.
-            holder.mLogoBitmap = AdController.applyAlpha(BitmapUtil.decodeResource(AppContext.getInstance().getContext().getResources(),
-                    AppContext.getInstance().getContext().getResources().getIdentifier("gdt_white", "drawable", Utils.get_package_name())), 1);
+            holder.mLogoBitmap = AdController.applyAlpha(BitmapFactory.decodeResource(AdManager.getManager().application.getResources(),
+                    AdManager.getManager().application.getResources().getIdentifier("gdt_white", "drawable", Utils.get_package_name())), 1);
             // The icon falls back to the main image, then to the first list image. If all are
             // null, mIconUrl is left as it was.
             String logoUrl = gdtNativeAdData.getIconUrl();
@@ -185,7 +184,7 @@ public class NativeLoadListener implements NativeADUnifiedListener {
                 param.setEcpm(gdtNativeAdData.getECPM());
             } else {
                 // 通知回调
-                param.onNativeLoaded2(holder);
+                param.onNativeDataLoaded(holder);
             }
         } else {
             AdLogger.logInfo("ad-gdt", "GDTNativeRendererAgent Data is null,load failed");
