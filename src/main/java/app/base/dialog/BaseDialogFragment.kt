@@ -31,6 +31,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Sets the code handed to [showForResult]'s observer; the caller dismisses. */
     fun dismissWithResult(code: Int) = setResultCode(code)
 
+    /** The same, as the background changer's tips dialog names it. */
+    fun finishWithResult(code: Int) = setResultCode(code)
+
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)
         return result

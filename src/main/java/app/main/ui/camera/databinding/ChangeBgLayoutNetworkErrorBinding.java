@@ -6,7 +6,7 @@ import oOOOOoO0.oOo0o0oO.oOOOoOO;
 import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding implementation of layout change_bg_layout_network_error, made by app.notify.LayoutBinderMapper. */
-public class ChangeBgLayoutNetworkErrorBinding extends oOo0o0oO_2 {
+public class ChangeBgLayoutNetworkErrorBinding extends ad.layout.binding.NetworkErrorContentBinding {
     public ChangeBgLayoutNetworkErrorBinding(oOOOoOO bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabPagerBindingBase extends ViewDataBinding {
+public abstract class TabPagerBindingBase extends oOOOOoO0.oOo0o0oO.oOo0o0oO {
 
     public final TabLayout tabLayout;
     public final RecyclerView recyclerView;
