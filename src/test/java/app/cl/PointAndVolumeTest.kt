@@ -36,7 +36,11 @@ class PointAndVolumeTest {
 
     @Test
     fun volumeScreenStopsAtTheHiddenAudioServiceName() {
-        val (fragment, stop) = open("/new_tools/audio")
+        // The guide animation's asset name is hidden too; its load is held so that its failure can't race the page.
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(org.robolectric.RuntimeEnvironment.getApplication())
+        val executor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { }
+        val (fragment, stop) = try { open("/new_tools/audio") } finally { com.airbnb.lottie.LottieTask.EXECUTOR = executor }
         assertTrue(fragment is AudioFragment && stop.stopsIn("app.vibration.internal.VolumeController"))
     }
 }
