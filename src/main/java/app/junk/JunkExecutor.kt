@@ -51,6 +51,9 @@ class JunkExecutor(builder: Builder) {
         var callback: Callback2? = null
         @JvmField
         var limit: Int? = null
+        /** A caller's filter of the found groups; the callers that set it set none. */
+        @JvmField
+        var filter: ((DisplayItem) -> Boolean)? = null
 
         fun setGroups(groups: List<SyncJob>): Builder {
             this.groups = groups

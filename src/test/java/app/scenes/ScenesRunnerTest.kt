@@ -1,10 +1,14 @@
 package app.scenes
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Environment
 import android.os.Looper
 import app.antivirus.scenes.data.ItemInfo
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.cooldown.model.CoolDownFragment
 import app.networktest.model.NetworkTestFragment
+import app.clean.dialog.AdViewModel
 import app.clean.dialog.FeatureFlags
 import app.scenes.fragment.ScenesAnimFragment
 import net.cyvandroidpm.dectspower.zx.R
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +77,45 @@ class ScenesRunnerTest {
         val stop = runCatching { controller.setup() }.exceptionOrNull()
         assertTrue(stop!!.stackTrace.any { it.className == NetworkTestFragment::class.java.name })
         assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.scene_layout) is NetworkTestFragment)
+    }
+
+    @Test
+    fun junkCardsRunTheirScansThroughTheEngine() {
+        val app = RuntimeEnvironment.getApplication()
+        // a user app with a cache folder on storage
+        val cache = File(Environment.getExternalStorageDirectory(), "Android/data/com.example.game/cache/img.tmp")
+        cache.parentFile!!.mkdirs(); cache.writeBytes(ByteArray(4096))
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.game" }
+        })
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+            }
+        }
+
+        // the WeChat speed-up card (3) scans before it shows: the engine runs the WeChat executor to its end (it holds
+        // no folder scans); without WeChat installed the card hides itself, then its note stops at a hidden colour
+        val wechat = AdViewModel.getInstance().lookup(3)!!
+        wechat.onReady { }
+        waitFor { wechat.isHidden }
+        assertTrue(wechat.isHidden)
+
+        // the lag-fix card (16) opened by type: its first step scans the user apps through the engine, which reads
+        // the rules' Room tables; they are made by hidden SQL, so the scan dies there and the step stays running
+        ScenesActivity.startActivity(app, ItemInfo(16, listOf(), "", "", ""))
+        val controller = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity)
+        runCatching { controller.setup() }
+        val model = ScenesActivity.getViewModel(controller.get())
+        val group = model.getSceneStore().getGroup()!!
+        val reports = mutableListOf<Int>()
+        model.runTask(group) { _, index, _ -> reports += index }
+        waitFor { app.getDatabasePath("junk.db").exists() }
+        assertTrue(app.getDatabasePath("junk.db").exists())
+        assertEquals(2, group.items!![0].revision)
+        assertTrue(reports.isEmpty())
+        assertTrue(cache.exists())
     }
 }

@@ -5,12 +5,18 @@ import app.antivirus.scenes.feature.helper.model.NativeAdData
 import app.antivirus.scenes.model.AntivirusScenes
 import app.antivirus.scenes.model.AppManagerScene
 import app.antivirus.scenes.model.CameraCheckScenes
+import app.antivirus.scenes.model.CatonSpeedScenes
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.antivirus.scenes.model.NetworkSpeedScenes
 import app.antivirus.scenes.model.PowerSaveScenes
+import app.antivirus.scenes.model.QQCleanScenes
+import app.antivirus.scenes.model.QQSpeedScenes
 import app.antivirus.scenes.model.SingleSpeedSceneProvider
 import app.antivirus.scenes.model.SpeedScenes
+import app.antivirus.scenes.model.UninstallCleanScenes
+import app.antivirus.scenes.model.WechatCleanScenes
 import app.antivirus.scenes.model.WechatPermissionScene
+import app.antivirus.scenes.model.WechatSpeedScenes
 
 /**
  * The function cards by their type: the scene runner (ScenesViewModel) looks the card up by the type a scene is
@@ -25,13 +31,19 @@ class AdViewModel {
 
     init {
         register(2, CoolingFunctionCard())
+        register(3, WechatSpeedScenes())
         register(4, NetworkSpeedScenes())
         register(6, CameraCheckScenes())
+        register(7, QQSpeedScenes())
+        register(8, UninstallCleanScenes())
         register(12, NativeAdData())
+        register(16, CatonSpeedScenes())
         register(18, WechatPermissionScene())
         register(20, AppManagerScene())
+        register(21, WechatCleanScenes())
         register(22, PowerSaveScenes())
         register(23, AntivirusScenes())
+        register(25, QQCleanScenes())
         register(26, SingleSpeedSceneProvider())
         register(27, SpeedScenes())
     }

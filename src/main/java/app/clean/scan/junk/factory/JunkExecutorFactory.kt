@@ -12,6 +12,9 @@ object JunkExecutorFactory {
 
     fun createSecondary(callback: JunkExecutor.Callback2?): JunkExecutor = create(4, callback)
 
+    /** The WeChat executor of the WeChat speed-up card, which reads only its sizes (the scan always sums them). */
+    fun create(needSize: Boolean): JunkExecutor = create(2, null)
+
     private fun create(mode: Int, callback: JunkExecutor.Callback2?): JunkExecutor {
         val builder = JunkExecutor.Builder()
         builder.setGroups(ArrayList<SyncJob>())

@@ -9,7 +9,7 @@ import app.cache.ScopeHelper
 import app.clean.dialog.BaseCleanHelper
 import app.clean.dialog.FeatureFlags
 import app.databinding2.AppIcons
-import app.junk.JunkCleaner
+import app.junk.JunkManager as JunkCleaner
 import app.junk.JunkExecutor
 import app.media.model.MediaFolder
 import guard.text.cipher.core.TextCipher
@@ -19,21 +19,21 @@ import ad.security.strings.cipher.core.StringCipher
 
 class UninstallCleanScenes : BaseCleanHelper() {
 
-    override val residueFunctionId: Int get() = AppIcons.ic_residue_function
+    override fun getIconRes(): Int = AppIcons.ic_residue_function
 
     override fun createCardInfo(): ListItem {
         return ListItem(
-            sceneId = 8,
-            title = StringCipher.decode(byteArrayOf(), 105),
-            subtitle = StringCipher.decode(byteArrayOf(), 118),
-            footerText = TextCipher.decode(byteArrayOf(), 10),
-            thoroughThreshold = "",
-            quickThreshold = TextCipher.decode(byteArrayOf(), 145),
-            riskWarning = StringCipher.decode(byteArrayOf(), 10),
-            scannedSuffix = "",
-            completeText = TextCipher.decode(byteArrayOf(), 139),
-            actionText = StringCipher.decode(byteArrayOf(), 37),
-            hasNew = true
+            type = 8,
+            key = StringCipher.decode(byteArrayOf(), 105),
+            label = StringCipher.decode(byteArrayOf(), 118),
+            url = TextCipher.decode(byteArrayOf(), 10),
+            iconUrl = "",
+            description = TextCipher.decode(byteArrayOf(), 145),
+            title = StringCipher.decode(byteArrayOf(), 10),
+            subtitle = "",
+            tag = TextCipher.decode(byteArrayOf(), 139),
+            note = StringCipher.decode(byteArrayOf(), 37),
+            enabled = true
         )
     }
 
@@ -55,21 +55,21 @@ class UninstallCleanScenes : BaseCleanHelper() {
                 residueSize += item.timestamp
             }
 
-            val config = getConfig()
+            val config = cardInfo
             config.subtitle = when {
                 FeatureFlags.getInstance().isEnabled -> TextCipher.decode(byteArrayOf(), 184)
                 else -> {
                     // Nothing found: show a random figure in a plausible range instead
                     if (residueSize == 0L) residueSize = (10485760L..15728640L).random()
                     if (residueCount == 0L) residueCount = (400L..700L).random()
-                    formatSubtitle(residueSize, residueCount)
+                    buildSizeText(residueSize, residueCount)
                 }
             }
             callback?.invoke()
         }
     }
 
-    override fun getExcludedIds(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         return super.getExcludedIds().apply {
             addAll(listOf(1, 10, 16))
         }

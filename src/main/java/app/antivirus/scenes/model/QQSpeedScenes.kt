@@ -9,12 +9,12 @@ import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SceneKind
 import app.cache.ScopeHelper
 import app.clean.dialog.BaseCleanHelper
-import app.common.outline.calls.OutlinedCalls
+import app.text.helper.outline.TextHelpers as OutlinedCalls
 import app.util.text.codec.core.StringDecoder
-import app.junk.JunkExecutor
-import app.junk.rules.ScanRules
-import app.media.model.MediaFolder
-import app.vendor.settings.AdConfig
+import app.junk.JunkManager as JunkExecutor
+import app.clean.scan.junk.factory.JunkExecutorFactory as ScanRules
+import app.navigation.RouteNavigator
+import com.sdk.clean.core.util.format.ProgressTextFormatter as AdConfig
 import guard.text.cipher.core.TextCipher
 
 class QQSpeedScenes : BaseCleanHelper() {
@@ -25,26 +25,26 @@ class QQSpeedScenes : BaseCleanHelper() {
     }
 
     override fun createCardInfo() = ListItem(
-        id = 7,
-        title = TextCipher.decrypt(byteArrayOf(), 165),
-        subtitle = StringDecoder.decode(byteArrayOf(), 73),
-        tag = StringDecoder.decode(byteArrayOf(), 129),
-        count = "",
-        unit = TextCipher.decrypt(byteArrayOf(), 77),
-        tips = StringDecoder.decode(byteArrayOf(), 116),
-        targetDesc = TextCipher.decrypt(byteArrayOf(), 148),
-        actionText = StringDecoder.decode(byteArrayOf(), 78),
-        scene = SceneKind.JUNK_CLEAN,
-        needPermission = true
+        type = 7,
+        key = TextCipher.decrypt(byteArrayOf(), 165),
+        label = StringDecoder.decode(byteArrayOf(), 73),
+        url = StringDecoder.decode(byteArrayOf(), 129),
+        iconUrl = "",
+        description = TextCipher.decrypt(byteArrayOf(), 77),
+        title = StringDecoder.decode(byteArrayOf(), 116),
+        subtitle = TextCipher.decrypt(byteArrayOf(), 148),
+        tag = StringDecoder.decode(byteArrayOf(), 78),
+        parent = SceneKind.JUNK_CLEAN,
+        enabled = true
     )
 
-    override val iconRes = R.mipmap.ic_qq_function
+    override fun getIconRes() = R.mipmap.ic_qq_function
 
     override fun onClean(context: Context): Boolean {
         requestPermission(context) { granted ->
             if (granted) {
-                MediaFolder.pushWithSource(context, TextCipher.decrypt(byteArrayOf(), 14), EventSource.SCENE)
-                startScene()
+                RouteNavigator.navigateWithCallback(context, TextCipher.decrypt(byteArrayOf(), 14), ScenePostcardInitializer)
+                refreshAfterClean(this)
             }
         }
         return true
@@ -55,19 +55,19 @@ class QQSpeedScenes : BaseCleanHelper() {
             var total = 0L
             // Sum up the sizes of all items found by the scan
             JunkExecutor.getInstance()
-                .cleanSuspend(ScanRules.create(mergeGroup = true)) { item ->
-                    total += item.size
+                .cleanSuspend(ScanRules.createSecondary(null)) { item ->
+                    total += item.timestamp
                 }
-            if (!isIntervalPassed(4)) {
-                shouldSkip = true
+            if (!hasInstalledPackage(4)) {
+                isHidden = true
             }
             if (total <= 1024000L) {
-                shouldSkip = true
+                isHidden = true
             }
             val size = AdConfig.formatSize(total)
             val unit = AdConfig.formatUnit(total)
             val sizeText = size + unit
-            val item = getInfo()
+            val item = cardInfo
 
             val content = if (total == 0L) {
                 TextCipher.decrypt(byteArrayOf(), 139)
@@ -88,7 +88,7 @@ class QQSpeedScenes : BaseCleanHelper() {
                     OutlinedCalls.setStyleSpan(1, spannable, start, end, 33)
                 }
             }
-            item.resultContent = spannable
+            item.note = spannable
 
             onFinished?.invoke()
         }

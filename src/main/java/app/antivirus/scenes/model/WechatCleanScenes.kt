@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import com.app.baselib.junk.config.JunkScanConfig
-import com.app.baselib.junk.scanner.JunkScanner
+import app.clean.scan.junk.factory.JunkExecutorFactory as JunkScanConfig
+import app.junk.JunkManager as JunkScanner
 import app.cache.ScopeHelper
-import app.lifecycle2.Navigator
+import app.navigation.RouteNavigator as Navigator
 import com.app.sceneslib.R
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SceneKind
@@ -16,7 +16,7 @@ import app.clean.dialog.BaseCleanHelper
 import app.clean.dialog.FeatureFlags
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.text.format.runtime.AdUtils
-import com.utils.core.common.ext.format.SizeCalculator
+import app.common.lib.ui.kit.util.SizeFormatter as SizeCalculator
 import app.util.text.codec.core.StringDecoder
 
 // 场景: 微信清理
@@ -36,7 +36,7 @@ open class WechatCleanScenes : BaseCleanHelper() {
                     StringDecoder.decode(byteArrayOf(), 147),
                     {}
                 )
-                startScan()
+                refreshAfterClean(this)
             }
         }
         return true
@@ -47,7 +47,7 @@ open class WechatCleanScenes : BaseCleanHelper() {
         var totalFiles = 0L
         ScopeHelper.launch {
             JunkScanner.getInstance().scanSuspend(
-                JunkScanConfig.create(isDeepScan = true)
+                JunkScanConfig.create(needSize = true)
             ) { junk ->
                 totalBytes += junk.timestamp
                 junk.items?.forEach { info ->
@@ -55,15 +55,15 @@ open class WechatCleanScenes : BaseCleanHelper() {
                 }
             }
 
-            if (!hasPermission(2)) {
-                needsRescan = true
+            if (!hasInstalledPackage(2)) {
+                isHidden = true
             }
             if (totalBytes <= 1024000L) {
-                needsRescan = true
+                isHidden = true
             }
 
-            val valueStr = SizeCalculator.formatValue(totalBytes) + SizeCalculator.unit(totalBytes)
-            val item = currentItem()
+            val valueStr = SizeCalculator.formatValue(totalBytes) + SizeCalculator.formatUnit(totalBytes)
+            val item = cardInfo
             val contentText = if (totalBytes == 0L) {
                 ByteTextDecoder.decode(byteArrayOf(), 27)
             } else {
@@ -104,11 +104,11 @@ open class WechatCleanScenes : BaseCleanHelper() {
             }
             item.note = spannedContent
 
-            currentItem().setSubtitle(
+            cardInfo.subtitle = (
                 if (FeatureFlags.getInstance().isEnabled)
                     ByteTextDecoder.decode(byteArrayOf(), 189)
                 else
-                    formatSize(totalBytes, totalFiles)
+                    buildSizeText(totalBytes, totalFiles)
             )
 
             callback?.invoke()

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.junk.JunkExecutor
-import app.antivirus.junk.manager.core.JunkManager
+import app.junk.JunkManager
 import apk.scan.InstalledPackagesSyncJob
 import apk.scan.UserAppScanner
 import app.antivirus.sceneslib.R
@@ -38,8 +38,8 @@ class CatonSpeedScenes : BaseSceneFunction() {
         val actions = mutableListOf<Action>()
 
         val action1 = Action(
-            label = ByteTextDecoder.decode(byteArrayOf(), 119),
-            onExecute = {
+            name = ByteTextDecoder.decode(byteArrayOf(), 119),
+            handler = {
                 val manager = JunkManager.getInstance()
                 val scanners = arrayListOf(UserAppScanner())
                 val builder = JunkExecutor.Builder()
@@ -53,8 +53,8 @@ class CatonSpeedScenes : BaseSceneFunction() {
         )
 
         val action2 = Action(
-            label = StringDecoder.decode(byteArrayOf(), 4),
-            onExecute = {
+            name = StringDecoder.decode(byteArrayOf(), 4),
+            handler = {
                 val manager = JunkManager.getInstance()
                 val scanners = arrayListOf(InstalledPackagesSyncJob())
                 val builder = JunkExecutor.Builder()
@@ -68,8 +68,8 @@ class CatonSpeedScenes : BaseSceneFunction() {
         )
 
         val action3 = Action(
-            label = StringDecoder.decode(byteArrayOf(), 154),
-            onExecute = {
+            name = StringDecoder.decode(byteArrayOf(), 154),
+            handler = {
                 delay(700)
                 true
             }
@@ -80,8 +80,8 @@ class CatonSpeedScenes : BaseSceneFunction() {
         actions.add(action3)
 
         return ServiceGroup(
-            txtIcon = ByteTextDecoder.decode(byteArrayOf(), 234),
-            txtName = "",
+            name = ByteTextDecoder.decode(byteArrayOf(), 234),
+            label = "",
             items = actions
         )
     }
@@ -113,16 +113,16 @@ class CatonSpeedScenes : BaseSceneFunction() {
 
         return ListItem(
             type = 16,
-            txtIcon = htmlBefore,
-            txtTitle = txtAfterBefore,
-            itemTag = itemTag,
-            txtSubTitle = "",
-            origin = origin,
-            desc = desc,
-            pack = pack,
-            jsonObject = jsonObject,
-            content = spannable,
-            isChecked = false
+            key = htmlBefore,
+            label = txtAfterBefore,
+            url = itemTag,
+            iconUrl = "",
+            description = origin,
+            title = desc,
+            subtitle = pack,
+            tag = jsonObject,
+            note = spannable,
+            selected = false
         )
     }
 

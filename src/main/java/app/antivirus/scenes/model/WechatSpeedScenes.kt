@@ -10,11 +10,12 @@ import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SceneKind
 import app.cache.ScopeHelper
 import app.clean.dialog.BaseCleanHelper
-import app.common.format.ProgressTextFormatter
+import com.sdk.clean.core.util.format.ProgressTextFormatter
 import app.databinding2.AppIcons
-import app.junk.executor.JunkExecutorFactory
-import app.junk.scanner.ScannerHolder
+import app.clean.scan.junk.factory.JunkExecutorFactory
+import app.junk.JunkManager as ScannerHolder
 import app.navigation.RouteNavigator
+import app.antivirus.scenes.model.ExtraPostcardSetter as SpeedPostcardAction
 import lib.text.lookup.codec.TextLookup
 import app.util.text.codec.core.StringDecoder
 import app.text.helper.outline.TextHelpers
@@ -36,8 +37,8 @@ class WechatSpeedScenes : BaseCleanHelper() {
             TextLookup.decode(byteArrayOf(), 110),
             StringDecoder.decode(byteArrayOf(), 24),
             TextLookup.decode(byteArrayOf(), 106),
-            kind = SceneKind.WECHAT,
-            hasTask = true
+            parent = SceneKind.WECHAT,
+            enabled = true
         )
     }
 
@@ -47,13 +48,13 @@ class WechatSpeedScenes : BaseCleanHelper() {
             val scanner = ScannerHolder.create()
             val executor = JunkExecutorFactory.create(needSize = true)
             scanner.cleanSuspend(executor) {
-                total += it.size
+                total += it.timestamp
             }
-            if (!isCleanedWithin(2)) {
-                needsCleaning = true
+            if (!hasInstalledPackage(2)) {
+                isHidden = true
             }
             if (total <= 1024 * 1000) {
-                needsCleaning = true
+                isHidden = true
             }
             val size =
                 ProgressTextFormatter.formatSize(total) + ProgressTextFormatter.formatUnit(total)
@@ -85,12 +86,12 @@ class WechatSpeedScenes : BaseCleanHelper() {
     }
 
     override fun onClean(context: Context): Boolean {
-        checkPermission(context) {
+        requestPermission(context) {
             if (it) {
                 RouteNavigator.navigateWithCallback(
                     context, StringDecoder.decode(byteArrayOf(), 148), SpeedPostcardAction
                 )
-                onStarted()
+                refreshAfterClean(this)
             }
         }
         return true

@@ -8,15 +8,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.text.helper.outline.TextHelpers
 import app.util.text.codec.core.StringDecoder
 import app.navigation.RouteNavigator
-import com.example.core.junk.detector.JunkDetector
-import com.example.core.junk.path.DetectionPath
+import app.junk.JunkManager as JunkDetector
+import app.clean.scan.junk.factory.JunkExecutorFactory
 import app.cache.ScopeHelper
 import app.databinding2.AppIcons
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SceneKind
 import app.clean.dialog.BaseCleanHelper
-import com.example.sceneslib.manager.scenes.support.ResourceHelper
-import com.tools.storage.format.size.util.SizeFormatter
+import app.clean.dialog.FeatureFlags
+import app.common.lib.ui.kit.util.SizeFormatter
 import core.text.StringCodec
 
 class QQCleanScenes : BaseCleanHelper() {
@@ -37,8 +37,8 @@ class QQCleanScenes : BaseCleanHelper() {
     StringDecoder.decode(byteArrayOf(), 189),
     "",
     StringDecoder.decode(byteArrayOf(), 111),
-    kind = SceneKind.CLEAN,
-    isConfinedScan = false
+    parent = SceneKind.CLEAN,
+    enabled = false
   )
 
   override fun onReady(callback: (() -> Unit)?) {
@@ -46,13 +46,13 @@ class QQCleanScenes : BaseCleanHelper() {
       var totalSize = 0L
       var fileCount = 0L
       val junkDetector = JunkDetector.getInstance()
-      val request = DetectionPath.JUNK_FILES.createRequest(forScan = true)
+      val request = JunkExecutorFactory.createSecondary(null)
       junkDetector.detectJunk(request) { group ->
-         totalSize += group.totalSize
+         totalSize += group.timestamp
          fileCount += group.items?.sumOf { it.entries?.size ?: 0 } ?: 0
       }
-      if (!hasFeature(4)) skipped = true
-      if (totalSize <= 1024000L) skipped = true
+      if (!hasInstalledPackage(4)) isHidden = true
+      if (totalSize <= 1024000L) isHidden = true
       val sizeFormatted = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
       val content = if (totalSize == 0L) {
         StringCodec.decode(byteArrayOf(), 41)
@@ -74,9 +74,9 @@ class QQCleanScenes : BaseCleanHelper() {
           TextHelpers.setStyleSpan(1, spannable, start, highlight.length + start, 33)
         }
       }
-      cardInfo().note = spannable
-      val title = if (ResourceHelper.getInstance().shouldMaskResult()) StringDecoder.decode(byteArrayOf(), 124) else buildSizeLabel(totalSize, fileCount)
-      cardInfo().setTitle(title)
+      cardInfo.note = spannable
+      val title = if (FeatureFlags.getInstance().isEnabled) StringDecoder.decode(byteArrayOf(), 124) else buildSizeText(totalSize, fileCount)
+      cardInfo.title = title
       callback?.invoke()
     }
   }
@@ -94,10 +94,10 @@ class QQCleanScenes : BaseCleanHelper() {
   }
 
   override fun onClean(context: Context): Boolean {
-    requestStoragePermission(context) {
+    requestPermission(context) {
       if (it) {
-        RouteNavigator.navigate(context, StringDecoder.decode(byteArrayOf(), 115), AppContextHolder.routeOption)
-        onSceneOpened()
+        RouteNavigator.navigateWithCallback(context, StringDecoder.decode(byteArrayOf(), 115), WechatPostcardAction)
+        refreshAfterClean(this)
       }
     }
     return true
