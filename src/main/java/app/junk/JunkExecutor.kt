@@ -39,7 +39,7 @@ class JunkExecutor(builder: Builder) {
     /**
      *执行状态
      */
-    private val running = AtomicBoolean(true)
+    val running = AtomicBoolean(true)
     private val cleaning = AtomicBoolean()
 
     val limit: Int = builder.limit ?: 0

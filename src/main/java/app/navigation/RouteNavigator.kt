@@ -24,6 +24,16 @@ object RouteNavigator {
         navigateWithExtra(context, o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 43), title, callback)
     }
 
+    // Opens a route by its path.
+    @JvmStatic
+    fun navigate(context: Context, path: String) {
+        Router.getInstance().build(path).navigation(context)
+    }
+
+    // Opens a route by its path, telling it where it was opened from.
+    @JvmStatic
+    fun navigateFrom(context: Context, source: String, path: String) = navigateWithString(context, path, source)
+
     // 核心逻辑
     @JvmStatic
     fun navigateWithString(context: Context, path: String, url: String) {

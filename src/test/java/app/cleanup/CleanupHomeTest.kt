@@ -1,6 +1,18 @@
 package app.cleanup
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.binding.SectionFactory
+import app.cleanup.binding.databinding.FragmentSelectionBinding
+import app.cleanup.header.DownloadStateView
+import app.ui.databinding.HomeFragment
+import app.ui.databinding.HomeFragment2
+import app.ui.databinding.ScanStatusStyle
+import app.antivirus.scenes.data.UpdateConfig
+import app.widget.holder.ItemAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.drakeet.multitype.MultiTypeAdapter
 import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -63,5 +75,31 @@ class CleanupHomeTest {
         assertEquals(entries, tab.dropdown!!.adapter.items)
         val rowStop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()!!
         assertTrue(rowStop.stackTrace.any { it.className.endsWith("SortPopupWindow\$SortAdapter\$ViewHolder") })
+    }
+
+    @Test
+    fun homeOpensByPathWithItsScanHeaderAndMenus() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = ARouter.getInstance().build("/v_cl/fragment/home").navigation() as HomeFragment2
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the scan header: no storage access is granted, so it waits for it (state 1) with the normal background
+        val header = home.childFragmentManager.fragments.single() as HomeFragment
+        assertTrue(header.presenter is ScanStatusStyle)
+        assertEquals((header.binding as FragmentSelectionBinding).headerContainer, header.presenter.view.parent)
+        assertEquals(1, (header.presenter as DownloadStateView<*>).state)
+        assertEquals(1, (header.viewModel as SectionFactory).viewModelLazy.value)
+
+        // the menus: three top entries, three banner entries, eleven bottom entries
+        val lists = listOf(home.getTopBar(), home.getFooter(), home.getContentView()).map { it.getChildAt(0) as RecyclerView }
+        assertEquals(listOf(3, 3, 11), lists.map { it.adapter!!.itemCount })
+
+        // a bottom entry's tap opens its card (26), which stops choosing its recommendations at a hidden colour
+        val entry = (lists[2].adapter as MultiTypeAdapter).types.getType<Any>(0).delegate as ItemAdapter
+        val item = (lists[2].adapter as MultiTypeAdapter).items[0] as UpdateConfig
+        assertEquals(26, item.type)
+        val stop = runCatching { entry.itemClickListener!!.onItemClick(lists[2], 0, item) }.exceptionOrNull()!!
+        assertTrue(stop.stackTraceToString(), stop.stackTrace.any { it.className.endsWith("CoolingFunctionCard") })
     }
 }

@@ -8,6 +8,13 @@ class ProgressRegistry {
 
     fun getMap(): MutableMap<Int, JunkExecutor> = map
 
+    /** The running executors by id (the executor's limit), as the cleanup home names the map. */
+    fun getTasks(): MutableMap<Int, JunkExecutor> = map
+
+    fun release(executor: JunkExecutor) {
+        map.remove(executor.limit)
+    }
+
     fun sendEvent(executor: JunkExecutor) {
         map[executor.limit] = executor
         executor.scan()

@@ -1,0 +1,56 @@
+package app.cleanup.binding;
+
+/** Layout ids of the cleanup home-header mapper (CameraStateListener), handed on from R. */
+public final class CoverViewModel {
+    public static final int clean_img_header_style_01 = R.layout.clean_img_header_style_01;
+    public static final int clean_img_header_style_02 = R.layout.clean_img_header_style_02;
+    public static final int clean_img_header_style_03 = R.layout.clean_img_header_style_03;
+    public static final int clean_img_header_style_04 = R.layout.clean_img_header_style_04;
+    public static final int clean_img_header_style_05 = R.layout.clean_img_header_style_05;
+    public static final int clean_img_header_style_06 = R.layout.clean_img_header_style_06;
+    public static final int clean_img_header_style_07 = R.layout.clean_img_header_style_07;
+    public static final int clean_img_header_style_08 = R.layout.clean_img_header_style_08;
+    public static final int clean_img_header_style_09 = R.layout.clean_img_header_style_09;
+    public static final int clean_img_header_style_10 = R.layout.clean_img_header_style_10;
+    public static final int clean_img_header_style_11 = R.layout.clean_img_header_style_11;
+    public static final int clean_img_header_style_12 = R.layout.clean_img_header_style_12;
+    public static final int clean_img_header_style_13 = R.layout.clean_img_header_style_13;
+    public static final int clean_img_header_style_14 = R.layout.clean_img_header_style_14;
+    public static final int clean_img_header_style_15 = R.layout.clean_img_header_style_15;
+    public static final int clean_img_header_style_16 = R.layout.clean_img_header_style_16;
+    public static final int clean_img_header_style_17 = R.layout.clean_img_header_style_17;
+    public static final int clean_lottie_header_style_01 = R.layout.clean_lottie_header_style_01;
+    public static final int clean_lottie_header_style_02 = R.layout.clean_lottie_header_style_02;
+    public static final int cleanup_day_used = R.layout.cleanup_day_used;
+    public static final int cleanup_fragment_header_container = R.layout.cleanup_fragment_header_container;
+    public static final int cleanup_fragment_home_base_header = R.layout.cleanup_fragment_home_base_header;
+    public static final int cleanup_fragment_home_os = R.layout.cleanup_fragment_home_os;
+    public static final int cleanup_header_lotties = R.layout.cleanup_header_lotties;
+    public static final int cleanup_menu_item = R.layout.cleanup_menu_item;
+    public static final int cleanup_menu_item_plus = R.layout.cleanup_menu_item_plus;
+    public static final int cleanup_menu_item_plus_01 = R.layout.cleanup_menu_item_plus_01;
+    public static final int cleanup_menu_item_plus_02 = R.layout.cleanup_menu_item_plus_02;
+    public static final int cleanup_menu_item_plus_03 = R.layout.cleanup_menu_item_plus_03;
+    public static final int cleanup_menu_item_plus_04 = R.layout.cleanup_menu_item_plus_04;
+    public static final int cleanup_menu_item_plus_05 = R.layout.cleanup_menu_item_plus_05;
+    public static final int cleanup_menu_item_style_01 = R.layout.cleanup_menu_item_style_01;
+    public static final int cleanup_menu_item_style_02 = R.layout.cleanup_menu_item_style_02;
+    public static final int cleanup_menu_item_style_03 = R.layout.cleanup_menu_item_style_03;
+    public static final int cleanup_menu_item_style_04 = R.layout.cleanup_menu_item_style_04;
+    public static final int cleanup_menu_item_style_05 = R.layout.cleanup_menu_item_style_05;
+    public static final int cleanup_menu_item_style_06 = R.layout.cleanup_menu_item_style_06;
+    public static final int cleanup_menu_item_style_08 = R.layout.cleanup_menu_item_style_08;
+    public static final int cleanup_menu_item_style_09 = R.layout.cleanup_menu_item_style_09;
+    public static final int cleanup_menu_item_style_10 = R.layout.cleanup_menu_item_style_10;
+    public static final int cleanup_menu_item_style_11 = R.layout.cleanup_menu_item_style_11;
+    public static final int cleanup_menu_item_style_12 = R.layout.cleanup_menu_item_style_12;
+    public static final int cleanup_menu_item_style_13 = R.layout.cleanup_menu_item_style_13;
+    public static final int cleanup_menu_item_style_14 = R.layout.cleanup_menu_item_style_14;
+    public static final int cleanup_menu_item_style_15 = R.layout.cleanup_menu_item_style_15;
+    public static final int cleanup_menu_item_style_16 = R.layout.cleanup_menu_item_style_16;
+    public static final int cleanup_menu_item_style_17 = R.layout.cleanup_menu_item_style_17;
+    public static final int cleanup_menu_plus_template_01 = R.layout.cleanup_menu_plus_template_01;
+    public static final int cleanup_menu_shadow_view = R.layout.cleanup_menu_shadow_view;
+    public static final int cleanup_menu_view = R.layout.cleanup_menu_view;
+    public static final int vest_clean_header = R.layout.vest_clean_header;
+}

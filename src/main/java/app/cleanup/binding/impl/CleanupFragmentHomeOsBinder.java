@@ -1,0 +1,13 @@
+package app.cleanup.binding.impl;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding implementation of layout cleanup_fragment_home_os, made by app.cleanup.binding.CameraStateListener (no caller reads its views yet). */
+public class CleanupFragmentHomeOsBinder extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+    public CleanupFragmentHomeOsBinder(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.cleanup.binding.impl;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding implementation of layout cleanup_header_lotties, made by app.cleanup.binding.CameraStateListener (no caller reads its views yet). */
+public class CleanupHeaderLottiesBinder extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+    public CleanupHeaderLottiesBinder(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+}

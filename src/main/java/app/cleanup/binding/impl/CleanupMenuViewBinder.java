@@ -1,0 +1,13 @@
+package app.cleanup.binding.impl;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding implementation of layout cleanup_menu_view, made by app.cleanup.binding.CameraStateListener (no caller reads its views yet). */
+public class CleanupMenuViewBinder extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
+    public CleanupMenuViewBinder(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+}
