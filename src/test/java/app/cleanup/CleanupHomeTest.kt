@@ -90,6 +90,10 @@ class CleanupHomeTest {
         assertEquals((header.binding as FragmentSelectionBinding).headerContainer, header.presenter.view.parent)
         assertEquals(1, (header.presenter as DownloadStateView<*>).state)
         assertEquals(1, (header.viewModel as SectionFactory).viewModelLazy.value)
+        // its button asks the system for storage access under a hidden permission name, which the system refuses
+        (header.presenter as ScanStatusStyle).binding.tvTitle.performClick()
+        val refused = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()!!
+        assertTrue(refused is IllegalArgumentException && refused.stackTrace.any { it.className.startsWith("app.cleaner.feature.permission") })
 
         // the menus: three top entries, three banner entries, eleven bottom entries
         val lists = listOf(home.getTopBar(), home.getFooter(), home.getContentView()).map { it.getChildAt(0) as RecyclerView }
