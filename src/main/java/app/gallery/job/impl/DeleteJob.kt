@@ -13,7 +13,7 @@ class DeleteJob(val target: Task.Value) : Task {
         val item = target.value
         if (item is RecycledItem) {
             oooOO0O0.o0O0Oooo.launch(o0000O.o00o0O) {
-                if (app.common.util.CoreBinderProvider.file.io.ProgressTextFormatter.ApkFileUtils.delete(item.path)) {
+                if (app.cache.FileUtils2.delete(item.path)) {
                     RecycledRepository(dao = GalleryDatabase.galleryDatabase.galleryDao()).delete(
                         item
                     )

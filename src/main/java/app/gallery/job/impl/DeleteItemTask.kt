@@ -1,7 +1,7 @@
 package app.gallery.job.impl
 
 import app.tasks.Task
-import app.context.AppGlobals
+import app.base.core.common.di.holder.AppComponentHolder as AppGlobals
 import app.gallery.db.GalleryDatabase
 import app.gallery.entity.RecycledItem
 import app.media.MediaStoreHelper
