@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.databinding.MineIconRes
-import app.mine.databinding.MineLayoutRes
+import app.mine.databinding.Layouts as MineLayoutRes
 import app.mine.databinding.MineMenuApkBinding
 import app.navigation.setThrottledClickListener
 import app.parcel.model.ApkRecord
@@ -16,7 +16,7 @@ class ApkMenuAdapter: BindingAdapter<ApkRecord>() {
         return ApkMenuViewHolder(inflater.inflate(MineLayoutRes.mine_item_menu_apk, group, false))
     }
 
-    inner class ApkMenuViewHolder(view: View) : BindingViewHolder<ApkRecord>(view) {
+    inner class ApkMenuViewHolder(view: View) : BindingViewHolder<ApkRecord, MineMenuApkBinding>(view) {
         override fun bind(item: ApkRecord) {
             (binding as MineMenuApkBinding).record = item
 
@@ -31,11 +31,11 @@ class ApkMenuAdapter: BindingAdapter<ApkRecord>() {
         }
 
         init {
-            setThrottledClickListener(view) { v ->
+            view.setThrottledClickListener { v ->
                 itemClickListener?.onItemClick(
                     v,
                     layoutPosition,
-                    dataSource.items[layoutPosition]!!
+                    dataSource.items[layoutPosition] as ApkRecord
                 )
             }
         }

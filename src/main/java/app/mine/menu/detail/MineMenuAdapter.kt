@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.databinding.MineIconRes
-import app.mine.databinding.MineLayoutRes
+import app.mine.databinding.Layouts as MineLayoutRes
 import app.mine.databinding.MineMenuBinding
 import app.navigation.setThrottledClickListener
 import app.parcel.model.PageRecord
@@ -18,7 +18,7 @@ class MineMenuAdapter: BindingAdapter<PageRecord>() {
         )
     }
 
-    inner class MineMenuViewHolder(view: View) : BindingViewHolder<PageRecord>(view) {
+    inner class MineMenuViewHolder(view: View) : BindingViewHolder<PageRecord, MineMenuBinding>(view) {
 
         fun showLottie(animation: String, imageFolder: String) {
             (binding as MineMenuBinding).iconView.visibility = View.GONE
@@ -60,11 +60,11 @@ class MineMenuAdapter: BindingAdapter<PageRecord>() {
         }
 
         init {
-            setThrottledClickListener(view) { v ->
+            view.setThrottledClickListener { v ->
                 itemClickListener?.onItemClick(
                     v,
                     layoutPosition,
-                    dataSource.items[layoutPosition]!!
+                    dataSource.items[layoutPosition] as PageRecord
                 )
             }
         }
