@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.menu.detail.MineMenuAdapter
 import app.parcel.model.PageRecord
-import com.alibaba.android.arouter.launcher.ARouter
 import com.drakeet.multitype.MultiTypeAdapter
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +19,7 @@ class MineHomeTest {
 
     @Test
     fun theMineMenuRowsStopAtTheirHolderCast() {
-        // the mine tab itself still waits in pending/: ARouter has no page under its path
-        assertNull(runCatching { ARouter.getInstance().build("/mine/fragment/home").navigation() }.getOrNull())
-
-        // its menu list as the tab fills it: the settings and about entries, on the menu adapter
+        // the mine tab's menu list as the tab fills it: the settings and about entries, on the menu adapter
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val adapter = MultiTypeAdapter()
         @Suppress("UNCHECKED_CAST")

@@ -112,8 +112,10 @@ class ScenesRunnerTest {
         val group = model.getSceneStore().getGroup()!!
         val reports = mutableListOf<Int>()
         model.runTask(group) { _, index, _ -> reports += index }
-        waitFor { app.getDatabasePath("junk.db").exists() }
-        assertTrue(app.getDatabasePath("junk.db").exists())
+        // (the rules' database is built once per process, so it may lie in an earlier test's folders: give the scan
+        // a moment to reach it and die there)
+        waitFor { group.items!![0].revision == 2 }
+        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, group.items!![0].revision)
         assertTrue(reports.isEmpty())
         assertTrue(cache.exists())
