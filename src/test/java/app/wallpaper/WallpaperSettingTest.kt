@@ -5,7 +5,14 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.wallpaper.dialog.WallpaperTipDialog
+import app.ui.components.base.mvvm.ShowEmpty
+import app.ui.components.base.mvvm.ShowLoading
 import app.wallpaper.viewmodel.BitmapHolder
+import app.wallpaper.viewmodel.WallpaperViewModel
+import camera.http.repository.ImageNetDataRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +35,22 @@ class WallpaperSettingTest {
         val stop = runCatching { WallpaperTipDialog.binding(dialog).homeScreenOption.performClick() }.exceptionOrNull()
         assertTrue(stop is NoClassDefFoundError && stop.stackTrace.any { it.methodName == "setHomeWallpaper" } &&
             stop.stackTrace.any { it.className == "android.app.WallpaperManager" })
+    }
+
+    // The wallpaper list's model loads the list through the signed request; the server address is hidden, so Retrofit
+    // refuses the empty base address and the model turns to its empty state with no list.
+    @Test
+    fun wallpaperListLoadStopsAtTheHiddenServerAddressAndTheModelShowsEmpty() {
+        val stop = runCatching { runBlocking { ImageNetDataRepository().getWallpaperDataFromNet() } }.exceptionOrNull()
+        assertTrue(stop is IllegalArgumentException && stop.stackTrace.any { it.methodName == "baseUrl" })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java]
+        assertEquals(ShowLoading, model.uiEvents.value)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (model.uiEvents.value != ShowEmpty && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals(ShowEmpty, model.uiEvents.value)
+        assertNull(model.wallpapers.value)
     }
 }

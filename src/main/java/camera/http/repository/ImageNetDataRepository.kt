@@ -16,13 +16,13 @@ class ImageNetDataRepository {
         val params = ApiParams.buildCommonParams()
         val signParams = ApiParams.signParams(params)
         val response = apiService.fetchImageConfig(signParams)
-        return response.data
+        return response.data!!
     }
 
     suspend fun getWallpaperDataFromNet(): WallList {
         val params = ApiParams.buildCommonParams()
         val signParams = ApiParams.signParams(params)
         val response = apiService.fetchWallConfig(signParams)
-        return response.data
+        return response.data!!
     }
 }

@@ -6,21 +6,20 @@ import app.request2.ServiceRequest
 import ad.security.strings.cipher.core.StringCipher
 import app.text.TextDecoder
 
-class CameraControls {
+class SessionHolder {
 
-    lateinit var serviceLocator: NameValuePair
+    lateinit var endpoint: NameValuePair
     var service: ServiceRequest? = null
 
     var timeApi: ServiceLocator? = null
 
 
     companion object {
-        private val instance: Lazy<CameraControls> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            CameraControls()
+        private val instance: Lazy<SessionHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            SessionHolder()
         }
 
-        val getInstance: CameraControls
-            get() {
+        fun initialize(): SessionHolder {
                 return instance.value
             }
 
@@ -31,10 +30,10 @@ class CameraControls {
         }
     }
 
-    fun initialize() {
+    fun prepare() {
         if (timeApi == null) {
-            serviceLocator = NameValuePair(TextDecoder.decode(byteArrayOf(), 57), StringCipher.decode(byteArrayOf(), 113))
-            timeApi = ServiceLocator(serviceLocator, StringCipher.decode(byteArrayOf(), 131))
+            endpoint = NameValuePair(TextDecoder.decode(byteArrayOf(), 57), StringCipher.decode(byteArrayOf(), 113))
+            timeApi = ServiceLocator(endpoint, StringCipher.decode(byteArrayOf(), 131))
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.net.model2;
 
-import app.net.client.api.core.ParentLocator;
-import app.net.client.api.core.TabHolder;
+import net.jalvovia.core.NameValuePair;
+import app.notify.main.core.http.BaseClient;
 import app.net.config.ClientConfig;
 import app.text.codec.bytes.decoder.ByteTextDecoder;
 import app.util.text.codec.core.StringDecoder;
 
-public class ServiceLocator extends TabHolder {
+public class ServiceLocator extends BaseClient {
     public static String defaultTag = StringDecoder.decode(new byte[]{}, 133);
     public static String defaultLabel;
 
-    public ServiceLocator(ParentLocator parentSL, String name) {
+    public ServiceLocator(NameValuePair parentSL, String name) {
         super(defaultTag, defaultLabel, parentSL, name, new ClientConfig());
     }
 

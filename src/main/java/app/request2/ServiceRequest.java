@@ -1,12 +1,12 @@
 package app.request2;
 
-import app.net.api.core.http.HttpRequest;
-import app.net.api.core.http.RequestConfig;
+import app.notify.main.core.http.BaseClient;
+import net.jalvovia.core.NameValuePair;
 import app.net.config.ClientConfig;
 import app.text.codec.bytes.decoder.ByteTextDecoder;
 import app.util.text.codec.core.StringDecoder;
 
-public class ServiceRequest extends HttpRequest {
+public class ServiceRequest extends BaseClient {
 
     public static String operation = StringDecoder.decode(new byte[]{}, 12);
     public static String endpoint;
@@ -16,7 +16,7 @@ public class ServiceRequest extends HttpRequest {
         endpoint = ByteTextDecoder.decode(new byte[]{}, 113);
     }
 
-    public ServiceRequest(RequestConfig config, String path) {
+    public ServiceRequest(NameValuePair config, String path) {
         super(operation, endpoint, config, path, new ClientConfig());
     }
 }

@@ -1,17 +1,16 @@
 package app.download.model
 
-import adapter.result.call.factory.ResultCallAdapterFactory
+import app.network.client.adapter.ApiCallAdapterFactory
 import ad.binding.core.SessionHolder
-import com.app.core.network.crypto.CryptoConfig
+import net.jalrinor.CryptoException as CryptoConfig
 import net.jalvovia.core.NameValuePair
 import app.net.model2.ServiceLocator
 import app.request2.ServiceRequest
-import com.base.net.http.client.HttpClientFactory
+import app.network.client.ApiClientFactory
 import com.text.codec.core.impl.StringDeobfuscator
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util.text.codec.core.StringDecoder
-import support.result.handler.core.ResultHandler
 
 class ApiClient {
 
@@ -39,12 +38,12 @@ class ApiClient {
     }
 
     val retrofit by lazy {
-        val client = HttpClientFactory.create(true, false)
+        val client = ApiClientFactory.createClient(null)
 
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 152))
             .client(client)
-            .addCallAdapterFactory(ResultCallAdapterFactory.create(ResultHandler))
+            .addCallAdapterFactory(ApiCallAdapterFactory(null))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
