@@ -2,9 +2,12 @@ package app.wallpaper
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.wallpaper.dialog.WallpaperTipDialog
+import app.media.gallery.preview.WallpaperMainFragment
 import app.ui.components.base.mvvm.ShowEmpty
 import app.ui.components.base.mvvm.ShowLoading
 import app.wallpaper.viewmodel.BitmapHolder
@@ -15,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +57,24 @@ class WallpaperSettingTest {
         }
         assertEquals(ShowEmpty, model.uiEvents.value)
         assertNull(model.wallpapers.value)
+    }
+
+    // The list page opens by its path and shows its loading state; the load stops at the hidden server address, so the
+    // page hides its progress and shows no category tab.
+    @Test
+    fun wallpaperListPageShowsItsEmptyStateWhenTheLoadFails() {
+        val page = ARouter.getInstance().build("/wallpaper/main").navigation(RuntimeEnvironment.getApplication()) as WallpaperMainFragment
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.requireBinding()
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (page.getViewModel().uiEvents.value != ShowEmpty && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals(View.GONE, binding.progressBar.visibility)
+        assertEquals(View.GONE, binding.emptyText.visibility)
+        assertEquals(View.VISIBLE, binding.tabScroll.visibility)
+        assertEquals(0, binding.tabLayout.tabCount)
     }
 }

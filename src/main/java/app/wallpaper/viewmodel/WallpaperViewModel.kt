@@ -19,6 +19,8 @@ class WallpaperViewModel : BaseViewModel() {
     val wallpapers = MutableLiveData<WallList>()
     val previews = MutableLiveData<WallList>()
     val categories = MutableLiveData<List<String>>()
+    /** One tab page's items: its wallpapers with an ad spacer after every fourth. */
+    val list = MutableLiveData<List<Any>>()
     /** Loading state for the page: loading while a request runs, idle once it answers, empty when it fails. */
     val uiEvents = MutableLiveData<ViewEvent>()
 
@@ -36,6 +38,8 @@ class WallpaperViewModel : BaseViewModel() {
     val events get() = wallpapers
     /** The category names, one tab each. */
     val states get() = categories
+    /** The list as the tab pages read it from the activity's model. */
+    val typeGroups get() = previews
 
     /** Loads the wallpapers again (the page's retry button). */
     fun loadWallpapers() {

@@ -7,8 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding implementation of layout wallpaper_layout_network_error, made by app.wallpaper.databinding.WallpaperDataBinderMapper. */
 public class WallpaperLayoutNetworkErrorBinding extends ViewDataBinding {
+    public final android.widget.TextView retryButton;
+
+    private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    static {
+        VIEW_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.retry_button, 1);
+    }
+
     public WallpaperLayoutNetworkErrorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private WallpaperLayoutNetworkErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.retryButton = (android.widget.TextView) bindings[1];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
@@ -29,5 +41,9 @@ public class WallpaperLayoutNetworkErrorBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+    }
+
+    public static WallpaperLayoutNetworkErrorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, net.cyvandroidpm.dectspower.zx.R.layout.wallpaper_layout_network_error, root, attachToRoot);
     }
 }

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.overlay.DialogLauncher
-import app.ads.camera.style.CameraAdWaterfallHolder
+import androidx.fragment.app.Fragment
+import com.app.media.common.delegate.WrapHeightItem as CameraStateListener
 import com.drakeet.multitype.ItemViewBinder
 import oOOOOoO0.oO0O00.oO0o000_2
 
@@ -17,7 +18,7 @@ import oOOOOoO0.oO0O00.oO0o000_2
 class WrapHeightItemDelegate(
 	val imageSource: oO0o000_2,
 	var imageUrl: String
-) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<CameraStateListener, RecyclerView.ViewHolder>() {
 	
 	
 	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -28,10 +29,10 @@ class WrapHeightItemDelegate(
 		return Session(wrapContentFrameLayout)
 	}
 	
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: CameraStateListener) {
 		val any = holder as Session
 		val info = item as CameraStateListener
 		
-		DialogLauncher.showPopup(imageUrl, any.itemView as ViewGroup, imageSource, CameraAdWaterfallHolder(info.styleConfig, info.styleOption), AdParam)
+		DialogLauncher.showPopup(imageUrl, any.itemView as ViewGroup, imageSource as Fragment) {}
 	}
 }

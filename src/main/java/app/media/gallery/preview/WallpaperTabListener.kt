@@ -9,8 +9,8 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 class WallpaperTabListener(val controller: WallpaperMainFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         LogProvider.getLogger().log(oO0O00o.oO0oOO00(byteArrayOf(), 106) +
-                tab?.oo0o0oO + ByteTextDecoder.decode(
-            byteArrayOf(), 175) + tab?.oOOo0Oo.toString())
+                tab?.text + ByteTextDecoder.decode(
+            byteArrayOf(), 175) + tab?.position.toString())
         EventDispatcher.logEvent(oO0O00o.oO0oOO00(byteArrayOf(), 204))
 
         tab?.let {
@@ -19,7 +19,7 @@ class WallpaperTabListener(val controller: WallpaperMainFragment) : TabLayout.On
                     byteArrayOf(), 41
                 ),
                 mapOf(ByteTextDecoder.decode(
-                    byteArrayOf(), 23) to it.oOOo0Oo.toString())
+                    byteArrayOf(), 23) to it.position.toString())
             )
         }
 

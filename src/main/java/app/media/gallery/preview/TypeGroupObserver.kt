@@ -2,14 +2,14 @@ package app.media.gallery.preview
 
 import androidx.lifecycle.Observer
 import app.camera.image.LogProvider
-import app.core.device.display.util.screen.ScreenSize
+import app.framework.ui.core.support.util.ScreenSize
 import app.data.model.ImageInfo
 import app.download.model.WallList
 import app.ui.animation2.DensityUtils
 import app.wallpaper.viewmodel.IndexComparator
 import app.text.format.TextAppender
 import app.text.codec.runtime.impl.TextUtil
-import app.wallpaper.detail.adapter.ImageSize
+import com.app.media.common.delegate.WrapHeightItem as ImageSize
 import lib.text.lookup.codec.TextLookup
 import kotlin.math.abs
 
@@ -29,9 +29,9 @@ internal class TypeGroupObserver<T>(
 
     override fun onChanged(o: T) {
         val newTotal = o as WallList
-        val listState = host.listState
+        val listState = host.wallpaperViewModel
         val collection = ArrayList<Any>()
-        val groups = newTotal.images.groupBy { it.type }
+        val groups = newTotal.images.orEmpty().groupBy { it.type }
 
         // Two columns, 30dp of spacing; items keep a 16:9 portrait ratio
         val imgWidth = (ScreenSize.width() - DensityUtils.pxToDp(30.0f)) / 2
@@ -45,20 +45,20 @@ internal class TypeGroupObserver<T>(
         val group = groups[type]
         if (group != null) {
             var rowCount = 0
-            for (it in group.sortedWith(IndexComparator())) {
+            for (it in group.sortedWith(IndexComparator<Any>())) {
                 collection.add(
                     ImageInfo(
-                        it.typeSort,
-                        it.imgSort,
-                        it.url,
-                        it.preUrl,
-                        it.fileType,
-                        it.name,
-                        TextAppender.appendDecoded(byteArrayOf(), 163, StringBuilder().append(it.useCount)),
-                        it.likeCount,
-                        widthx = imgWidth,
-                        view_num = imgHeight,
-                        favorite = false,
+                        it.typeSort.orEmpty(),
+                        it.imgSort.orEmpty(),
+                        it.url.orEmpty(),
+                        it.preUrl.orEmpty(),
+                        it.fileType.orEmpty(),
+                        it.name.orEmpty(),
+                        TextAppender.appendDecoded(byteArrayOf(), 163, StringBuilder().append(it.imgUseCount)),
+                        it.imgLikeCount.orEmpty(),
+                        width = imgWidth,
+                        height = imgHeight,
+                        premium = false,
                     )
                 )
                 if (++rowCount == 4) {
@@ -67,6 +67,6 @@ internal class TypeGroupObserver<T>(
                 }
             }
         }
-        listState.value.setValue(collection)
+        listState.list.setValue(collection)
     }
 }

@@ -9,11 +9,11 @@ class TypeDistinctObserver<T>(val host: WallpaperMainFragment) : ooooOo0o<Any?> 
     public override fun onChanged(data: Any?) {
         data as WallList
         val categories = ArrayList<String>()
-        data.images.distinctBy { (it as ImageItem).type }.sortedWith(KeyComparator()).map { it as ImageItem }.let {
+        data.images!!.distinctBy { (it as ImageItem).type }.sortedWith(KeyComparator<Any>()).map { it as ImageItem }.let {
             it.forEach {
-                categories.add(it.type)
+                categories.add(it.type!!)
             }
-            host.viewModel.categories.value=categories
+            host.getViewModel().categories.value=categories
 
         }
     }

@@ -3,7 +3,7 @@ package app.media.gallery.preview
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.camera.image.LogProvider
-import app.ui.widget.tabs.mediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
 
@@ -23,7 +23,7 @@ internal class TabPagerObserver<T>(
         val newTabsRaw = o as List<String>
 
         LogProvider.getLogger().log(TextLookup.decode(byteArrayOf(), 33))
-        val pages = host.pages
+        val pages = host.getPages()
         pages.clear()
 
         for (category in newTabsRaw) {

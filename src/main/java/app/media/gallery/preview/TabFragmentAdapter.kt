@@ -6,6 +6,6 @@ internal class TabFragmentAdapter constructor(private val host: WallpaperMainFra
     }
 
     override fun createFragment(position: kotlin.Int): androidx.fragment.app.Fragment {
-        return host.pages[position]
+        return host.getPages()[position]
     }
 }

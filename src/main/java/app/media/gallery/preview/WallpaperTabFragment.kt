@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import app.router.EventLogger
+import app.cache.throttle.EventDispatcher as EventLogger
 import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import guide.ui.overlay.ItemSpacingDecoration
@@ -18,12 +18,12 @@ import com.app.media.common.delegate.WrapHeightItem
 import app.wallpaper.detail.adapter.WrapHeightItemDelegate
 import app.camera.image.LogProvider
 import app.data.model.ImageInfo
-import com.app.media.wallpaper.databinding.WallpaperFragmentTabBinding
-import com.app.media.wallpaper.viewmodel.SharedViewModel
+import app.feature.modules.wallpaper.databinding.WallpaperFragmentTabBinding
+import app.wallpaper.viewmodel.WallpaperViewModel as SharedViewModel
 import app.wallpaper.viewmodel.WallpaperViewModel
 import app.wallpaper.detail.adapter.WallpaperShowAdapter
 import app.base.core.common.di.holder.AppComponentHolder
-import com.base.core.common.util.net.AppContextHolder
+import app.net.NetworkUtil
 import com.bumptech.glide.Glide
 import app.security.strings.crypt.StringDecryptor
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
@@ -99,7 +99,7 @@ class WallpaperTabFragment : BaseFragment<ViewDataBinding>() {
         // ========== 数据绑定 ==========
 
         // 将列表数据绑定到UI
-        wallpaperViewModel.list.observe(this, ListObserver(this))
+        wallpaperViewModel.list.observe(this, ListObserver<Any>(this))
 
         // ========== RecyclerView适配器设置 ==========
 
@@ -127,7 +127,7 @@ class WallpaperTabFragment : BaseFragment<ViewDataBinding>() {
 
                 if (isAdded) {
                     val context = requireContext()
-                    if (!AppContextHolder.isNetworkConnected(context)) {
+                    if (!NetworkUtil.hasActiveNetwork()) {
                         Toast.makeText(
                             AppComponentHolder.baseAppComponent.appContext(),
                             oO0O00o.oO0oOO00(byteArrayOf(), 183),
@@ -145,7 +145,7 @@ class WallpaperTabFragment : BaseFragment<ViewDataBinding>() {
 
                 // ========== 上报点击参数 ==========
 
-                EventLogger.onEventWithParams(
+                EventLogger.logEventWithParams(
                     StringDecryptor.decrypt(byteArrayOf(), 109),
                     mapOf(oO0O00o.oO0oOO00(byteArrayOf(), 195) to (uuid ?: ""))
                 )

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache.throttle.EventDispatcher
 import app.base.core.common.di.holder.AppComponentHolder
-import app.platform.android.core.util.network.NetworkUtils
+import app.net.NetworkUtil
 import app.util.text.codec.core.StringDecoder
 import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
@@ -21,11 +21,11 @@ import app.ui.components.base.mvvm.ShowEmpty
 import app.ui.components.base.mvvm.ShowIdle
 import app.ui.components.base.mvvm.ShowLoading
 import app.ui.components.base.mvvm.ViewEvent
-import app.ui.components.common.log.Container
+import app.camera.image.LogProvider as Container
 import app.ui.components.wallpaper.R
-import app.ui.components.wallpaper.databinding.WallpaperFragmentMainBinding
+import app.feature.modules.wallpaper.databinding.WallpaperFragmentMainBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
-import app.widget.view.click.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
@@ -34,7 +34,7 @@ import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
  * Wallpaper main screen with a scrollable tab bar and its page content.
  */
 @Route(path = "/wallpaper/main")
-class WallpaperMainFragment : BaseFragment<ViewDataBinding>() {
+class WallpaperMainFragment : BaseFragment<WallpaperFragmentMainBinding>() {
 
     companion object {
         const val defaultIndex = 0
@@ -98,7 +98,7 @@ class WallpaperMainFragment : BaseFragment<ViewDataBinding>() {
     /**
      * Inflates the main layout binding.
      */
-    override fun createBinding(inflater: LayoutInflater, mainContainer: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, mainContainer: ViewGroup?): WallpaperFragmentMainBinding {
         return WallpaperFragmentMainBinding.inflate(inflater, mainContainer, false)
     }
 
@@ -124,7 +124,7 @@ class WallpaperMainFragment : BaseFragment<ViewDataBinding>() {
         })
 
         // Without a network connection the error view replaces the tabs and the pages are dropped
-        if (!isAdded || !NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (!isAdded || !NetworkUtil.hasActiveNetwork()) {
             hideProgress()
             (binding as WallpaperFragmentMainBinding).errorView.visibility = View.VISIBLE
             (binding as WallpaperFragmentMainBinding).tabScroll.visibility = View.GONE
@@ -143,7 +143,7 @@ class WallpaperMainFragment : BaseFragment<ViewDataBinding>() {
         val ret = super.onCreateView(inflater, container, savedInstanceState)
         Container.getLogger().logEvent(oO0O00o.oO0oOO00(byteArrayOf(), 2))
 
-        getViewModel().events.observe(viewLifecycleOwner, TypeDistinctObserver(this@WallpaperMainFragment))
+        getViewModel().events.observe(viewLifecycleOwner, TypeDistinctObserver<Any>(this@WallpaperMainFragment))
         getViewModel().states.observe(viewLifecycleOwner, TabPagerObserver(this@WallpaperMainFragment))
 
         return ret
