@@ -6,6 +6,7 @@ import app.util.text.codec.core.StringDecoder
 
 class SortKey(val group: Int, val key: String, val label: String, var priority: Int) : Comparable<SortKey> {
     var refCount = 1
+    var status = 0
 
     // Negative priorities sort after all non-negative ones.
     override fun compareTo(other: SortKey): Int {

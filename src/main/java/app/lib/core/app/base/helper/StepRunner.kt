@@ -26,4 +26,12 @@ class StepRunner(val owner: Any?) {
     }
 
     suspend fun run(): Boolean = await()
+
+    /** Run when a step ends the run ([onInterrupt]) or when all steps are done ([onFinish]). */
+    var onInterrupt: Runnable? = null
+    var onFinish: Runnable? = null
+
+    suspend fun start() {
+        if (run()) onFinish?.run() else onInterrupt?.run()
+    }
 }

@@ -8,22 +8,22 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.log.AppLogger
+import app.util.log.Logger as AppLogger
 import app.ui.binding.base.BaseViewModel
 import ui.base.OnItemClickListener
-import app.scenes.common.function.Consumer
+import app.media.model.AdConsumer as Consumer
 import app.scenes.redpack.R
 import app.scenes.redpack.databinding.ScenesFragmentEnvelopeTestBinding
 import app.antivirus.scenes.data.SortKey
-import app.scenes.redpack.log.RedPackLog
+import app.device.shell.AppLog as RedPackLog
 import app.scenes.redpack.model.config.envelope.EnvelopeSceneConfig
 import app.scenes.redpack.model.state.EnvelopeModel
 import app.scenes.redpack.model.state.holder.EnvelopeStateHolder
-import app.scenes.redpack.ui.AppFragment
+import app.main.ui.page.BaseFragment as AppFragment
 import app.scenes.redpack.ui.binder.EnvelopeItemBinder
 import app.scenes.ad.loading.AdViewModelFactory
-import app.scenes.redpack.ui.host.RedPackHostViewModel
-import app.ui.widget.text.span.util.SpanUtils
+import app.scenes.ad.loading.ScenesViewModel as RedPackHostViewModel
+import app.common.ui.span.SpanHelper as SpanUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -31,22 +31,23 @@ import com.drakeet.multitype.MultiTypeAdapter
     path = "/redPack/fragment/envelope_test"
 )
 class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   RedPackHostViewModel>() {
-    override fun getLayoutId(): Int {
+    private val sharedViewModel get() = theViewModel
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_envelope_test
     }
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun initData() {
+        super.initData()
         EnvelopeStateHolder.getInstance().envelopeState.observe(viewLifecycleOwner, Observer { evn: EnvelopeModel? ->
             RedPackLog.logInfo(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 30),
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 103) + evn
             )
-            viewModel.canSend = evn!!.state != EnvelopeModel.State.NONE
+            viewModel.paused = evn!!.state != EnvelopeModel.State.NONE
         })
 
         viewModel.results.observe(viewLifecycleOwner, Observer { prices: List<SortKey> ->
-            val sceneConfig = sharedViewModel.sceneConfig
+            val sceneConfig = sharedViewModel.getSceneStore()
             if (sceneConfig is EnvelopeSceneConfig) {
                 sceneConfig.items = prices
             }
@@ -86,14 +87,14 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
 
     val envelopeClickListener: OnItemClickListener<SortKey> =
         object : OnItemClickListener<SortKey> {
-            override fun onItemClick(
+            override fun onSelect(
                 view: View,
                 adapterPosition: Int,
                 item: SortKey
             ) {
                 if (view.id == R.id.tv_status) {
                     if (item.priority < 0) {
-                        if (!viewModel.canSend) {
+                        if (!viewModel.paused) {
                             Toast.makeText(
                                 requireContext(),
                                 oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 255),
@@ -106,12 +107,12 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
                                 ?: return
                         val copied = itemz.toList()
                         val rotateAnimation = createRotateAnimation()
-                        rotateAnimation.setAnimationListener(EnvelopeRotateListener(this@EnvelopeTestFragment))
+                        rotateAnimation.setAnimationListener(AnimationCompletionListener(this@EnvelopeTestFragment))
                         binding.ivRotate.setAnimation(rotateAnimation)
                         val testViewModel = viewModel
-                        testViewModel.taskCount = 1
+                        testViewModel.pendingCount = 1
                         testViewModel.startTime = System.currentTimeMillis()
-                        testViewModel.beginWorkThen(copied, adapterPosition)
+                        testViewModel.runTaskOfPosition(copied, adapterPosition)
                     }
                 }
             }
@@ -122,7 +123,7 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
             .get(RedPackHostViewModel::class.java)
     }
 
-    override fun prepareScene(ok: Consumer<Boolean>) {
+    override fun bindState(ok: Consumer<Boolean?>) {
         val testViewModel = viewModel
         val list = ArrayList<SortKey>()
         val wx = SortKey(
@@ -162,12 +163,12 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
         list.add(ks)
         viewModel.results.value = list
         testViewModel.startTime = System.currentTimeMillis()
-        testViewModel.taskCount = list.size
+        testViewModel.pendingCount = list.size
         // starts one task per envelope
-        list.mapIndexed { index, _ -> testViewModel.beginWorkThen(list, index) }
+        list.mapIndexed { index, _ -> testViewModel.runTaskOfPosition(list, index) }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.header.tvTitle.setTextColor(
             Color.parseColor(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 23))
         )
@@ -183,18 +184,18 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
         binding.header.tvTitle.text = spanCommon
 
         //监听
-        sharedViewModel.envelopeEvent.observe(this, EnvelopeEventObserver(this))
+        sharedViewModel.adLoaded.observe(this, LoadingObserver(this))
 
         //拆红包列表
         binding.recyclerView.setLayoutManager(LinearLayoutManager(binding.recyclerView.context))
 
         binding.toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
         val toolbar = binding.toolbarLayout.toolbar
-        toolbar.title = sharedViewModel.sceneInfo.title
+        toolbar.title = sharedViewModel.getSceneDetail().title
         toolbar.navigationIcon = null
     }
 
-    override fun showEnvelopeError(ok: Consumer<Boolean>) {
+    override fun showContent(ok: Consumer<Boolean?>) {
         val rotateAnimation = createRotateAnimation()
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -220,9 +221,9 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
         return rotateAnimation
     }
 
-    override fun onResumeHook() {}
-    override fun onFinished(ok: Consumer<Boolean>) {}
-    override fun setRefreshing(refresh: Boolean) {}
+    override fun onSceneIdle() {}
+    override fun showSubtitle(ok: Consumer<Boolean?>) {}
+    override fun setLoading(refresh: Boolean) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,7 +1,7 @@
 package app.envelopetest.viewmodel
 
 import app.device.shell.AppLog
-import base.callback.ResultConsumer
+import app.media.model.AdConsumer as ResultConsumer
 import kotlin.coroutines.Continuation
 
 class ResumeOnBoolean(

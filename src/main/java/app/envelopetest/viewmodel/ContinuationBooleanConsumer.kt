@@ -10,7 +10,7 @@ import app.text.codec.bytes.decoder.ByteTextDecoder
 class ContinuationBooleanConsumer<T>(private val continuation: Continuation<Boolean>) : AdConsumer<Any> {
     override fun accept(o: Any) {
         val boolValue = o as Boolean
-        AppLog.EMPTY.logWarning(ByteTextDecoder.decode(byteArrayOf(), 210), StringDecoder.decode(byteArrayOf(), 54) + boolValue)
+        AppLog.logWarning(ByteTextDecoder.decode(byteArrayOf(), 210), StringDecoder.decode(byteArrayOf(), 54) + boolValue)
         continuation.resume(boolValue)
     }
 }

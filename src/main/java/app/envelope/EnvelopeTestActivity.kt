@@ -10,17 +10,17 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import core.common.kit.app.base.helper.ConfirmTracker
-import core.runtime.reflect.calls.MethodInvoker
+import app.lib.core.app.base.helper.StepRunner as ConfirmTracker
+import com.util.reflect.call.MethodInvoker
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import core.sdk.scenes.R
 import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
-import core.sdk.scenes.ad.loading.state.result.AdResultCallback
-import core.sdk.scenes.ad.loading.state.result.SceneResultCallback
+import app.envelopetest.viewmodel.ResumeOnBoolean as AdResultCallback
+import app.envelopetest.viewmodel.ContinuationBooleanConsumer as SceneResultCallback
 import core.sdk.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import app.device.shell.AppLog
-import core.sdk.scenes.model.AdController
+import app.antivirus.scenes.data.ItemInfo as AdController
 import app.ui.binding.base.BaseBindingActivity
 import core.util.flow.lifecycle.steps.ext.addStep
 
@@ -39,7 +39,7 @@ class EnvelopeTestActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBindi
 
     override fun loadData() {
         val window: Window = window
-        val view: View = MethodInvoker.invokeView(byteArrayOf(), 228, window, 0)
+        val view: View = MethodInvoker.invokeForResult(byteArrayOf(), 228, window, 0)
         MethodInvoker.invokeVoid(byteArrayOf(), 201, view, 1280)
         // 允许内容延伸到刘海区域
         if (Build.VERSION.SDK_INT >= 28) {
@@ -58,7 +58,7 @@ class EnvelopeTestActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBindi
         val tracker = ConfirmTracker(null)
         val timeoutRunnable = java.lang.Runnable {
             AppLog.logWarning(oO0O00o.oO0oOO00(byteArrayOf(), 235), ByteTextDecoder.decode(byteArrayOf(), 12))
-            viewModel.finishEvent.publish(true)
+            viewModel.finishEvent.postValue(true)
         }
         tracker.onInterrupt = timeoutRunnable
         tracker.onFinish = timeoutRunnable
@@ -67,13 +67,13 @@ class EnvelopeTestActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBindi
             AppLog.logWarning(oO0O00o.oO0oOO00(byteArrayOf(), 225), oO0O00o.oO0oOO00(byteArrayOf(), 185))
             val store = viewModel.getSceneStore()
             val container: FrameLayout = binding.sceneContainer
-            store.show(this, container, SceneResultCallback(continuation))
-            viewModel.onSceneShown()
+            store.attachDialogFragment(this, container, SceneResultCallback<Any>(continuation))
+            viewModel.requestAdLoad()
         }
         // 第二步：交给 ViewModel 继续处理，完成后恢复执行
         addStep(this, tracker) { continuation ->
             AppLog.logWarning(ByteTextDecoder.decode(byteArrayOf(), 13), oO0O00o.oO0oOO00(byteArrayOf(), 244))
-            viewModel.prepare(this, AdResultCallback(continuation))
+            viewModel.loadAdWithContext(this, AdResultCallback(continuation))
         }
         lifecycleScope.launch {
             tracker.start()
