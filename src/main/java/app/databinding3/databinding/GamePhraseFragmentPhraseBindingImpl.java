@@ -3,10 +3,10 @@ package app.databinding3.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding3.binding.PhraseFragmentBinding;
 
 /** Binding implementation of layout game_phrase_fragment_phrase, made by app.databinding3.DataBinderMapperImpl. */
-public class GamePhraseFragmentPhraseBindingImpl extends ViewDataBinding {
+public class GamePhraseFragmentPhraseBindingImpl extends PhraseFragmentBinding {
     public GamePhraseFragmentPhraseBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);

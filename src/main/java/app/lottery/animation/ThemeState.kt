@@ -93,4 +93,9 @@ object ThemeState {
             .log(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 252) + themeMode.label)
         block(themeMode)
     }
+
+    // the screen shown takes its theme
+    fun switchTo(mode: ThemeMode) {
+        themeMode = mode
+    }
 }

@@ -8,10 +8,10 @@ import app.util.text.codec.core.StringDecoder
 import common.text.span.util.SpanTextHelper
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-internal class AwardCountObserver<T>(val fragment: PhraseCreateFragment) : Observer<Pair> {
+internal class AwardCountObserver(val fragment: PhraseCreateFragment) : Observer<Pair> {
 
     override fun onChanged(pair: Pair) {
-        val currentCount = pair.revision.getMinor()
+        val currentCount = pair.revision.minor
         val str: String = currentCount.toString()
         val contentTv = fragment.getBinding().fragmentContentTv
         val content: String = SpanTextHelper.startBuilder(byteArrayOf(), 250, contentTv)
@@ -61,7 +61,7 @@ internal class AwardCountObserver<T>(val fragment: PhraseCreateFragment) : Obser
         // 抢答剩余次数
         val available = 5 - stats.evictions;
         fragment.pendingCount =  available;
-        val  remaining = fragment.pendingCount
+        val  remaining = fragment.pendingCount!!
         if (remaining <= 0) {
             val remainingTv = fragment.getBinding().fragmentContentRemaining
             remainingTv.text = StringDecoder.decode(byteArrayOf(), 14)

@@ -42,7 +42,6 @@ abstract class BaseLazyFragment<T : ViewDataBinding> : BaseFragment<T>() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCreated = false
-        onViewReleased()
     }
 
 
@@ -78,7 +77,7 @@ abstract class BaseLazyFragment<T : ViewDataBinding> : BaseFragment<T>() {
     override fun releaseBinding() {}
 
     /** 执行真正的懒加载任务 */
-    protected abstract fun loadData()
+    protected open fun loadData() {}
 
 
 }

@@ -9,10 +9,10 @@ import app.util.text.codec.core.StringDecoder
  */
 internal class AwardViewModelFactory() : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (!modelClass.isAssignableFrom(Session::class.java)) {
+        if (!modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 125))
         }
         @Suppress("UNCHECKED_CAST")
-        return Session() as T
+        return PhraseViewModel() as T
     }
 }

@@ -2,9 +2,9 @@ package app.award.ui
 
 import ObserverRegistry.lifecycle.ChangeObserver
 
-class BalanceObserver<T>(private val fragment: PhraseCreateFragment) : ChangeObserver<Any?> {
+class BalanceObserver(private val fragment: PhraseCreateFragment) : ChangeObserver<Any?> {
 
-    override fun onChanged(data: Any) {
+    override fun onChanged(data: Any?) {
         val balance = data as Float
         fragment.getBinding().walletToolbar.setWalletBalance(balance)
     }

@@ -6,21 +6,20 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.award.R
-import app.award.model.AnswerItem
+import app.cache.model2.Label as AnswerItem
 import app.game.phrase.adapter.PhraseAdapter
 import app.game.phrase.adapter.PhraseAnswerAdapter
-import app.common.anim.PlayMode
-import app.common.coroutine.PhraseLoader
-import app.common.loader.ContainerLoader
-import app.common.settings.global.OnPhraseClickListener
+import lottery.redpacket.ui.DisplayMode as PlayMode
+import app.common.ad.AdParam
+import app.settings.scale.SliderController as OnPhraseClickListener
 import app.common.view.SDKHolder
-import app.common.view.ThemeManager
-import app.common.view.ThemeMode
+import app.lottery.animation.ThemeState as ThemeManager
+import app.lottery.animation.ThemeMode
 import app.databinding3.binding.PhraseFragmentBinding
 import app.sdk.core.platform.manager.SdkManager
 import app.sdk.core.platform.manager.config.DetailConfig
-import app.award.ui.PhraseActionHandler
-import app.stats.report.core.ObserverRegistry
+import net.jalvovia.attribute.AttributeType as PhraseActionHandler
+import app.cache.throttle.EventDispatcher as ObserverRegistry
 import app.stats.report.core.PageTracker
 import app.ui.fragment.BaseLazyFragment
 import app.text.TextDecoder
@@ -59,10 +58,10 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
     }
 
     fun getCurrentItemView(): View? {
-        val item = viewModel.getPhraseList() ?: return null
+        val item = viewModel.findPhrase() ?: return null
         if (itemTracker == null) return null
         val recyclerView = binding.phraseRecycler
-        val position = item.position
+        val position = item.index
         val holder = recyclerView.findViewHolderForLayoutPosition(position)
         return if (holder is PhraseAnswerAdapter.AnswerViewHolder) {
             holder.icon
@@ -93,21 +92,19 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
 
         // Observe the shared settings
         OnPhraseClickListener.getInstance()
-            .settingsData()
-            .observe(this, SettingsObserver(this))
+            .progressData
+            .observe(this, BalanceObserver(this))
 
         // Setup toolbar
-        binding.toolbar.setToolbarListener(onLeftClick(this))
+        binding.toolbar.setToolbarListener(AwardNavigator(this))
 
         // Setup submit button
         binding.submitButton.setOnClickListener(this)
 
         // Setup observers
-        viewModel.quizData.observe(viewLifecycleOwner, PhraseStatusObserver(this))
-        viewModel.awardData.observe(viewLifecycleOwner, AwardCountObserver(this))
-        viewModel.answerData.observe(viewLifecycleOwner, BalanceObserver(this))
-        viewModel.phraseData.observe(viewLifecycleOwner, PhraseRecyclerObserver(this))
-        viewModel.finishCountData.observe(viewLifecycleOwner, FinishCountObserver(this))
+        viewModel.phraseList.observe(viewLifecycleOwner, PhraseStatusObserver(this))
+        viewModel.phraseSources.observe(viewLifecycleOwner, AwardCountObserver(this))
+        viewModel.phraseItems.observe(viewLifecycleOwner, PhraseRecyclerObserver(this))
 
         ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 109))
 
@@ -115,7 +112,7 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
         val pageType = StringDecoder.decodeText(byteArrayOf(), 210)
         val progressView = binding.container
 
-        ContainerLoader.load(pageType, progressView, this) { action: PhraseActionHandler ->
+        AdParam.instance.showPopup(pageType, progressView, this) { action: PhraseActionHandler ->
             when (action.ordinal) {
                 3 -> ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 127))
                 4 -> ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 98))
@@ -132,7 +129,7 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
     }
 
     inner class PhraseItemClickListener : PhraseAnswerAdapter.OnItemClickListener {
-        override fun onItemClick(view: View?, position: Int, selectedPhrase: AnswerItem?) {
+        override fun onItemClick(view: View, position: Int, selectedPhrase: AnswerItem?) {
 
             removeLoadingView()
             val phrase = selectedPhrase ?: return
@@ -142,22 +139,22 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
 
             if (!viewModel.pending) {
                 viewModel.pending = true
-                viewModel.userSelected = true
-                val quiz = viewModel.quizData.value
+                viewModel.isPremium = true
+                val quiz = viewModel.phraseList.value
                 if (quiz == null) {
-                    viewModel.showMessage(StringDecoder.decodeText(byteArrayOf(), 50))
+                    viewModel.showToast(StringDecoder.decodeText(byteArrayOf(), 50))
                     viewModel.pending = false
                     return
                 }
 
                 // Answers are laid out in rows of four
-                val index = quiz.row * 4 + quiz.column
+                val index = quiz.rowCount * 4 + quiz.columnCount
 
-                val updatedAnswer = quiz.answers[index]
-                updatedAnswer.text = phrase.text
-                viewModel.answerData.o0oOo(updatedAnswer)
+                val updatedAnswer = quiz.attributes[index]
+                updatedAnswer.note = phrase.text
+                viewModel.phraseItems.o0oOo(updatedAnswer)
 
-                PhraseLoader.launch(viewModel, null, null, PhraseSelectContinuation(viewModel, updatedAnswer, phrase, activity, null), 3, null)
+                viewModel.launch { PhraseSelectContinuation(viewModel, updatedAnswer, phrase, activity).select() }
             }
         }
     }
@@ -169,17 +166,17 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
 
                     val fragmentActivity = requireActivity()
 
-                    val quizItem = awardData.value
+                    val quizItem = phraseSources.value
                     if (quizItem != null) {
-                        quizItem.cursor.index = 0
-                        PhraseLoader.launch(viewModel, null, null, QuizResetContinuation(viewModel, quizItem, null), 3, null)
+                        quizItem.stats.evictions = 0
+                        launch { QuizResetContinuation(viewModel, quizItem).reset() }
 
-                        userSelected = false
+                        isPremium = false
 
-                        val animationController = slideController
-                        val slideState = OnPhraseClickListener.getInstance().currentLevel()
-                        animationController.mode = PlayMode.RESTART
-                        animationController.start(slideState, fragmentActivity)
+                        val animationController = binder.value
+                        val slideState = OnPhraseClickListener.getInstance().getProgress()
+                        animationController.displayMode = PlayMode.DIALOG
+                        animationController.showPicker(slideState, fragmentActivity)
                     }
                 }
             }
