@@ -8,6 +8,7 @@ import app.antivirus.scenes.data.ItemInfo
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.cooldown.model.CoolDownFragment
 import app.networktest.model.NetworkTestFragment
+import app.scenes.networkcheck.detail.NetworkCheckFragment
 import app.clean.dialog.AdViewModel
 import app.clean.dialog.FeatureFlags
 import app.scenes.fragment.ScenesAnimFragment
@@ -117,5 +118,31 @@ class ScenesRunnerTest {
         assertEquals(2, group.items!![0].revision)
         assertTrue(reports.isEmpty())
         assertTrue(cache.exists())
+    }
+
+    @Test
+    fun newlyRegisteredCardsOpenTheirScenesByType() {
+        val app = RuntimeEnvironment.getApplication()
+        // safe (11), network check (14), short video (24), WeChat cache (100), QQ cache (101): each card's scene page
+        // is put in, and stops at its own hidden colour name
+        val pages = mapOf(11 to CoolDownFragment::class.java, 14 to NetworkCheckFragment::class.java,
+            24 to ScenesAnimFragment::class.java, 100 to ScenesAnimFragment::class.java, 101 to ScenesAnimFragment::class.java)
+        for ((type, page) in pages) {
+            ScenesActivity.startActivity(app, ItemInfo(type, listOf(), "", "", ""))
+            val controller = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity)
+            val stop = runCatching { controller.setup() }.exceptionOrNull()
+            assertTrue("$type", stop!!.stackTrace.any { it.className == page.name })
+            assertTrue("$type", page.isInstance(controller.get().supportFragmentManager.findFragmentById(R.id.scene_layout)))
+            if (type != 100) continue
+            // the runner runs the WeChat cache card's three steps to the last
+            val model = ScenesActivity.getViewModel(controller.get())
+            val reports = mutableListOf<Int>()
+            model.runTask(model.getSceneStore().getGroup()) { _, index, _ -> reports += index }
+            val deadline = System.currentTimeMillis() + 30_000
+            while (reports.lastOrNull() != 2 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+            }
+            assertEquals(listOf(0, 1, 2), reports)
+        }
     }
 }

@@ -9,6 +9,11 @@ import app.antivirus.scenes.model.CatonSpeedScenes
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.antivirus.scenes.model.NetworkSpeedScenes
 import app.antivirus.scenes.model.PowerSaveScenes
+import app.antivirus.scenes.model.PromoBannerHandler
+import app.antivirus.scenes.model.PromoCard
+import app.antivirus.scenes.model.QqCacheCleanScene
+import app.antivirus.scenes.model.ShortVideoCleanScenes
+import app.antivirus.scenes.model.WechatCacheCleanScenes
 import app.antivirus.scenes.model.QQCleanScenes
 import app.antivirus.scenes.model.QQSpeedScenes
 import app.antivirus.scenes.model.SingleSpeedSceneProvider
@@ -36,16 +41,21 @@ class AdViewModel {
         register(6, CameraCheckScenes())
         register(7, QQSpeedScenes())
         register(8, UninstallCleanScenes())
+        register(11, PromoBannerHandler())
         register(12, NativeAdData())
+        register(14, PromoCard())
         register(16, CatonSpeedScenes())
         register(18, WechatPermissionScene())
         register(20, AppManagerScene())
         register(21, WechatCleanScenes())
         register(22, PowerSaveScenes())
         register(23, AntivirusScenes())
+        register(24, ShortVideoCleanScenes())
         register(25, QQCleanScenes())
         register(26, SingleSpeedSceneProvider())
         register(27, SpeedScenes())
+        register(100, WechatCacheCleanScenes(null))
+        register(101, QqCacheCleanScene())
     }
 
     fun register(type: Int, card: BaseCleanHelper) {

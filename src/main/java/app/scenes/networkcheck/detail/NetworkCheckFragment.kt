@@ -135,6 +135,7 @@ class NetworkCheckFragment : BaseFragment<ScenesFragmentNetworkCheckBinding, Sce
 
     companion object {
         fun getBinding(fragment: NetworkCheckFragment) = fragment.binding
+        @Suppress("UNCHECKED_CAST") fun newInstance(callback: AdConsumer<Boolean>) = NetworkCheckFragment().apply { onResult = callback as AdConsumer<Boolean?> }
         init {
             StringDecoder.decode(byteArrayOf(), 64)
         }

@@ -16,17 +16,17 @@ import app.util.text.codec.core.StringDecoder
 class ShortVideoCleanScenes : BaseCleanHelper() {
     override fun createCardInfo(): ListItem = ListItem(
         type = 24,
-        name = ByteTextDecoder.decode(byteArrayOf(), 161),
-        body = StringDecoder.decode(byteArrayOf(), 91),
-        heading = ByteTextDecoder.decode(byteArrayOf(), 189),
-        tag = "",
-        detail = ByteTextDecoder.decode(byteArrayOf(), 56),
-        time = StringDecoder.decode(byteArrayOf(), 124),
+        key = ByteTextDecoder.decode(byteArrayOf(), 161),
+        label = StringDecoder.decode(byteArrayOf(), 91),
+        url = ByteTextDecoder.decode(byteArrayOf(), 189),
+        iconUrl = "",
+        description = ByteTextDecoder.decode(byteArrayOf(), 56),
+        title = StringDecoder.decode(byteArrayOf(), 124),
         // Random cache size (400..700 KB) when the feature flag is off
-        footer = if (FeatureFlags.Companion.instance.isEnabled) StringDecoder.decode(byteArrayOf(), 95) else (409600L..716800L).random().formatSize((400L..700L).random()),
-        label = ByteTextDecoder.decode(byteArrayOf(), 76),
-        kind = SceneKind.SHORT_VIDEO,
-        hint = ByteTextDecoder.decode(byteArrayOf(), 201),
+        subtitle = if (FeatureFlags.Companion.instance.isEnabled) StringDecoder.decode(byteArrayOf(), 95) else buildSizeText((409600L..716800L).random(), (400L..700L).random()),
+        tag = ByteTextDecoder.decode(byteArrayOf(), 76),
+        parent = SceneKind.SHORT_VIDEO,
+        note = ByteTextDecoder.decode(byteArrayOf(), 201),
     )
 
     override fun getIconRes(): Int = AppIcons.ic_hortvideo_function
@@ -36,7 +36,7 @@ class ShortVideoCleanScenes : BaseCleanHelper() {
         list.add(Action(ByteTextDecoder.decode(byteArrayOf(), 103)) { delay(700);true})
         list.add(Action(ByteTextDecoder.decode(byteArrayOf(), 224)) { delay(700);true})
         list.add(Action(StringDecoder.decode(byteArrayOf(), 248)) { delay(700);true})
-        taskBuilder().setSubtitle(if (FeatureFlags.Companion.instance.isEnabled) ByteTextDecoder.decode(byteArrayOf(), 243)  else (400L.. 700L).random().let { 0L.formatSize(it) })
+        cardInfo.subtitle = if (FeatureFlags.Companion.instance.isEnabled) ByteTextDecoder.decode(byteArrayOf(), 243)  else (400L.. 700L).random().let { buildSizeText(0L, it) }
         return ServiceGroup(ByteTextDecoder.decode(byteArrayOf(), 250), "", list)
     }
 
@@ -48,10 +48,8 @@ class ShortVideoCleanScenes : BaseCleanHelper() {
         IntPair(100, 151)
     )
 
-    override val types: MutableList<Int>
-        get() = super.types.apply {
+    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
             addAll(listOf(24, 1, 10, 8, 16))
         }
-    override val isEnabled: Boolean
-        get() = true
+    override fun isSkippable(): Boolean = true
 }

@@ -16,16 +16,16 @@ class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseClea
 
     override fun createCardInfo(): ListItem =
         ListItem(
-            id = 101,
-            name = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 157),
-            title = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 157),
-            buttonText = o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 173),
-            successDesc = "",
-            durationText = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 228),
-            sizeText = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 212),
-            adPlacement = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 184),
-            button3Camel = "",
-            onFinished = onFinished
+            101,
+            o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 157),
+            o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 157),
+            o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 173),
+            "",
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 228),
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 212),
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 184),
+            "",
+            onFinished
         )
 
     override fun getIconRes(): Int = AppIcons.ic_qq_function
@@ -59,9 +59,9 @@ class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseClea
             )
         }
         return ServiceGroup(
-            categoryCode = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 20),
-            subtitle = "",
-            tasks = tasks
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 20),
+            "",
+            tasks
         )
     }
 
@@ -69,11 +69,11 @@ class QqCacheCleanScene(private var onFinished: (() -> Unit)? = null) : BaseClea
 
     override fun buildInfo(): ServiceBinding =
         ServiceBinding(
-            checkTitle = "",
-            imageName = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 89),
-            gifName = null,
-            loadingRange = IntPair(0, 108),
-            processingRange = IntPair(108, 168)
+            "",
+            oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 89),
+            null,
+            IntPair(0, 108),
+            IntPair(108, 168)
         )
 
     override fun isSkippable(): Boolean = true

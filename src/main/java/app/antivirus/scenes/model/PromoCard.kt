@@ -13,7 +13,7 @@ import app.antivirus.scenes.data.ActionHolder
 import app.antivirus.scenes.data.IntPair
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.SceneKind
-import app.antivirus.scenes.data.SpanInfo
+import app.antivirus.scenes.data.ServiceBinding as SpanInfo
 import app.scenes.networkcheck.detail.NetworkCheckFragment
 import app.scenes.networkcheck.detail.NetworkCheckFragment2
 import app.clean.dialog.BaseCleanHelper
@@ -53,12 +53,12 @@ class PromoCard : BaseCleanHelper() {
             }
         }
         return ListItem(type, title, subtitle, description, summary, positiveText, negativeText, badgeText, footerText,
-            kind = kind, content = spannable)
+            parent = kind, note = spannable)
     }
 
     override fun attachDialogFragment(activity: FragmentActivity, parent: ViewGroup, callback: AdConsumer<Boolean>) {
         val fragment = NetworkCheckFragment.newInstance(callback)
-        FragmentNavigator.show(activity.supportFragmentManager, fragment, parent.id, "")
+        FragmentNavigator.commitFragment(activity.supportFragmentManager, fragment, parent.id, "")
     }
 
     override fun getIconRes(): Int {
@@ -75,7 +75,7 @@ class PromoCard : BaseCleanHelper() {
         parent: ViewGroup,
         store: ActionHolder
     ) {
-        FragmentNavigator.show(activity.supportFragmentManager, NetworkCheckFragment2(), parent.id, "")
+        FragmentNavigator.commitFragment(activity.supportFragmentManager, NetworkCheckFragment2(), parent.id, "")
     }
 
     override fun getExcludedIds(): MutableList<Int> {

@@ -20,26 +20,24 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
 
     override fun createCardInfo(): ListItem {
         return ListItem(
-            cardId = 100,
-            actionText = StringDecoder.decode(byteArrayOf(), 57),
-            titleText = TextLookup.lookup(byteArrayOf(), 108),
-            titleText2 = TextLookup.lookup(byteArrayOf(), 173),
-            contentText = StringDecoder.decode(byteArrayOf(), 38),
-            contentText2 = StringDecoder.decode(byteArrayOf(), 119),
-            buttonText = TextLookup.lookup(byteArrayOf(), 161),
-            bottomText = StringDecoder.decode(byteArrayOf(), 84),
-            textIds = "",
-            onFinish = finishCallback
+            100,
+            StringDecoder.decode(byteArrayOf(), 57),
+            TextLookup.lookup(byteArrayOf(), 108),
+            TextLookup.lookup(byteArrayOf(), 173),
+            StringDecoder.decode(byteArrayOf(), 38),
+            StringDecoder.decode(byteArrayOf(), 119),
+            TextLookup.lookup(byteArrayOf(), 161),
+            StringDecoder.decode(byteArrayOf(), 84),
+            "",
+            finishCallback
         )
     }
 
-    override val isVisible: Boolean
-        get() {
+    override fun isSkippable(): Boolean {
             return true
         }
 
-    override val iconRes: Int
-        get() {
+    override fun getIconRes(): Int {
             return AppIcons.ic_wechat_function
         }
 
@@ -48,17 +46,16 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
         rvContent: ViewGroup,
         taskHolder: ActionHolder
     ) {
-        getHelperInfo().onFinish?.invoke()
+        cardInfo.options?.invoke()
         activity.finish()
     }
 
-    override val taskData: ServiceGroup
-        get() {
+    override fun getGroup(): ServiceGroup {
             if (runnerTaskList.isEmpty()) {
                 runnerTaskList.add(
                     Action(
-                        description = TextLookup.lookup(byteArrayOf(), 156),
-                        actionRunner = {
+                        name = TextLookup.lookup(byteArrayOf(), 156),
+                        handler = {
                             delay(700)
                             true
                         },
@@ -66,8 +63,8 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
                 )
                 runnerTaskList.add(
                     Action(
-                        description = StringDecoder.decode(byteArrayOf(), 27),
-                        actionRunner = {
+                        name = StringDecoder.decode(byteArrayOf(), 27),
+                        handler = {
                             delay(700)
                             true
                         },
@@ -75,8 +72,8 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
                 )
                 runnerTaskList.add(
                     Action(
-                        description = StringDecoder.decode(byteArrayOf(), 43),
-                        actionRunner = {
+                        name = StringDecoder.decode(byteArrayOf(), 43),
+                        handler = {
                             delay(700)
                             true
                         },
@@ -84,19 +81,19 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) : BaseCleanHelpe
                 )
             }
             return ServiceGroup(
-                title = TextLookup.lookup(byteArrayOf(), 241),
-                subTitle = "",
-                tasks = runnerTaskList
+                name = TextLookup.lookup(byteArrayOf(), 241),
+                label = "",
+                items = runnerTaskList
             )
         }
 
     override fun buildInfo(): ServiceBinding {
         return ServiceBinding(
-            title = "",
-            caption = StringDecoder.decode(byteArrayOf(), 244),
-            iconResId = null,
-            titleTag = IntPair(0, 60),
-            captionTag = IntPair(60, 114),
+            name = "",
+            label = StringDecoder.decode(byteArrayOf(), 244),
+            primary = null,
+            secondary = IntPair(0, 60),
+            fallback = IntPair(60, 114),
         )
     }
 

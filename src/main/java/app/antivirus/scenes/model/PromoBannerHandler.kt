@@ -13,7 +13,7 @@ import app.antivirus.scenes.data.SceneKind
 import app.antivirus.scenes.data.ServiceBinding
 import app.clean.dialog.BaseCleanHelper
 import app.crash.handler.FragmentNavigator
-import app.antivirus.scenes.feature.cooldown.ui.view.CooldownFragment
+import app.cooldown.model.CoolDownFragment as CooldownFragment
 import app.databinding2.AppIcons
 import app.media.model.AdConsumer
 import core.text.StringCodec
@@ -66,23 +66,23 @@ class PromoBannerHandler : BaseCleanHelper() {
         }
 
         return ListItem(
-            _type = 11,
-            code = image,
-            packageLabel = title,
-            appName = description,
-            bannerUrl = "",
-            title = button,
-            subtitle = backgroundColor,
-            description = detailText,
-            button = textColor,
-            sceneKind = sceneKind,
-            titleSpannable = spannableString
+            11,
+            image,
+            title,
+            description,
+            "",
+            button,
+            backgroundColor,
+            detailText,
+            textColor,
+            parent = sceneKind,
+            note = spannableString
         )
     }
 
     override fun attachDialogFragment(activity: FragmentActivity, container: ViewGroup, adConsumer: AdConsumer<Boolean>) {
         val fragment = CooldownFragment()
-        fragment.adConsumer = adConsumer
+        fragment.resultCallback = adConsumer
         val supportFragmentManager = activity.supportFragmentManager
         FragmentNavigator.commitFragment(supportFragmentManager, fragment, container.id, "")
     }
