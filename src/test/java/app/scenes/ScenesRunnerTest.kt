@@ -6,12 +6,14 @@ import android.os.Environment
 import android.os.Looper
 import app.antivirus.scenes.data.ItemInfo
 import app.antivirus.scenes.model.CoolingFunctionCard
+import app.antivirus.scenes.model.CountdownFragment
 import app.cooldown.model.CoolDownFragment
 import app.networktest.model.NetworkTestFragment
 import app.scenes.networkcheck.detail.NetworkCheckFragment
 import app.clean.dialog.AdViewModel
 import app.clean.dialog.FeatureFlags
 import app.scenes.fragment.ScenesAnimFragment
+import com.alibaba.android.arouter.exception.HandlerException
 import net.cyvandroidpm.dectspower.zx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -144,5 +146,8 @@ class ScenesRunnerTest {
             }
             assertEquals(listOf(0, 1, 2), reports)
         }
+        // card 17 opens its page by a hidden route path, which ARouter refuses
+        val route = runCatching { FeatureFlags.getInstance().openFeature(app, 17) }.exceptionOrNull()!!
+        assertTrue(route is HandlerException && route.stackTrace.any { it.className == CountdownFragment::class.java.name })
     }
 }

@@ -7,6 +7,7 @@ import app.antivirus.scenes.model.AppManagerScene
 import app.antivirus.scenes.model.CameraCheckScenes
 import app.antivirus.scenes.model.CatonSpeedScenes
 import app.antivirus.scenes.model.CoolingFunctionCard
+import app.antivirus.scenes.model.CountdownFragment
 import app.antivirus.scenes.model.NetworkSpeedScenes
 import app.antivirus.scenes.model.PowerSaveScenes
 import app.antivirus.scenes.model.PromoBannerHandler
@@ -45,6 +46,7 @@ class AdViewModel {
         register(12, NativeAdData())
         register(14, PromoCard())
         register(16, CatonSpeedScenes())
+        register(17, CountdownFragment())
         register(18, WechatPermissionScene())
         register(20, AppManagerScene())
         register(21, WechatCleanScenes())
