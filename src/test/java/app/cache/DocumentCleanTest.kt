@@ -8,6 +8,9 @@ import app.cache.task.DocumentSortFragment
 import app.cache.task.HomeFragment
 import app.cache.viewmodel.DisplayMode
 import app.cache.task.BulkDeleteClickListener
+import app.cache.lifecycle.tile.item.HomeTab
+import com.alibaba.android.arouter.exception.HandlerException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.media.model.DisplayItem
 import app.media.model.MediaItem2
 import app.menu.selection.MenuSelection
@@ -55,5 +58,16 @@ class DocumentCleanTest {
         val stop = runCatching { home.binding.bulkDeleteButton.performClick() }.exceptionOrNull()
         assertTrue(stop is NoSuchMethodException && stop.stackTrace.any { it.className == BulkDeleteClickListener::class.java.name })
         assertTrue(pdf.exists() && doc.exists())
+    }
+
+    @Test
+    fun aTabTilesPageStopsAtItsHiddenRoute() {
+        // a tab tile (not the document page's: the tab pager's) opens its page by a route that is a hidden string,
+        // and ARouter refuses the empty path before any page (the error has no observer: RxJava hands it on as undelivered)
+        var stop: Throwable? = null
+        RxJavaPlugins.setErrorHandler { stop = it }
+        runCatching { HomeTab().getData().blockingFirst() }
+        RxJavaPlugins.reset()
+        assertTrue(generateSequence(stop) { it.cause }.any { it is HandlerException })
     }
 }

@@ -1,37 +1,34 @@
 package app.cache.lifecycle.tile.item
 
-import ObserverRegistry.model.entity.Bundle2
+import ObserverRegistry.ui.page.Bundle2
 import ObserverRegistry.strings.runtime.TextLookup.StringDecoder
 import app.cache.throttle.EventDispatcher
 import app.ads.loader2.NewsObservable
 import app.pager.item.ListItem
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import net.cyvandroidpm.dectspower.zx.R
-import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.o0oOo_2
+import io.reactivex.rxjava3.core.Observable as o0oOo_2
 
-class SearchTab : ListItem() {
+class HomeTab : ListItem() {
 
     override fun getKey(): String =
         StringDecoder.decode(byteArrayOf(),
-            178)
+            96)
 
     override fun register() {
-        EventDispatcher.track(ByteTextDecoder.decode(byteArrayOf(),
-            45))
+        EventDispatcher.track(StringDecoder.decode(byteArrayOf(),
+            84))
     }
 
     override val image: Bundle2?
         get() = null
 
-    override fun getSpanSize(): Int =
-        R.drawable.mrw
+    override fun getSpanSize(): Int = R.drawable.ln5
 
-    override fun getType(): Int = 1500
-
-    override fun isEnabled(): Boolean = false
+    override fun getType(): Int = 600
 
     override fun getData(): o0oOo_2<Bundle2> {
-        return NewsObservable(StringDecoder.decode(byteArrayOf(),
-            157))
+        return NewsObservable(ByteTextDecoder.decode(byteArrayOf(),
+            231))
     }
 }

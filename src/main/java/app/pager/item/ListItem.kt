@@ -1,10 +1,10 @@
 package app.pager.item
 
-import ObserverRegistry.widget.pager.Bundle2
-import ZERO_VALUE.core.data.source.DataSource
+import ObserverRegistry.ui.page.Bundle2
+import io.reactivex.rxjava3.core.Observable as DataSource
 import app.util.text.codec.core.StringDecoder
 import app.cache.throttle.EventDispatcher
-import app.events.EventChannel
+import app.text.calls.core.DecodedCalls
 
 /**
  * Base type for items shown in the pager.
@@ -13,10 +13,7 @@ abstract class ListItem {
     @JvmField
     var title: String = ""
 
-    @JvmField
-    var image: Bundle2? = null
-
-    abstract fun getImage(): Bundle2?
+    abstract val image: Bundle2?
 
     abstract fun getType(): Int
     abstract fun getSpanSize(): Int
@@ -30,9 +27,9 @@ abstract class ListItem {
 
     open fun register() {
         val key = getKey()
-        val params = EventDispatcher.newParams(byteArrayOf(), 1, key)
+        val params = DecodedCalls.createParams(byteArrayOf(), 1, key)
         params.put(StringDecoder.decode(byteArrayOf(), 182), key)
-        val channel = EventChannel.DEFAULT
-        EventDispatcher.send(byteArrayOf(), 139, channel, params)
+        val channel = EventDispatcher
+        DecodedCalls.sendEvent(byteArrayOf(), 139, channel, params)
     }
 }
