@@ -1,6 +1,6 @@
 package app.cache.lifecycle.tile.item
 
-import ObserverRegistry.model.entity.Bundle2
+import ObserverRegistry.ui.page.Bundle2
 import ObserverRegistry.strings.runtime.TextLookup.StringDecoder
 import app.cache.throttle.EventDispatcher
 import app.ads.config.ConfigManager
@@ -8,15 +8,15 @@ import app.ads.loader2.NewsObservable
 import app.pager.item.ListItem
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import net.cyvandroidpm.dectspower.zx.R
-import o000oo0.oO0O00o.oO0O00o.oOOo0Oo.o0oOo_2
+import io.reactivex.rxjava3.core.Observable as o0oOo_2
 
 class SettingsTab : ListItem() {
 
     override fun isVisible(): Boolean {
-        val config = ConfigManager.INSTANCE.getAdConfig()
+        val config = ConfigManager.getAdConfig()
         if (config != null) {
             val extra = config.extra
-            if (extra != null && extra.hasAny()) {
+            if (extra != null && extra.hasItems()) {
                 return true
             }
         }
