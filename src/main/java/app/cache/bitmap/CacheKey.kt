@@ -1,6 +1,6 @@
 package app.cache.bitmap
 
-import app.notify.KeyType
+import app.notify.ClickHandler as KeyType
 
 class CacheKey(
     val type: KeyType,

@@ -3,7 +3,7 @@ package app.magic.home.adapter
 import android.animation.ValueAnimator
 import app.cache.bitmap.CacheKey
 import app.magic.binding.R
-import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenamedLottieAnimationView as LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -13,7 +13,7 @@ class MagicHomeProvider(datas: MutableList<CacheKey>) :
         datas
     ){
     init {
-        o0O0Oooo(R.id.itemLottieView)
+        addChildClickViewIds(R.id.itemLottieView)
     }
     override fun convert(holder: BaseViewHolder, item: CacheKey) {
         val lottieView = holder.getView<LottieAnimationView>(R.id.itemLottieView)
