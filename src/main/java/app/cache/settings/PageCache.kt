@@ -12,7 +12,7 @@ class PageCache {
 
     val entry: ItemPage? by lazy {
         val property = TextDecoder.decode(byteArrayOf(), 213)
-        DebugLog.log(
+        DebugLog.logInfo(
             StringDecoder.decode(byteArrayOf(), 103),
             StringDecoder.decode(byteArrayOf(), 14) + property
         )
@@ -35,7 +35,7 @@ class PageCache {
     }
 
     fun addEntry(entry: ListItem) {
-        entries[entry.type] = entry
+        entries[entry.getType()] = entry
     }
 
     companion object PageCacheHolder {
