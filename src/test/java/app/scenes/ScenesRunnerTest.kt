@@ -9,6 +9,7 @@ import app.antivirus.scenes.model.CoolingFunctionCard
 import app.antivirus.scenes.model.CountdownFragment
 import app.cooldown.model.CoolDownFragment
 import app.networktest.model.NetworkTestFragment
+import app.envelopetest.viewmodel.EnvelopeTestFragment
 import app.scenes.networkcheck.detail.NetworkCheckFragment
 import app.clean.dialog.AdViewModel
 import app.clean.dialog.FeatureFlags
@@ -128,8 +129,8 @@ class ScenesRunnerTest {
     fun newlyRegisteredCardsOpenTheirScenesByType() {
         val app = RuntimeEnvironment.getApplication()
         // safe (11), network check (14), short video (24), WeChat cache (100), QQ cache (101): each card's scene page
-        // is put in, and stops at its own hidden colour name
-        val pages = mapOf(11 to CoolDownFragment::class.java, 14 to NetworkCheckFragment::class.java,
+        // is put in, and stops at its own hidden colour name; red envelope (19) puts in its envelope test screen
+        val pages = mapOf(11 to CoolDownFragment::class.java, 14 to NetworkCheckFragment::class.java, 19 to EnvelopeTestFragment::class.java,
             24 to ScenesAnimFragment::class.java, 100 to ScenesAnimFragment::class.java, 101 to ScenesAnimFragment::class.java)
         for ((type, page) in pages) {
             ScenesActivity.startActivity(app, ItemInfo(type, listOf(), "", "", ""))

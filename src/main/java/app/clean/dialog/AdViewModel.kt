@@ -17,6 +17,7 @@ import app.antivirus.scenes.model.ShortVideoCleanScenes
 import app.antivirus.scenes.model.WechatCacheCleanScenes
 import app.antivirus.scenes.model.QQCleanScenes
 import app.antivirus.scenes.model.QQSpeedScenes
+import app.antivirus.scenes.model.RedPacketFunction
 import app.antivirus.scenes.model.SingleSpeedSceneProvider
 import app.antivirus.scenes.model.SpeedScenes
 import app.antivirus.scenes.model.UninstallCleanScenes
@@ -48,6 +49,7 @@ class AdViewModel {
         register(16, CatonSpeedScenes())
         register(17, CountdownFragment())
         register(18, WechatPermissionScene())
+        register(19, RedPacketFunction())
         register(20, AppManagerScene())
         register(21, WechatCleanScenes())
         register(22, PowerSaveScenes())

@@ -16,7 +16,7 @@ import app.scenes.redpack.R
 import app.scenes.redpack.databinding.ScenesFragmentEnvelopeTestBinding
 import app.antivirus.scenes.data.SortKey
 import app.device.shell.AppLog as RedPackLog
-import app.scenes.redpack.model.config.envelope.EnvelopeSceneConfig
+import app.antivirus.scenes.model.RedPacketFunction
 import app.scenes.redpack.model.state.EnvelopeModel
 import app.scenes.redpack.model.state.holder.EnvelopeStateHolder
 import app.main.ui.page.BaseFragment as AppFragment
@@ -48,8 +48,8 @@ class EnvelopeTestFragment : AppFragment<ScenesFragmentEnvelopeTestBinding,   Re
 
         viewModel.results.observe(viewLifecycleOwner, Observer { prices: List<SortKey> ->
             val sceneConfig = sharedViewModel.getSceneStore()
-            if (sceneConfig is EnvelopeSceneConfig) {
-                sceneConfig.items = prices
+            if (sceneConfig is RedPacketFunction) {
+                sceneConfig.sections = prices
             }
             // the adapter is attached on the first delivered list only
             if (o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.o0oOoo0O(byteArrayOf(), 233, binding.recyclerView) == null) {

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder
+import app.util.text.codec.core.StringDecoder
 import app.util.builder.codec.TextBuilders
 import app.antivirus.scenes.data.ActionHolder
 import app.antivirus.scenes.data.ListItem
@@ -55,18 +55,18 @@ class RedPacketFunction : BaseCleanHelper() {
                 spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return ListItem(19, id, icon, background, title, titleColor, keyword, sub, extra, sortKey = null,0,null, spannable,false, true)
+        return ListItem(19, id, icon, background, title, titleColor, keyword, sub, extra, null,0,null, spannable,false, true)
     }
 
     // 仅重写入口界面创建
     override fun attachDialogFragment(activity: FragmentActivity, target: ViewGroup, onDecision: AdConsumer<Boolean>) {
-        val page = EnvelopeTestFragment.newInstance()
+        val page = EnvelopeTestFragment()
         // 通过方法注入回调
-        page.setOnDecisionListener(onDecision)  //通知回调
+        page.onFinished = onDecision  //通知回调
         FragmentNavigator.commitFragment(
-            fragmentManager = activity.supportFragmentManager,
+            manager = activity.supportFragmentManager,
             fragment = page,
-            containerId = target.id,
+            frameLayout = target.id,
             tag = ""
         )
     }
@@ -76,9 +76,9 @@ class RedPacketFunction : BaseCleanHelper() {
     override fun showActionPage(activity: FragmentActivity, target: ViewGroup,holder: ActionHolder) {
         val page = EnvelopeHeaderFragment()
         FragmentNavigator.commitFragment(
-            fragmentManager = activity.supportFragmentManager,
+            manager = activity.supportFragmentManager,
             fragment = page,
-            containerId = target.id,
+            frameLayout = target.id,
             tag = ""
         )
     }

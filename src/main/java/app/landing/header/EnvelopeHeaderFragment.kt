@@ -3,7 +3,7 @@ package app.landing.header
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.list.adapter.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.ui.scenes.R

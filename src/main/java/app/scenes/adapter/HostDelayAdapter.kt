@@ -21,12 +21,12 @@ class HostDelayAdapter : BindingAdapter<SortKey>() {
     }
 
     inner class HostDelayHolder(itemView: View) :
-        BindingViewHolder<SortKey>(itemView) {
+        BindingViewHolder<SortKey, DelayItemViews>(itemView) {
 
         override fun bind(item: SortKey) {
             val b = binding as DelayItemViews
-            b.iconImage.setImageResource(item.icon)
-            b.titleText.text = item.title
+            b.iconImage.setImageResource(item.group)
+            b.titleText.text = item.key
 
             if (!showDelayText) {
                 showLoading()
@@ -36,7 +36,7 @@ class HostDelayAdapter : BindingAdapter<SortKey>() {
             when (item.status) {
                 1 -> showLoading()
                 2 -> {
-                    val delayMs = item.delayMs
+                    val delayMs = item.refCount
                     if (delayMs <= -1) {
                         showErrorState(item)
                     } else {
@@ -76,7 +76,7 @@ class HostDelayAdapter : BindingAdapter<SortKey>() {
             if (showDelayText) {
                 b.statusText.text = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 187)
                 b.statusText.visibility = View.VISIBLE
-                b.statusText.setTextColor(colorForDelay(this@HostDelayAdapter,item.delayMs, b.statusText))
+                b.statusText.setTextColor(colorForDelay(this@HostDelayAdapter,item.refCount, b.statusText))
             } else {
                 b.statusText.visibility = View.GONE
             }
