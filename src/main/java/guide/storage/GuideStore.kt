@@ -4,7 +4,7 @@ import app.common.kt.util.ext.delegates.AppLazy
 import com.tencent.mmkv.MMKV
 
 class GuideStore {
-  private val kv: MMKV = MMKV.defaultMMKV()
+  val kv: MMKV = MMKV.defaultMMKV()
 
   companion object {
     // 共享实例, 首次访问时创建

@@ -22,18 +22,18 @@ import app.camera.magic.common.base.LoadingState
 import app.camera.magic.common.base.PageState
 import app.camera.magic.common.base.ResetState
 import app.camera.magic.common.helper.FragmentDelegate
-import app.camera.magic.data.MagicType
+import app.notify.ClickHandler as MagicType
 import app.camera.magic.data.dialog.TipVideoDialog
 import app.camera.image.LogProvider
 import app.notify.Notifier
 import guide.storage.GuideStore
-import app.camera.magic.data.viewmodel.MagicHomeViewModel
+import app.camera.result.ChangeBgViewModel as MagicHomeViewModel
 import app.camera.magic.ui.R
 import app.camera.magic.ui.databinding.MagicHomeScreen
 import app.cache.bitmap.CacheKey
-import app.camera.magic.ui.tabs.adapter.MagicHomeAdapter
-import app.core.view.ext.navigateWithExtra
-import app.core.view.ext.setThrottledClickListener
+import app.magic.home.adapter.MagicHomeProvider as MagicHomeAdapter
+import app.navigation.RouteNavigator
+import app.navigation.setThrottledClickListener
 import app.router.ServiceLocator
 import app.zoom.h5.H5DrawService
 import app.cache.throttle.EventDispatcher
@@ -64,7 +64,7 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
 
     var selectedTabIndex = 0
 
-    var pagerAdapter: oOOOOoO0.o0o000oo.oOOo0Oo.oOOo0Oo? = null
+    var pageCounter: FragmentTabAdapter? = null
 
     fun getHomeViewModel(): MagicHomeViewModel {
         return viewModelProvider.value
@@ -134,7 +134,7 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
                 if (currentTimeMillis - lastClickTime > 1000) {
                     val adConfigs = pages[i]
                     val aDPluginEvent = adConfigs.type
-                    Notifier.setType(aDPluginEvent)
+                    Notifier.type = aDPluginEvent
                     LogProvider.getLogger().log(TextUtil.decode(byteArrayOf(), 89) + aDPluginEvent)
                     when (aDPluginEvent.ordinal) {
                         0 -> EventDispatcher.track(oO0O00o.oO0oOO00(byteArrayOf(), 135))
@@ -161,9 +161,6 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
         }
     }
 
-    fun getItemList(): MutableList<AdConfig> {
-        return itemList.value
-    }
 
     override fun initListener() {}
 
@@ -184,10 +181,10 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
         }
         val appCompatActivity = this.requireActivity() as? AppCompatActivity
         appCompatActivity?.setSupportActionBar(binding.toolbarLayout.toolbar)
-        appCompatActivity?.supportActionBar?.o0ooo0o0(false)
+        appCompatActivity?.supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbarLayout.menuIcon.setOnClickListener { view: View? ->
             EventDispatcher.track(oO0O00o.oO0oOO00(byteArrayOf(), 245))
-            this.requireContext().navigateWithExtra(TextUtil.decode(byteArrayOf(), 77), oO0O00o.oO0oOO00(byteArrayOf(), 208))
+            RouteNavigator.navigateWithExtra(requireContext(), TextUtil.decode(byteArrayOf(), 77), oO0O00o.oO0oOO00(byteArrayOf(), 208)) { it.navigation() }
         }
         binding.toolbarLayout.drawButton.setOnClickListener {
             EventDispatcher.track(TextUtil.decode(byteArrayOf(), 224))
@@ -214,18 +211,18 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
         layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
 
         // Observe view model data
-        getHomeViewModel().headerData.observe(
+        getHomeViewModel().picData.observe(
             viewLifecycleOwner,
             AppBarObserver(this)
         )
 
-        getHomeViewModel().tabData.observe(
+        getHomeViewModel().typeNames.observe(
             viewLifecycleOwner,
             TabListObserver(this)
         )
 
         // Set up listeners
-        binding.appBar.oO0O00o(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         binding.scrollTopButton.setOnClickListener(ScrollToTopClickListener(this))
 
@@ -255,12 +252,12 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
                     LogProvider.getLogger().log(TextUtil.decode(byteArrayOf(), 127))
                     binding.progressBar.visibility = View.VISIBLE
                     binding.loadingText.visibility = View.VISIBLE
-                    getItemList().clear()
+                    itemList.clear()
                 }
             })
 
         // Show the tip dialog once the stored count has reached 2
-        if (GuideStore.instance.mmkv.decodeLong(TextUtil.decode(byteArrayOf(), 121), 0L) >= 2L) {
+        if (GuideStore.store.kv.decodeLong(TextUtil.decode(byteArrayOf(), 121), 0L) >= 2L) {
             LogProvider.getLogger().log(oO0O00o.oO0oOO00(byteArrayOf(), 181))
             val tipVideoDialog = TipVideoDialog()
             val parentFragmentManager = parentFragmentManager
@@ -291,7 +288,7 @@ class MagicCameraHomeFragment : BaseFragment<MagicHomeScreen>() {
         FragmentDelegate(this)
     }
 
-    private val itemList: Lazy<ArrayList<AdConfig>> = lazy {
+    val itemList: ArrayList<androidx.fragment.app.Fragment> by lazy {
         arrayListOf()
     }
 

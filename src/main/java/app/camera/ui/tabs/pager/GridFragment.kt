@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.base.core.lib.common.adapter.MultiTypeListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MultiTypeListAdapter
 import app.base.core.common.di.holder.AppComponentHolder as BaseApp
 import app.base.core.lib.util.state.StateUtils
-import app.camera.log.AppLogger
+import app.util.log.Logger as AppLogger
 import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
 import app.camera.stats.session.EventSession
@@ -19,7 +19,7 @@ import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.magic.binding.AdConfig
 import app.data.model.SessionInfo
-import app.router.core.impl.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import core.text.StringCodec
 import app.track.core.report.EventReporter
 import app.wallpaper.detail.adapter.ChangeBgAdapter
@@ -43,7 +43,7 @@ class GridFragment : BaseFragment<AdConfig>() {
     }
 
     // 当前 Fragment 自己的 ViewModel
-    private val viewModel: PageListViewModel by lazy {
+    val viewModel: PageListViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(PageListViewModel::class.java)
     }
@@ -57,10 +57,7 @@ class GridFragment : BaseFragment<AdConfig>() {
         pageTitle!!
         AppLogger.getInstance().log(oO0O00o.oO0oOO00(byteArrayOf(), 127) + pageTitle)
 
-        activityViewModel.picData.observe(this) { titles ->
-            val index = titles.indexOfFirst { it == pageTitle }
-            viewModel.loadMore(index)
-        }
+        activityViewModel.picData.observe(this, TabKeyObserver(this, pageTitle))
 
         viewModel.pageLiveData.observe(this) { data ->
             adapter.items = data

@@ -2,7 +2,7 @@ package app.camera.ui.tabs.pager
 
 import androidx.lifecycle.Observer
 import app.camera.image.LogProvider
-import app.camera.ui.binding.MagicHomeScreen
+import app.camera.magic.ui.databinding.MagicHomeScreen
 import app.download.model.ImageList
 import com.google.android.material.appbar.AppBarLayout
 import lib.text.lookup.codec.TextLookup
@@ -21,6 +21,6 @@ class AppBarObserver<T>(val host: MagicCameraHomeFragment) : Observer<T> {
         host.binding<MagicHomeScreen>().appBarContent.layoutParams.apply {
             (this as AppBarLayout.LayoutParams).scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
         }
-        host.homeViewModel.buildTypeNames(items)
+        host.getHomeViewModel().buildTypeNames(items)
     }
 }

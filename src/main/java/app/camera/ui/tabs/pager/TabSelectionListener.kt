@@ -22,12 +22,12 @@ class TabSelectionListener(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 39) + tab.text
         )
 
-        GuideTracker.instance.trackShow()
+        GuideTracker.trackShow()
 
         // Report the selected tab.
         EventDispatcher.dispatch(
             event = oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 109),
-            map = mapOf(
+            params = mapOf(
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 98) to tab.text.toString()
             )
         )

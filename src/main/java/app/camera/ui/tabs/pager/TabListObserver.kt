@@ -51,6 +51,6 @@ class TabListObserver<T : Any>(private val host: MagicCameraHomeFragment) : Obse
         host.binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
 
         // Paint the first tab as selected.
-        host.updateTabStyle(host.binding.tabLayout.getTabAt(0), isView = true)
+        host.updateTabStyle(host.binding.tabLayout.getTabAt(0), isSelected = true)
     }
 }

@@ -7,6 +7,12 @@ import app.util.log.Logger
 import app.util.text.codec.core.StringDecoder
 import oO0O00.oO0O00o.o0000O
 import oOOOOoO0.oO0O00.ooOOo0
+import androidx.lifecycle.viewModelScope
+import app.camera.magic.common.base.DoneState
+import app.camera.magic.common.base.LoadingState
+import app.camera.magic.common.base.PageState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
 class ChangeBgViewModel : BaseViewModel() {
 
@@ -17,6 +23,9 @@ class ChangeBgViewModel : BaseViewModel() {
     val picData = ooOOo0<ImageList>()
 
     val typeNames = ooOOo0<MutableList<String>>()
+
+    // 加载状态: 加载中 / 完成
+    val loadState = ooOOo0<PageState>()
 
     init {
         loadPageData()
@@ -29,8 +38,8 @@ class ChangeBgViewModel : BaseViewModel() {
 
                 picData.oO0oo(it)
 
-                Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 8) + it.images.getOrNull(0))
-                if (it.images.isNotEmpty()){
+                Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 8) + it.images?.getOrNull(0))
+                if (!it.images.isNullOrEmpty()){
                     buildTypeNames(it)
                 }
 
@@ -44,12 +53,24 @@ class ChangeBgViewModel : BaseViewModel() {
      */
     fun buildTypeNames(imageList: ImageList) {
         val types = mutableListOf<String>()
-        imageList.images.distinctBy { it.type }
-            .sortedBy { it.typeSort.toInt() }
+        imageList.images.orEmpty().distinctBy { it.type }
+            .sortedBy { it.typeSort?.toInt() }
             .forEach {
-                types.add(it.type)
+                types.add(it.type.orEmpty())
             }
 
         typeNames.oO0oo(types)
+    }
+
+    private fun launch(dispatcher: CoroutineDispatcher, block: suspend () -> Unit) {
+        loadState.value = LoadingState
+        viewModelScope.launch(dispatcher) {
+            try {
+                block()
+            } catch (e: Exception) {
+                Logger.getInstance().e(e)
+            }
+            loadState.postValue(DoneState)
+        }
     }
 }

@@ -6,7 +6,7 @@ import app.download.model.ImageList
 import app.download.model.ModelInfo
 import app.util.log.Logger
 import app.data.model.SessionInfo
-import app.common.ui.util.size.screen.ScreenSize
+import app.framework.ui.core.support.util.ScreenSize
 import com.text.builder.core.StringAppender
 import kotlin.math.absoluteValue
 import oOOOOoO0.oO0O00.ooOOo0
@@ -22,11 +22,11 @@ class PageListViewModel : BaseViewModel() {
     fun buildPages(imageList: ImageList, type: String) {
         val pagesBy = mutableListOf<SessionInfo>()
         val map = mutableMapOf<String, MutableList<ModelInfo>>()
-        imageList.images.forEach {
-            if (!map.containsKey(it.type)) {
-                map[it.type] = mutableListOf()
+        imageList.images.orEmpty().forEach {
+            if (!map.containsKey(it.type.orEmpty())) {
+                map[it.type.orEmpty()] = mutableListOf()
             }
-            map[it.type]!!.add(it)
+            map[it.type.orEmpty()]!!.add(it)
         }
         val itemWidth = (ScreenSize.width() - 30f.dp) / 2
         val itemHeight = itemWidth * 4 / 3
@@ -35,15 +35,15 @@ class PageListViewModel : BaseViewModel() {
                     + oO0O00o.oO0oOO00(byteArrayOf(), 203) + itemWidth
         )
 
-        map[type]?.sortedBy { it.sort.toInt() }?.forEach {
+        map[type]?.sortedBy { it.sort?.toInt() }?.forEach {
             pagesBy.add(
                 SessionInfo(
-                    it.typeSort,
-                    it.sort,
-                    it.url,
-                    it.name,
+                    it.typeSort.orEmpty(),
+                    it.sort.orEmpty(),
+                    it.url.orEmpty(),
+                    it.name.orEmpty(),
                     StringAppender.decodeToString(byteArrayOf(), 57, StringBuilder().append(it.useCount)),
-                    it.likeCount,
+                    it.likeCount.orEmpty(),
                     itemWidth,
                     itemHeight
                 )

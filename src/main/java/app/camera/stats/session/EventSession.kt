@@ -1,0 +1,10 @@
+package app.camera.stats.session
+
+/** Marks the time of the user's last effect pick. */
+object EventSession {
+    var markedAt = 0L
+
+    fun mark() {
+        markedAt = System.currentTimeMillis()
+    }
+}
