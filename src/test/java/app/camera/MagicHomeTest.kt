@@ -27,7 +27,11 @@ class MagicHomeTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         assertEquals(4, home.binding.toolbarLayout.recyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, home.binding.progressBar.visibility)
-        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        // the entries' animations load at once here, so that their failure comes in the layout and can't race it
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(activity)
+        val executor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
+        val stop = try { runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull() } finally { com.airbnb.lottie.LottieTask.EXECUTOR = executor }
         assertTrue(stop is IllegalStateException && stop.stackTrace.any { it.className == MagicHomeProvider::class.java.name })
         val deadline = System.currentTimeMillis() + 20_000
         while (home.getHomeViewModel().loadState.value != DoneState && System.currentTimeMillis() < deadline) {
