@@ -1,13 +1,10 @@
 package app.base.core.lib.util.state
 
 import android.content.Context
-import android.net.ConnectivityManager
+import app.net.NetworkUtil
 
-/** Whether the phone has a usable network connection. */
+/** Whether the phone has a usable network connection (the app's [NetworkUtil] check). */
 object StateUtils {
     @JvmStatic
-    fun isAvailable(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    fun isAvailable(context: Context): Boolean = NetworkUtil.hasActiveNetwork()
 }

@@ -1,10 +1,8 @@
 package com.base.ui.kit.util.screen
 
-import android.content.res.Resources
-
-/** The screen's size in pixels, as the folder popup reads it. */
+/** The screen's size in pixels, as the folder popup reads it: the app's [app.framework.ui.core.support.util.ScreenSize]. */
 object ScreenSize {
-    val width: Int get() = Resources.getSystem().displayMetrics.widthPixels
+    val width: Int get() = app.framework.ui.core.support.util.ScreenSize.width()
 
-    val height: Int get() = Resources.getSystem().displayMetrics.heightPixels
+    val height: Int get() = app.framework.ui.core.support.util.ScreenSize.height()
 }
