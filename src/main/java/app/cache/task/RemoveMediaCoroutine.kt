@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.menu.selection.MenuSelection
-import app.cleanup.cache.event.CleanEvent as CleanupItem
+import app.cleanup.model.CleanupItem
 import app.cache.task.PageLoader.PageLoadCallback
 import app.gallery.info.MediaItem
 import app.media.model.MediaItem2

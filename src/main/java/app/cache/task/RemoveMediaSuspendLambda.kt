@@ -1,6 +1,6 @@
 package app.cache.task
 
-import app.cleanup.cache.event.CleanEvent
+import app.cleanup.model.CleanupItem as CleanEvent
 import app.menu.selection.MenuSelection
 import app.media.model.MediaItem2 as CleanupItem
 import app.gallery.info.MediaItem

@@ -1,6 +1,6 @@
 package app.cleanup.model
 
-import com.app.media.model.MediaEntry
+import app.media.model.DisplayItem as MediaEntry
 import com.strings.builder.impl.BuilderCodec
 import app.text.TextDecoder
 

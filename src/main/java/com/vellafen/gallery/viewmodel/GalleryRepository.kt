@@ -40,7 +40,7 @@ class GalleryRepository {
                     // An empty cursor fails on the first read and ends up in the catch below
                     it.moveToFirst()
                     do {
-                        itemBuilder.queryVideo(context, it).let {
+                        itemBuilder.queryImage(context, it).let {
                             if (!buckets.contains(it)) {
                                 if (subInfo.link.isNullOrEmpty()) {
                                     subInfo.link = it.link
@@ -74,7 +74,7 @@ class GalleryRepository {
                 )?.use {
                     it.moveToFirst()
                     do {
-                        itemParser.queryImage(context, it).let {
+                        itemParser.queryVideo(context, it).let {
                             if (subInfo.link.isNullOrEmpty()) {
                                 subInfo.link = it.link
                                 categories.add(subInfo)

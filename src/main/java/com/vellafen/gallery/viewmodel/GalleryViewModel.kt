@@ -27,7 +27,7 @@ class GalleryViewModel(private val dao: GalleryRepository) : BaseViewModel() {
 
     fun getMediaData(
         context: Context,
-        bucketId: String?,
+        bucketId: String,
         page: Int,
         pageSize: Int,
         sortOrder: String

@@ -3,8 +3,8 @@ package app.cleanup.databinding
 import android.content.Context
 import android.util.Log
 import app.gallery.info.MediaItem
-import app.media.ImageQuery
-import app.cleanup.databinding.media.ImageSaver
+import app.media.MediaStoreHelper as ImageQuery
+import app.media.ImageQuery as ImageSaver
 import app.media.VideoQuery
 import app.media.VideoSaver
 import app.util.text.codec.core.StringDecoder
@@ -85,7 +85,7 @@ class MediaLoader {
     /**
      * 安全查询媒体项（使用Kotlin扩展函数）
      */
-    fun queryItemsSafe(context: Context, bucketId: String, page: Int, count: Int): Any {
+    fun queryItemsSafe(context: Context, bucketId: String, page: Int, count: Int): List<MediaItem> {
         val list = ArrayList<MediaItem>()
         val resolver = context.applicationContext.contentResolver
 
