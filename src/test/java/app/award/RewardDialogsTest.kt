@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.settings.scale.SliderController
+import app.award.dialog.RedPacketAwardDialog
+import app.lib.common.core.databinding.AdConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import app.databinding.RedPacketDialogBinding
 import lottery.redpacket.databinding.LotteryRedPacketSucBinding
@@ -71,6 +73,32 @@ class RewardDialogsTest {
         assertEquals("6.00", award.binding().tvAward.text.toString())
         award.binding().ivClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-2), results)
+    }
+
+    @Test
+    fun redPacketAwardDialogOpensByPathItsButtonTakesItAndItsRollingAmountStopsAtItsHiddenColour() {
+        val path = "/libcommon/cornucopia/fm/red_packet_award/dialog"
+        val results = mutableListOf<Int>()
+        for (press in listOf(true, false)) {
+            val dialog = ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication()) as RedPacketAwardDialog
+            val manager = host().supportFragmentManager
+            dialog.showForResult(manager, path).subscribe { results += it }
+            manager.executePendingTransactions()
+            val binding = dialog.binding as AdConfig
+            assertTrue(binding.actionButton.isShown)
+            if (press) {
+                binding.actionButton.performClick()
+                manager.executePendingTransactions()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(!dialog.isAdded)
+            } else {
+                // the amount rolls through LifecycleObserverInvoker; its first frame's colour is a hidden string
+                val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()!!
+                val frame = stop.stackTrace.indexOfFirst { it.className == Color::class.java.name && it.methodName == "parseColor" }
+                assertTrue(frame >= 0 && stop.stackTrace.drop(frame).first { it.className.startsWith("app.") }.className == "app.award.dialog.TextHighlightObserver")
+            }
+        }
         assertEquals(listOf(-2), results)
     }
 }

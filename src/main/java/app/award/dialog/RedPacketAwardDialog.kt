@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.core.common.di.holder.AppComponentHolder
 import ad.core.base.common.util.DisplayUtil
 import app.cleanup.binding2.LayoutIds
-import app.lib.common.core.anim.number.NumberRollAnimator
+import app.animation.impl.FloatAnimation as NumberRollAnimator
 import app.lib.common.core.databinding.AdConfig
 import lottery.redpacket.ui.BaseVideoDialog
 import app.settings.scale.SliderController
@@ -95,10 +95,10 @@ class RedPacketAwardDialog: BaseVideoDialog<ViewDataBinding>() {
         }
         val money = this.money
         val lifecycleOwner = viewLifecycleOwner
-        val rollCallback = MoneyRollCallback(this)
+        val rollCallback = LifecycleObserverInvoker(this)
         val rollAnimator = NumberRollAnimator(lifecycleOwner, rollCallback)
         val timerText: AppCompatTextView = (binding as AdConfig).timerText
-        rollAnimator.start(timerText, 1000L, 66.01f, money)
+        rollAnimator.play(timerText, 1000L, 66.01f, money)
 
         val max = this.max
         val builder = StringBuilder().append('\u6ee1').append(max)

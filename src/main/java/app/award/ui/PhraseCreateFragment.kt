@@ -105,6 +105,7 @@ class PhraseCreateFragment : BaseLazyFragment<PhraseFragmentBinding>(), View.OnC
         viewModel.phraseList.observe(viewLifecycleOwner, PhraseStatusObserver(this))
         viewModel.phraseSources.observe(viewLifecycleOwner, AwardCountObserver(this))
         viewModel.phraseItems.observe(viewLifecycleOwner, PhraseRecyclerObserver(this))
+        viewModel.finishCount.observe(viewLifecycleOwner, FinishCountObserver(this))
 
         ObserverRegistry.dispatch(TextDecoder.decode(byteArrayOf(), 109))
 

@@ -2,6 +2,7 @@ package app.award.dialog
 
 import androidx.lifecycle.MutableLiveData
 import app.animation.impl.AnimationEvent
+import app.award.dialog.RedPacketAwardDialog as AdController
 
 internal class LifecycleObserverInvoker(val fragment: AdController) :
         (MutableLiveData<AnimationEvent>) -> Unit {

@@ -1,7 +1,7 @@
 package lottery.redpacket.ui
 
 import android.view.View
-import app.databinding.GiftBigDialogBinding
+import app.databinding.RedPacketDialogBinding as GiftBigDialogBinding
 
 class AwardCountdownTick(
     private val fragment: AwardDialogFragment,

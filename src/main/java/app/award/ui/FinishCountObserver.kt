@@ -14,7 +14,7 @@ class FinishCountObserver<T>(
             DialogLauncher.loadSession(
                 StringDecryptor.decode(byteArrayOf(), 246),
                 phraseCreateFragment.childFragmentManager,
-                AwardActionHandler(this)
+                AwardActionHandler(phraseCreateFragment)
             )
         }
     }

@@ -1,8 +1,9 @@
 package app.award.dialog
 
 import android.view.View
+import androidx.fragment.app.DialogFragment as ClosableDialog
 
-import app.ad.view.host.AdViewHost
+import app.cache.throttle.EventDispatcher as AdViewHost
 import app.util.text.codec.core.StringDecoder
 
 class DismissClickListener2(private val dialog: ClosableDialog): android.view.View.OnClickListener {

@@ -1,7 +1,8 @@
 package lottery.redpacket.ui
 
 import lottery.redpacket.R
-import lottery.redpacket.databinding.RedPacketDialogBinding
+import lottery.redpacket.databinding.LotteryRedPacketSucBinding as RedPacketDialogBinding
+import lottery.redpacket.ui.LotteryRedPacketFragment as Callback2
 
 /** Shows the remaining seconds and turns the text into an enabled close icon on the last tick. */
 class CountdownDialogCloseHandler(

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.lifecycle.Observer
 import app.animation.impl.AnimationEvent
-import app.base.lib.common.databinding.AwardDialogBinding
+import app.lib.common.core.databinding.AdConfig as AwardDialogBinding
 import app.util.text.codec.core.StringDecoder
 import app.text.util.builder.StringHelper
 
@@ -13,7 +13,7 @@ internal class TextHighlightObserver<T>(val subscriber: LifecycleObserverInvoker
 
     override fun onChanged(it: AnimationEvent) {
         if (it.isUpdate) {
-            val tvContent = (subscriber.fragment.binding as AwardDialogBinding).tvContent
+            val tvContent = (subscriber.fragment.binding as AwardDialogBinding).timerText
             val text = "${it.name}元"
             val highlight = it.name
             val parseColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 4))

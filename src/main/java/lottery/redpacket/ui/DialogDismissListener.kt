@@ -1,6 +1,7 @@
 package lottery.redpacket.ui
 
 import android.view.View
+import lottery.redpacket.ui.GiftBigDialog as AdConfig
 
 class DialogDismissListener(private val dialog: AdConfig) : View.OnClickListener {
 

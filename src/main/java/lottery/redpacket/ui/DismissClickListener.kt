@@ -7,7 +7,7 @@ class DismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        dialog.deliverResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

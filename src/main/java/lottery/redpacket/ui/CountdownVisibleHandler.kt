@@ -1,7 +1,8 @@
 package lottery.redpacket.ui
 
 import android.view.View
-import lottery.redpacket.databinding.CountdownFragmentBinding
+import app.databinding.RedPacketDialogBinding as CountdownFragmentBinding
+import lottery.redpacket.ui.GiftBigDialog as CountdownFragment
 
 /** Shows the remaining seconds and reveals the close button on the last tick. */
 class CountdownVisibleHandler(
