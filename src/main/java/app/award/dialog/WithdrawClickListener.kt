@@ -4,16 +4,16 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.R
 import app.cache.overlay.DialogLauncher
-import app.report.event.core.AdViewHost
-import app.sdk.video.reward.core.callback.state.Callback2
+import app.cache.throttle.EventDispatcher as AdViewHost
+import net.jalvovia.attribute.Kind as Callback2
 import app.util.text.codec.core.StringDecoder
-import app.util.AdConfig
-import app.lottery.animation.ToastHelper
+import app.lottery.animation.ThemeState as AdConfig
+import app.lottery.redpacket.common.helper.ToastHelper
 import app.text.TextDecoder
 
 class WithdrawClickListener(@JvmField val fragment: AwardDialog) : View.OnClickListener {
     override fun onClick(view: View) {
-        AdViewHost.Analytics.onEvent(StringDecoder.decode(byteArrayOf(
+        AdViewHost.onEvent(StringDecoder.decode(byteArrayOf(
         ), 5))
         val prefix = TextDecoder.decode(byteArrayOf(
         ), 189)
@@ -26,15 +26,15 @@ class WithdrawClickListener(@JvmField val fragment: AwardDialog) : View.OnClickL
                 override fun invoke(status: Callback2) {
                     when (status) {
                         Callback2.SUCCESS -> {
-                            AdViewHost.Analytics.onEvent(StringDecoder.decode(byteArrayOf(
+                            AdViewHost.onEvent(StringDecoder.decode(byteArrayOf(
                             ), 6))
-                            AdConfig.withTheme(ClickHandler.DEFAULT)
+                            AdConfig.withTheme(StatusHandler)
                         }
 
                         Callback2.ERROR_PREPARE -> {
-                            ToastHelper.instance.showToast(
+                            ToastHelper.show(
                                 fragment.getString(R.string.get_award_err),
-                                fragment.getBinding().layoutRoot
+                                fragment.getBinding().root
                             )
                         }
 
