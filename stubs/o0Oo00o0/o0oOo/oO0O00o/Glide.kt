@@ -29,3 +29,7 @@ class oOOOOoO0_2<T>(private var builder: RequestBuilder<T>) {
     fun o0O00OOo() = apply { builder = builder.dontAnimate() }
     fun oO0o0OOo(view: ImageView) = builder.into(view)
 }
+
+// The same two members called on Glide's own RequestBuilder: o0O00OOo = dontAnimate, oOOoooo0 = listener.
+fun <T> RequestBuilder<T>.o0O00OOo(): RequestBuilder<T> = dontAnimate()
+fun <T> RequestBuilder<T>.oOOoooo0(listener: com.bumptech.glide.request.RequestListener<T>): RequestBuilder<T> = listener(listener)

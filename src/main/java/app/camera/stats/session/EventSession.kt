@@ -7,4 +7,7 @@ object EventSession {
     fun mark() {
         markedAt = System.currentTimeMillis()
     }
+
+    /** The same, as the backgrounds page names it. */
+    fun recordClick() = mark()
 }

@@ -7,4 +7,7 @@ object EventReporter {
     fun onEvent(event: String, params: Map<String, String>) {
         EventDispatcher.dispatch(event, params)
     }
+
+    /** The same, as the backgrounds page names it. */
+    fun report(event: String, params: Map<String, String>) = onEvent(event, params)
 }

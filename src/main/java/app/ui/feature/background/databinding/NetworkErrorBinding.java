@@ -28,8 +28,8 @@ public class NetworkErrorBinding extends NetworkErrorBindingBase {
                 new ViewDataBinding.IncludedLayouts(5);
         networkErrorInclude.setIncludes
                 (1,
-                        new String[]{},
-                        new int[]{},
+                        new String[]{"change_bg_layout_network_error"},
+                        new int[]{2},
                         new int[]{LayoutIds.change_bg_layout_network_error});
         viewIds =
                 new SparseIntArray();

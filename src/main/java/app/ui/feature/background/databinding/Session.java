@@ -2,10 +2,10 @@ package app.ui.feature.background.databinding;
 
 import android.view.View;
 
-/** Binding of layout change_bg_fragment_tab; no caller reads its views. */
-public class Session extends oOOOOoO0.oOo0o0oO.oOo0o0oO {
+/** Binding of layout change_bg_fragment_tab (a background category's page). */
+public class Session extends app.background.model.show.databinding.BackgroundTabBinding {
     public Session(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(net.cyvandroidpm.dectspower.zx.R.id.recycler_view));
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }

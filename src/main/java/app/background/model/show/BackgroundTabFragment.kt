@@ -8,17 +8,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.analytics.core.event.EventReporter
+import app.track.core.report.EventReporter
 import camera.ad.adapter.ImageItemAdapter
-import app.background.model.common.click.ClickTracker
+import app.camera.stats.session.EventSession as ClickTracker
 import guide.ui.overlay.ItemSpacingDecoration
 import app.data.model.SessionInfo
-import app.background.model.common.report.RequestManager
+import app.util.log.Logger as RequestManager
 import app.camera.result.ChangeBgViewModel
 import app.camera.result.PageListViewModel
 import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
 import app.background.model.show.R
+import app.studio.photo.gallery.background.show.TabTitleObserver
 import app.background.model.show.databinding.BackgroundTabBinding
 import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,12 +32,12 @@ class BackgroundTabFragment :
     BaseFragment<BackgroundTabBinding>() {
 
     private var tabKey: String? = ""
-    private lateinit var adapter: ImageItemAdapter
-    val changeBgViewModel: ChangeBgViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
+    lateinit var adapter: ImageItemAdapter
+    val changeBgViewModel: PageListViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PageListViewModel::class.java)
     }
     private val activityViewModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PageListViewModel::class.java)
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
     }
     var items = mutableListOf<SessionInfo>()
 
@@ -61,8 +62,8 @@ class BackgroundTabFragment :
         tabKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 48))
         RequestManager.getInstance().logEvent(TextCodec.decode(byteArrayOf(), 3) + tabKey!!)
 
-        activityViewModel.sourceLive.observe(this, PageListObserver(this, tabKey))
-        changeBgViewModel.pageLiveData.observe(this, BackgroundFragment(this))
+        activityViewModel.picData.observe(this, TabTitleObserver<Any?>(this, tabKey))
+        changeBgViewModel.pageLiveData.observe(this, PageListObserver<Any?>(this))
         adapter = ImageItemAdapter(items)//适配器
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, 1)
@@ -113,6 +114,9 @@ class BackgroundTabFragment :
     }
 
     companion object {
+        /** A page of the category [tag], which the page reads back under [key]. */
+        fun newInstance(key: String, tag: String) = BackgroundTabFragment().apply { arguments = Bundle().apply { putString(key, tag) } }
+
         init {
             // Decodes a string when the class is loaded; the result is unused.
             TextCodec.decode(byteArrayOf(), 102)

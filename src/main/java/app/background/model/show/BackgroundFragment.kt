@@ -11,7 +11,7 @@ import app.common.base.BaseFragment
 import app.ui.feature.background.databinding.NetworkErrorBindingBase
 import app.base.core.common.di.holder.AppComponentHolder
 import app.core.base.common.util.network.NetworkOptimizer
-import app.navigation.view.click.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
@@ -27,9 +27,9 @@ class BackgroundFragment(): BaseFragment<NetworkErrorBindingBase>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
     }
 
-    val pageList: List<BackgroundTabFragment> by lazy(NewListInitializer)
+    val pageList: MutableList<BackgroundTabFragment> by lazy(NewListInitializer)
 
-    val tagList: List<String> by lazy(NewStringListInitializer)
+    val tagList: MutableList<String> by lazy(NewStringListInitializer)
 
     override fun provideViewModel(): ChangeBgViewModel = viewModel
 

@@ -2,6 +2,7 @@ package app.studio.photo.gallery.background.show
 
 import ObserverRegistry.lifecycle.ChangeObserver
 import app.download.model.ImageList
+import app.background.model.show.BackgroundTabFragment
 
 /**
  * 图片列表观察者：把图片列表和页签标题交给页签的 ViewModel
@@ -20,7 +21,7 @@ class TabTitleObserver<T>(
      */
     override fun onChanged(source: Any?) {
         val imageList = source as ImageList
-        val showInfoViewModel = _owner.ownViewModel
-        showInfoViewModel.buildPages(imageList, tabTitle)
+        val showInfoViewModel = _owner.changeBgViewModel
+        showInfoViewModel.buildPages(imageList, tabTitle!!)
     }
 }

@@ -6,6 +6,8 @@ import app.data.model.SessionInfo
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import o0Oo00o0.o0oOo.oO0O00o.o0O00OOo
+import o0Oo00o0.o0oOo.oO0O00o.oOOoooo0
 
 class ImageItemAdapter(data: MutableList<SessionInfo>) :
     BaseQuickAdapter<SessionInfo, BaseViewHolder>(R.layout.change_bg_item_show_image, data) {

@@ -2,6 +2,8 @@ package app.studio.photo.gallery.background.show
 
 import ObserverRegistry.lifecycle.ChangeObserver
 import ObserverRegistry.text.codec.TextLookup.StringDecoder
+import app.background.model.show.BackgroundFragment
+import app.background.model.show.BackgroundTabFragment
 
 /**
  * 标签列表更新观察者：基于标签列表构建每个页签的 [BackgroundTabFragment]
