@@ -57,4 +57,6 @@ public class MMKV {
         Object v = get(key);
         return v instanceof String ? (String) v : defaultValue;
     }
+
+    public synchronized void removeValueForKey(String key) { values.remove(key); }
 }

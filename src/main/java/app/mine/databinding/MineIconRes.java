@@ -11,4 +11,5 @@ public final class MineIconRes {
     public static final int mine_icon_phrase = R.drawable.mine_icon_phrase;
     public static final int mine_icon_setting = R.drawable.mine_icon_setting;
     public static final int mine_icon_about = R.drawable.mine_icon_about;
+    public static final int mine_icon_avatar = R.drawable.mine_icon_avatar;
 }

@@ -6,7 +6,7 @@ import lib.text.lookup.codec.TextLookup
 
 data class LabeledValue(
     val type: Int,
-    val label: String,
+    val name: String,
     val value: String
 ) {
 
@@ -14,7 +14,7 @@ data class LabeledValue(
         // Labels are decoded at runtime
         val builder = StringBuilder()
             .append(TextLookup.decode(byteArrayOf(), 241)).append(type)
-            .append(TextUtil.decode(byteArrayOf(), 79)).append(label)
+            .append(TextUtil.decode(byteArrayOf(), 79)).append(name)
             .append(TextUtil.decode(byteArrayOf(), 199)).append(value)
         return AdUtils.buildResult(byteArrayOf(), 168, builder)
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.local.db.store.manager.DbManager
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
-import app.mine.databinding.MineLayoutRes
+import app.mine.databinding.Layouts as MineLayoutRes
 import app.modules.feature.mine.databinding.MineFragmentMineDetailBinding
 import app.event.ActionDispatcher
-import app.modules.feature.mine.detail.ViewModelFactory
+import app.event.ViewModelFactory
 import app.mine.menu.detail.MineMenuDetailAdapter
 import app.parcel.model.LabeledValue
 import app.account.session.SessionManager

@@ -8,13 +8,13 @@ import app.util.text.codec.core.StringDecoder
 class ViewModelFactory : O00O00.oOOo0Oo {
 
     override fun <T : O0o0o> oO0O00o(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(EventViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(ActionDispatcher::class.java)) {
             /**
              * The view model gets a new [CacheConfig]. The cast is required
              * because the factory interface erases the explicit type parameter.
              */
             @Suppress("UNCHECKED_CAST")
-            return EventViewModel(CacheConfig()) as T
+            return ActionDispatcher(CacheConfig()) as T
         }
         throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 76))
     }

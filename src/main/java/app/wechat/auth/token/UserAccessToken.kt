@@ -1,6 +1,6 @@
 package app.wechat.auth.token
 
-import app.common.json.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.strings.builder.BuilderStringDecoder
 import app.util.text.codec.core.StringDecoder
 import common.text.ByteStringDecoder

@@ -1,6 +1,6 @@
 package app.wechat.auth.token
 
-import app.common.json.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 /**
  * 接口返回的公共字段（错误码与错误信息）

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ext.dp
+import app.ui.menu.item.dp
 import app.base.glide.GlideRequests
 import app.mine.databinding.MineIconRes
 import app.mine.databinding.MineItemMenuDetailBinding
-import app.mine.databinding.MineLayoutRes
+import app.mine.databinding.Layouts as MineLayoutRes
 import app.parcel.model.LabeledValue
 import app.ui.binding.base.BindingAdapter
 import com.bumptech.glide.Glide
@@ -31,9 +31,9 @@ class MineMenuDetailAdapter :
     }
 
     inner class MineMenuDetailHolder(view: View) :
-        BindingViewHolder<LabeledValue>(view) {
+        BindingViewHolder<LabeledValue, MineItemMenuDetailBinding>(view) {
 
-        override fun bindItem(item: LabeledValue) {
+        override fun bind(item: LabeledValue) {
             (binding as MineItemMenuDetailBinding).setItem(item)
 
             val vgSelect = (binding as MineItemMenuDetailBinding).bodyContent

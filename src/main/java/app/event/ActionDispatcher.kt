@@ -13,7 +13,7 @@ import app.parcel.model.PageRecord
 import app.parcel.model.RecordList
 import app.logging2.AppLog
 import app.network.source.AppConfigManager
-import app.router.Router
+import app.navigation.RouteNavigator as Router
 import app.ui.binding.base.BaseViewModel
 import app.ui.common.ToastUtils
 import app.zoom.h5.H5DrawService
@@ -39,7 +39,7 @@ class ActionDispatcher(
             item.content = ""
             pendingItems?.let {
                 val record = RecordList(it, Date().time)
-                (store.pageStore.value as PageStore).save(record)
+                (store.store.value as PageStore).save(record)
             }
             progress.post(type)
         }
@@ -47,7 +47,7 @@ class ActionDispatcher(
         when (item.type) {
             0 -> {
                 EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 116))
-                if (AppConfigManager.getInstance().getConfigFlow()?.getValue()?.getBase()?.getPromoKey3() == true) {
+                if (AppConfigManager.getInstance().getConfigResponse()?.data?.nested?.promoKey3?.toBoolean() == true) {
                     val intent = Intent(StringCodec.decode(byteArrayOf(), 15))
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                 } else {
@@ -56,7 +56,7 @@ class ActionDispatcher(
             }
             1 -> {
                 EventDispatcher.logEvent(StringCodec.decode(byteArrayOf(), 85))
-                if (AppConfigManager.getInstance().getConfig()?.getBase()?.isFeatureEnabled() == true) {
+                if (app.cache.throttle.CoverViewModel.isFeatureEnabled()) {
                     val intent = Intent(StringCodec.decode(byteArrayOf(), 136))
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                 } else {
@@ -65,7 +65,7 @@ class ActionDispatcher(
             }
             2 -> {
                 EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 11))
-                if (AppConfigManager.getInstance().getConfig()?.getBase()?.hasCcy() == true) {
+                if (AppConfigManager.getInstance().getConfigResponse()?.data?.nested?.hasCcy() == true) {
                     ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 199))
                         .navigation()
@@ -76,7 +76,7 @@ class ActionDispatcher(
             }
             3 -> {
                 EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 145))
-                if (AppConfigManager.getInstance().getConfig()?.getBase()?.hasRReport() == true) {
+                if (AppConfigManager.getInstance().getConfigResponse()?.data?.nested?.hasRReport() == true) {
                     val intent = Intent(StringDecoder.decode(byteArrayOf(), 235))
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                 } else {
