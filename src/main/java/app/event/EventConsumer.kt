@@ -2,7 +2,7 @@ package app.event
 
 import app.cache.throttle.EventTracker
 import net.jalvovia.attribute.Kind
-import app.databinding.OO0o0O.o0Oo00o0_2
+import o000oo0.oO0O00o.oO0O00o.o0Oo00o0.oo0o0oO as o0Oo00o0_2
 import app.text.TextDecoder
 
 /**
