@@ -22,8 +22,14 @@ class NewUserGuideDialogTest {
         // the source key is a hidden string (""), read under the same "" by both pieces of the dialog
         val dialog = NewUserGuideDialog().apply { arguments = Bundle().apply { putString("", PopupImageType.TN.key()) } }
         val results = mutableListOf<Int>()
+        // the animation loads on the main looper, so its failure comes in this idle and can't race it
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(host)
+        val executor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { android.os.Handler(Looper.getMainLooper()).post(it) }
         dialog.showForResult(host.supportFragmentManager, "guide").subscribe { results += it }
-        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        val stop = try {
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        } finally { com.airbnb.lottie.LottieTask.EXECUTOR = executor }
         // the toast part stops at its animation, whose asset name is a hidden string
         assertTrue(stop is IllegalStateException && stop.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
         val images = listOf(R.drawable.magic_camera_img_pop_bl, R.drawable.magic_camera_img_pop_tn, R.drawable.magic_camera_img_pop_mhl, R.drawable.magic_camera_img_pop_xbzh)
