@@ -2,7 +2,9 @@ package app.junk
 
 import androidx.lifecycle.Observer
 import app.cache.ScopeHelper
+import app.media.model.DeleteRequest
 import app.media.model.MediaFolder
+import app.media.model.MediaItem2
 import app.media.model.PlaylistEntry
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +41,10 @@ class JunkManager {
     suspend fun scanSuspend(executor: JunkExecutor, onResult: (MediaFolder) -> Unit) = clean(executor, onResult)
 
     suspend fun detectJunk(executor: JunkExecutor, onResult: (MediaFolder) -> Unit) = clean(executor, onResult)
+
+    /** Cleans [items] that a scan of [mode] found: deletes their files (the progress scene's cleaning steps). */
+    suspend fun showJunk(mode: Int, items: List<MediaItem2>) =
+        JunkExecutor(JunkExecutor.Builder().setLimit(mode)).deleteInSuspend(DeleteRequest(items))
 
     /** Runs [executor]'s scan without waiting for it. */
     fun executeAsync(executor: JunkExecutor, onResult: (MediaFolder) -> Unit) {

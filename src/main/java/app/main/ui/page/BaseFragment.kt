@@ -26,6 +26,8 @@ abstract class BaseFragment<B : oOo0o0oO_2, VM : BaseViewModel> : Fragment() {
     @Suppress("UNCHECKED_CAST")
     val theViewModel: VM get() = viewModelLazy.value as VM
 
+    fun viewModel(): VM = theViewModel
+
     abstract fun createViewModel(): BaseViewModel
 
     open fun onReady() {}

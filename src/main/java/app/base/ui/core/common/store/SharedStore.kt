@@ -10,6 +10,8 @@ class SharedStore private constructor() {
 
     operator fun get(key: String): Any? = values[key]
 
+    fun load(key: String): Any? = values[key]
+
     operator fun set(key: String, value: Any?) = put(key, value)
 
     companion object {

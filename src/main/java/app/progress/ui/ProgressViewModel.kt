@@ -5,6 +5,9 @@ import app.antivirus.scenes.data.Action
 import app.antivirus.scenes.data.ServiceGroup
 import app.device.shell.AppLog
 import app.junk.JunkManager
+import app.junk.JunkExecutor
+import app.storage.files.MediaFileScanner
+import apk.scan.ApkScanner
 import app.media.model.MediaItem2
 import app.util.text.codec.core.StringDecoder
 import app.ui.binding.base.BaseViewModel
@@ -24,7 +27,7 @@ class ProgressViewModel: BaseViewModel() {
     /**
      * 还有多大文件
      */
-    private var totalSize: Long = 0
+    var totalSize: Long = 0
     val totalLiveData = MutableLiveData<Long>()
 
 
@@ -60,6 +63,15 @@ class ProgressViewModel: BaseViewModel() {
         )
 
         return ServiceGroup(oO0O00o.oO0oOO00(byteArrayOf(), 35), "", actions)
+    }
+
+    /** Scans the phone's files for junk (mode 1) through the junk engine; what it finds becomes the items to clean. */
+    private suspend fun scanJunk(): Boolean {
+        val builder = JunkExecutor.Builder().setGroups(listOf(MediaFileScanner(), ApkScanner())).setLimit(1)
+        JunkManager.getInstance().scanSuspend(JunkExecutor(builder)) { found ->
+            setItems(found.items.orEmpty().flatMap { it.entries.orEmpty() }.toMutableList())
+        }
+        return true
     }
 
     private fun itemsOfType(mediaItems: MutableList<MediaItem2>?, itemType: Int): MutableList<MediaItem2> {
