@@ -8,7 +8,14 @@ import app.antivirus.scenes.data.ItemInfo
 import app.base.ui.core.common.store.SharedStore
 import app.crash.handler.FragmentNavigator
 import app.media.model.MediaItem2
+import app.progress.ui.ProgressViewModel
+import app.progress.ui.ProgressViewModelFactory
 import app.progress.ui.SceneFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,5 +66,18 @@ class ProgressSceneTest {
         }
         assertEquals(listOf(0, 1, 2), reports)
         files.forEach { assertFalse(it.path, it.exists()) }
+
+        // handed nothing, the scene scans first: the engine's file scans read their folder and MediaStore volume under
+        // hidden names, so the scan finds nothing and the junk on storage stays
+        val kept = File(files[0].parentFile, "left.tmp").apply { writeBytes(ByteArray(500)) }
+        val fresh = ViewModelProvider(ViewModelStore(), ProgressViewModelFactory()).get(ProgressViewModel::class.java)
+        var scanned: Boolean? = null
+        CoroutineScope(Dispatchers.Main).launch { scanned = fresh.buildUiState().items!![0].handler() }
+        while (scanned == null && System.currentTimeMillis() < deadline + 30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
+        assertEquals(true, scanned)
+        assertEquals(0L, fresh.totalLiveData.value)
+        assertTrue(kept.exists())
     }
 }
