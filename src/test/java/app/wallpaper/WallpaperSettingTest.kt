@@ -1,5 +1,6 @@
 package app.wallpaper
 
+import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import camera.http.repository.ImageNetDataRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,19 +29,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperSettingTest {
-    // The host's Robolectric (SDK 35 jar) can't load WallpaperManager: its shadow names a class that jar lacks.
-    // Choosing the home screen hands the picture to the system's wallpaper manager, which is as far as it runs here.
+    // Choosing the home screen hands the chosen picture to the system's wallpaper manager (Robolectric's shadow keeps it).
     @Test
     fun choosingTheHomeScreenHandsTheChosenPictureToTheSystemWallpaperManager() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = WallpaperTipDialog()
         dialog.show(activity.supportFragmentManager, "wallpaper")
         shadowOf(Looper.getMainLooper()).idle()
-        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[BitmapHolder::class.java].bitmaps.value =
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        val stop = runCatching { WallpaperTipDialog.binding(dialog).homeScreenOption.performClick() }.exceptionOrNull()
-        assertTrue(stop is NoClassDefFoundError && stop.stackTrace.any { it.methodName == "setHomeWallpaper" } &&
-            stop.stackTrace.any { it.className == "android.app.WallpaperManager" })
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[BitmapHolder::class.java].bitmaps.value = picture
+        WallpaperTipDialog.binding(dialog).homeScreenOption.performClick()
+        val manager = shadowOf(WallpaperManager.getInstance(activity))
+        assertSame(picture, manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(manager.getBitmap(WallpaperManager.FLAG_LOCK))
     }
 
     // The wallpaper list's model loads the list through the signed request; the server address is hidden, so Retrofit
