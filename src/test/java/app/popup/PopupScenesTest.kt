@@ -1,6 +1,7 @@
 package app.popup
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.battery.BatteryMonitor
 import app.scenes.init.ScenesInitializer
@@ -45,5 +46,19 @@ class PopupScenesTest {
         val name = BatteryMonitor::class.java.name
         assertTrue(generateSequence(stop) { it.cause }.any { t -> "$t".contains(name) || t.stackTrace.any { it.className.startsWith(name) } })
         assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(name) })
+    }
+
+    @Test
+    fun theChargerBroadcastStopsAtTheMonitorsHiddenAction() {
+        val app = RuntimeEnvironment.getApplication()
+        // the phone's charger broadcasts, handed to the monitor's power receiver: each is compared with a hidden action
+        // (BatteryMonitor.kt:163, :174), so neither reaches the monitor's state (which would stop at BatteryMonitor.kt:46)
+        val receiver = BatteryMonitor.PowerChangeRegistrar.PowerChangeReceiver()
+        receiver.onReceive(app, Intent(Intent.ACTION_POWER_CONNECTED))
+        receiver.onReceive(app, Intent(Intent.ACTION_POWER_DISCONNECTED))
+        // the hidden action itself decodes to "": a broadcast under it goes on to the monitor, which stops at line 46
+        val stop = runCatching { receiver.onReceive(app, Intent("")) }.exceptionOrNull()
+        val name = BatteryMonitor::class.java.name
+        assertTrue(generateSequence(stop) { it.cause }.any { t -> "$t".contains(name) || t.stackTrace.any { it.className.startsWith(name) } })
     }
 }
