@@ -10,20 +10,20 @@ import app.cache.entry.TypedFlag
 import app.cache.registry.ActionRegistry
 import app.image.config.PagerController
 import app.media.model.ApiResult
-import app.core.modules.dazibao.R
+import app.R
 import app.core.modules.dazibao.databinding.ScaleLayoutBinding
-import app.core.modules.dazibao.news.search.SearchHotword
-import app.core.modules.dazibao.news.search.SearchResultFragment
+import app.quavilor.search.result.SearchKeyItem as SearchHotword
+import app.quavilor.search.result.SearchResultFragment
 import app.quavilor.search.result.SearchResultsFetcher
 import app.quavilor.search.result.SearchViewModel
 import textscale.dialog.TextScaleDialog
 import app.ui.binding.base.BaseBindingFragment
 import app.crash.handler.DebugLog
 import app.crash.handler.FragmentNavigator
-import app.core.util.view.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.framework.android.kit.support.cache.FragmentCache
 import app.framework.android.kit.support.router.navigation.Router
-import app.framework.android.kit.support.state.HotwordsEvent
+import app.base.common.lib.shared.model.ScaleItem
 import app.ktx.lifecycle.owner.binding.ext.bindObserver
 import app.cache.throttle.EventDispatcher
 import app.clock.TimeWatcher
@@ -44,26 +44,26 @@ class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTas
     override fun observeEvents() {
         super.observeEvents()
 
-        timeWatcher.dateTimeText.observe(viewLifecycleOwner) {
+        timeWatcher.primaryText.observe(viewLifecycleOwner) {
             binding.dateTimeView.text = it
         }
 
-        timeWatcher.dateText.observe(viewLifecycleOwner) {
+        timeWatcher.secondaryText.observe(viewLifecycleOwner) {
             binding.dateView.text = it
         }
 
-        timeWatcher.timeText.observe(viewLifecycleOwner) {
+        timeWatcher.tertiaryText.observe(viewLifecycleOwner) {
             binding.timeView.text = it
         }
 
         searchViewModel.hotwordsSource.observe(viewLifecycleOwner) {
             when (it) {
-                is HotwordsEvent.Success -> {
+                is ScaleItem.ScaleItemStateAlt -> {
                     binding.hotwordView.text = (it.data!! as SearchHotword).text
                 }
-                is HotwordsEvent.Loading -> {
+                is ScaleItem.ScaleItemStateOther -> {
                 }
-                is HotwordsEvent.Error -> {
+                is ScaleItem.ScaleItemState -> {
                 }
             }
         }
@@ -75,7 +75,7 @@ class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTas
 
         updatePlaceholder()
 
-        val codec = PagerController.getInstance().openPage(
+        val codec = PagerController.getInstance().getEntry(
             0, oO0O00o.oO0oOO00(byteArrayOf(), 22)
         )
 
@@ -98,7 +98,7 @@ class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTas
         }
 
         if (viewModel.isSessionActive()) {
-            viewLifecycleOwner.lifecycle.bindObserver(viewModel.sessionObserver)
+            viewLifecycleOwner.lifecycle.bindObserver(viewModel.coroutineScope)
         }
     }
 
@@ -140,7 +140,7 @@ class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTas
             val removePopup = AppRemovePopupScenes(viewModel, binding.bannerView, requireActivity())
             ActionRegistry.getInstance().register(TypedFlag(4, removePopup))
 
-            val config = AdConfig(viewModel, binding.bannerView, requireActivity())
+            val config = ViewSetupAction(viewModel, binding.bannerView, requireActivity())
             ActionRegistry.getInstance().register(TypedFlag(5, config))
         } else binding.bannerView.visibility = View.GONE
     }
@@ -154,7 +154,7 @@ class NewsScaleFragment : BaseBindingFragment<ScaleLayoutBinding, CancellableTas
         lifecycleScope.launch {
             val viewModel = searchViewModel
             viewModel.viewModelScope.launch {
-                SearchResultsFetcher(viewModel).hotWord()
+                SearchResultsFetcher(viewModel).run()
             }
         }
     }

@@ -4,7 +4,7 @@ import app.ads.config.ConfigManager
 import app.quavilor.feature.news.data.NewsRepository
 import app.ui.binding.base.BaseViewModel
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
-import schedule.timer.TimerHandle
+import java.util.TimerTask as TimerHandle
 
 class CancellableTask : BaseViewModel() {
     var timerTask: TimerHandle? = null
@@ -14,7 +14,7 @@ class CancellableTask : BaseViewModel() {
      * @return 消息配置存在且 checkSdkType() 返回 false 时返回 true，否则返回 false
      */
     fun isSessionActive(): Boolean {
-        return ConfigManager.adConfig?.msgCfg?.checkSdkType() == false
+        return ConfigManager.adConfig?.msgCfg?.checkSdkType == false
     }
 
     override fun onCleared() {

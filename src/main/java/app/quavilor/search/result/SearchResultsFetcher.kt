@@ -1,7 +1,7 @@
 package app.quavilor.search.result
 
 import OO0o0O.o000oo0.o0Oo00o0_2
-import app.lib.base.mvvm.core.resource.Resource
+import app.base.common.lib.shared.model.ScaleItem
 import kotlinx.coroutines.withContext
 import oO0O00.oO0O00o.o0000O
 import java.util.ArrayList
@@ -26,10 +26,10 @@ class SearchResultsFetcher(private val repository: SearchViewModel) {
             null
         }
         if (data != null) {
-            repository.hotwords.o0oOo(Resource.Success(o0Oo00o0_2.ooOoO0O(data)))
-        } else if (repository.hotwords.oo0o0oO()?.isSuccessful != true) {
+            repository.hotwords.o0oOo(ScaleItem.ScaleItemStateAlt(o0Oo00o0_2.ooOoO0O(data)))
+        } else if (repository.hotwords.oo0o0oO()?.isSuccess != true) {
             repository.hotwords.o0oOo(
-                Resource.Error(
+                ScaleItem.ScaleItemState(
                     oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 190),
                     ArrayList<SearchKeyItem>()
                 )
