@@ -13,7 +13,7 @@ class CancelAnimationConsumer<T>(
     override fun accept(value: T) {
         val isVisible = value as Boolean
         // 取消动画和协程任务
-        animatorHolder.element?.cancel()
+        animatorHolder.element?.stop()
         jobHolder.element?.cancel()
     }
 }

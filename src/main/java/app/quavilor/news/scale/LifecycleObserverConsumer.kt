@@ -3,7 +3,7 @@ package app.quavilor.news.scale
 import app.cache.throttle.EventDispatcher
 import app.media.model.AdConsumer
 import app.ui.common.animation.LifecycleAnimator
-import app.ui.common.animation.ShakeAnimatorBinder
+import app.ui.common.animation.createShakeAnimator
 import kotlin.jvm.internal.Ref
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
@@ -18,7 +18,7 @@ class LifecycleObserverConsumer<T>(
         val lifecycle = controller.popupScenes.owner.lifecycle
         
         // 根据视图和生命周期创建动画
-        val animator = ShakeAnimatorBinder.createShakeAnimator(view, lifecycle)
+        val animator = createShakeAnimator(view, lifecycle)
         stateHolder.element = animator
         
         val sequence2 = oO0O00o.oO0oOO00(byteArrayOf(), 146)
