@@ -1,7 +1,7 @@
 package app.config.store
 
 import app.base.core.common.di.holder.AppComponentHolder
-import app.common.json.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.antivirus.scenes.data.UpdateConfig
 import app.cleanup.binding.CleanupIcons
 import app.prefs3.PreferenceStore
@@ -50,8 +50,7 @@ class ConfigStore {
             autoCleanFlag,
             skipNotifyFlag,
             iconRes,
-            positionOrder,
-            2
+            positionOrder
         )
     }
 
@@ -69,7 +68,7 @@ class ConfigStore {
         val key = ObserverRegistry.strings.codec.TextLookup.StringDecoder.decode(byteArrayOf(), 33)
         val editor = prefs.getPreferences(application).edit()
         editor.putString(key, jsonString)
-        PreferenceStore.EditorSaver.applyOrCommit(editor)
+        PreferenceStore.EditorCompat.invokeOrCommit(editor)
     }
 
     // carries the generic ItemList type for Gson

@@ -15,9 +15,8 @@ class PageVisitRecorder(private val pageIndex: Int) {
                 currentItems = mutableListOf()
             }
 
-            // looks up the page index itself among the stored entries
-            if (!(currentItems as Collection<Any?>).contains(pageIndex)) {
-                currentItems.add(LongIntHolder(System.currentTimeMillis(), pageIndex))
+            if (!currentItems.contains(LongIntHolder(0L, pageIndex))) {
+                (currentItems as MutableList).add(LongIntHolder(System.currentTimeMillis(), pageIndex))
             }
 
             itemList.items = currentItems
