@@ -17,6 +17,8 @@ object AppGlobals {
 
     fun appContext(): Context = getAppContext()
 
+    fun getContext(): Context = getAppContext()
+
     fun getAppContext(): Context {
         return getApplication().applicationContext
     }

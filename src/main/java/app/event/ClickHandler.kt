@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 class ClickHandler(
     private val dispatcher: ActionDispatcher,
     private val activity: FragmentActivity,
-    private val view: View,
+    private val view: View?,
     private val type: Int,
     private val item: PageRecord
 ) : Function0<Unit> {

@@ -12,4 +12,6 @@ object AppLog {
     fun logMessage(message1: String, message2: String) {
         logger.log(message1 + " " + message2)
     }
+
+    fun log(message1: String, message2: String) = logMessage(message1, message2)
 }

@@ -30,6 +30,9 @@ object RouteNavigator {
         Router.getInstance().build(path).navigation(context)
     }
 
+    @JvmStatic
+    fun open(context: Context, path: String) = navigate(context, path)
+
     // Opens a route by its path, telling it where it was opened from.
     @JvmStatic
     fun navigateFrom(context: Context, source: String, path: String) = navigateWithString(context, path, source)

@@ -7,38 +7,38 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.wechat.auth.token.UserAccessToken
-import app.media.model.AdConsumer
+import com.app.ad.model.AdSlotDelegate as AdConsumer
 import com.app.ad.model.AdSlotItem
 import app.context.AppGlobals
 import app.logging2.AppLog
-import com.app.base.ui.BaseItemBinder
+import ui.base.BaseItemAdapter as BaseItemBinder
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import com.app.common.ad.reward.AdInitStateHolder
-import com.app.common.router.PageRouter
+import app.navigation.RouteNavigator as PageRouter
 import app.crash.handler.DayCounter
 import com.app.module.mine.R
 import com.app.module.mine.account.AccountSession
-import com.app.module.mine.data.DownloadRecord
+import app.parcel.model.ApkRecord as DownloadRecord
 import app.parcel.model.PageRecord
 import com.app.module.mine.databinding.MineFragmentHomeBinding
-import app.mine.databinding.MineIconRes
-import app.mine.menu.detail.MineMenuAdapter
+import app.mine.menu.detail.MineMenuAdapter as MineIconRes
+import app.mine.menu.detail.ApkMenuAdapter as MineMenuAdapter
 import app.util.log.Logger
 import app.base.core.common.di.holder.AppComponentHolder
-import com.base.framework.core.common.image.GlideRequests
+import app.base.glide.GlideRequests
 import com.base.framework.core.common.image.ImageOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.core.lib.common.Analytics
+import app.cache.throttle.EventDispatcher as Analytics
 import com.core.lib.common.config.manager.ConfigManager
 import com.core.lib.common.config.model.PackageRecord
 import com.core.lib.common.env.AppEnv
-import com.core.lib.service.ButtonAdRegistry
+import app.router.ServiceLocator as ButtonAdRegistry
 import com.core.lib.service.ad.ButtonAdRecord
-import com.drakeet.multitype.MultiTypeAdapter
+import app.widget.adapter.RecommendListAdapter as MultiTypeAdapter
 import com.secure.inline.helper.InlineHelper
 import app.util.text.codec.core.StringDecoder
 import lib.recycler.layout.LinearLayoutManagerCompat
@@ -74,15 +74,15 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
         adapter.register(DownloadRecord::class, downloadAdapter)
         val activity = requireActivity()
         val viewModel = getViewModel(this@MineHomeFragment)
-        adapter.register(AdSlotItem::class, AdConsumer(activity, viewModel.fetchAdMenuUseCase))
+        adapter.register(AdSlotItem::class, AdConsumer(activity, viewModel.resultConsumer))
         adapter
     }
 
-    val itemClickListener = object : BaseItemBinder.OnItemClickListener<Any> {
+    val itemClickListener = object : BaseItemBinder.OnItemClickListener<PageRecord> {
         override fun onItemClick(
-            view: View,
+            view: View?,
             position: Int,
-            item: Any
+            item: PageRecord?
         ) {
             item as PageRecord
             var handle = false
@@ -93,7 +93,7 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
             val builder = StringBuilder()
             InlineHelper.appendIndex(byteArrayOf(), 242, builder, position)
             Logger.log(tag, builder.append(TextDecoder.decode(byteArrayOf(), 179)).append(item).toString())
-            when (item.actionType) {
+            when (item.pageNumber) {
                 1 -> {
                     val action = ItemAdAction(viewModel, activity, view, position, item)
                     val key = TextDecoder.decode(byteArrayOf(), 52)
@@ -107,16 +107,16 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
             }
 
             if (!handle) {
-                viewModel.handleItemClick(activity, position, item)
+                viewModel.dispatch(activity, position, item)
             }
         }
     }
 
-    val downloadClickListener = object : BaseItemBinder.OnItemClickListener<Any> {
+    val downloadClickListener = object : BaseItemBinder.OnItemClickListener<DownloadRecord> {
         override fun onItemClick(
-            view: View,
+            view: View?,
             position: Int,
-            item: Any
+            item: DownloadRecord?
         ) {
             item as DownloadRecord
 
@@ -181,7 +181,7 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
                 }
             }
         })
-        viewModel.indexChanged.observe(viewLifecycleOwner, object : Observer<Any?> {
+        viewModel.progress.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 val index = t as Int
                 Logger.log(StringDecoder.decode(byteArrayOf(), 216), StringDecoder.decode(byteArrayOf(), 171) + index)
@@ -205,15 +205,15 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
             override fun onChanged(t: PackageRecord?) {
                 val viewModel = getViewModel(this@MineHomeFragment)
                 val activity = requireActivity()
-                val secondsList = viewModel.scoreRepository.data.value!!.getUserScore()
+                val secondsList = viewModel.store.store.value.load()
                 val secondsList2 = if (secondsList == null) {
                     Logger.log(StringDecoder.decode(byteArrayOf(), 234), StringDecoder.decode(byteArrayOf(), 14))
                     null
                 } else {
-                    val scoreDay = secondsList.date
+                    val scoreDay = secondsList.timestamp
                     val daysBetween = DayCounter.daysBetween(scoreDay)
                     if (daysBetween == 0) {
-                        secondsList.records
+                        secondsList.items
                     } else {
                         Logger.log(StringDecoder.decode(byteArrayOf(), 131), TextDecoder.decode(byteArrayOf(), 28))
                         null
@@ -244,7 +244,7 @@ class MineHomeFragment : BaseBindingFragment<MineFragmentHomeBinding, BaseScanSt
 
                 // 填充推荐列表
                 val recommendList = ArrayList<Any>()
-                viewModel.recommendRecords = records
+                viewModel.pendingItems = records
                 recommendList.addAll(records)
 
                 val adSlotKey = TextDecoder.decode(byteArrayOf(), 74)

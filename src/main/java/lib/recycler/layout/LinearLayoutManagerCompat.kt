@@ -1,0 +1,3 @@
+package lib.recycler.layout
+
+typealias LinearLayoutManagerCompat = androidx.recyclerview.widget.LinearLayoutManager

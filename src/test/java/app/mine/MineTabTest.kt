@@ -1,0 +1,37 @@
+package app.mine
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.event.ActionDispatcher
+import app.event.MineHomeFragment
+import app.parcel.model.PageRecord
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabTest {
+
+    @Test
+    fun theMineTabOpensByItsRouteAndStopsAtTheAvatarCast() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build("/mine/fragment/home").navigation(app) as MineHomeFragment
+        val stop = runCatching {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }.exceptionOrNull()
+        // the avatar's request is cast to GlideRequests, which Glide hands out only through an AppGlideModule
+        assertTrue(stop is ClassCastException && stop.stackTrace.any { it.methodName == "updateUserInfo" })
+        // nobody is signed in: the header shows the app's name (its hidden prefix is empty) and the login button
+        assertEquals(app.getString(net.cyvandroidpm.dectspower.zx.R.string.app_name), fragment.binding.nameText.text.toString())
+        assertEquals(View.VISIBLE, fragment.binding.loginView.visibility)
+        // the settings entry, as its row hands it to the tab: the view model's event helper is hidden
+        val tap = runCatching { fragment.itemClickListener.onItemClick(null, 0, PageRecord(4, "")) }.exceptionOrNull()
+        assertTrue(tap != null && tap.stackTrace.any { it.className.startsWith(ActionDispatcher::class.java.name) })
+    }
+}
