@@ -2,7 +2,7 @@ package app.cache.bitmap
 
 import android.graphics.Bitmap
 
-internal class BitmapEntry(
+class BitmapEntry(
     val bitmap: Bitmap,
     val key: String,
     val lastUsed: Long,

@@ -54,7 +54,7 @@ public class MagicDataBinderMapper extends BindingComponent {
       layoutIds.put(R.id.magic_dialog_new_user_recommand, 4);
       layoutIds.put(R.id.magic_fragment_main, 5);
       layoutIds.put(R.id.magic_fragment_main_scroll_part, 6);
-      layoutIds.put(R.id.magic_fragment_result, 7);
+      layoutIds.put(R.layout.magic_fragment_result, 7);
       layoutIds.put(R.id.magic_fragment_tab, 8);
       layoutIds.put(R.layout.magic_fragment_toast_dialog, 9);
       layoutIds.put(R.id.magic_layout_result, 10);
@@ -236,7 +236,7 @@ public class MagicDataBinderMapper extends BindingComponent {
                R.id.magic_dialog_new_user_recommand);
          layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 140), R.id.magic_fragment_main);
          layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 153), R.id.magic_fragment_main_scroll_part);
-         layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 219), R.id.magic_fragment_result);
+         layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 219), R.layout.magic_fragment_result);
          layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 138), R.id.magic_fragment_tab);
          layoutIds.put(ByteTextDecoder.decode(new byte[]{}, 135), R.layout.magic_fragment_toast_dialog);
          layoutIds.put(TextLookup.StringDecoder.decode(new byte[]{}, 68), R.id.magic_layout_result);

@@ -2,14 +2,15 @@ package app.magic.ui.binding.impl;
 
 import android.view.View;
 
-import ObserverRegistry.databinding.CoverViewModel;
 import ObserverRegistry.databinding.DataBindingComponent;
+import app.camera.ui.tabs.R;
+import app.camera.ui.tabs.databinding.MagicFragmentResultBinding;
 
-/** Binding implementation of one of the magic module's layouts, made by app.magic.binding.MagicDataBinderMapper;
- *  no caller of its binding builds yet, so it binds no views. */
-public class FragmentResultBinder extends CoverViewModel {
+/** Binding implementation of layout magic_fragment_result, made by app.magic.binding.MagicDataBinderMapper; its
+ *  included content (magic_layout_result) gets its own binding. */
+public class FragmentResultBinder extends MagicFragmentResultBinding {
     public FragmentResultBinder(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, new LayoutResultBinder(bindingComponent, root.findViewById(R.id.layout_content)));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -2,14 +2,17 @@ package app.magic.ui.binding.impl;
 
 import android.view.View;
 
-import ObserverRegistry.databinding.CoverViewModel;
 import ObserverRegistry.databinding.DataBindingComponent;
+import app.camera.ui.tabs.R;
+import app.camera.ui.tabs.databinding.MagicLayoutResultBinding;
 
-/** Binding implementation of one of the magic module's layouts, made by app.magic.binding.MagicDataBinderMapper;
- *  no caller of its binding builds yet, so it binds no views. */
-public class LayoutResultBinder extends CoverViewModel {
+/** Binding implementation of layout magic_layout_result, made by app.magic.binding.MagicDataBinderMapper. */
+public class LayoutResultBinder extends MagicLayoutResultBinding {
     public LayoutResultBinder(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.ad_container), root.findViewById(R.id.btn_apply),
+                root.findViewById(R.id.btn_generate), root.findViewById(R.id.group_loading),
+                root.findViewById(R.id.group_result), root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_result),
+                root.findViewById(R.id.rv_thumbnails), root.findViewById(R.id.tv_feedback), root.findViewById(R.id.tv_title));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

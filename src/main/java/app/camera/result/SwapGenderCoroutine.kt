@@ -42,8 +42,8 @@ class SwapGenderCoroutine(
         var rawResponse = ""
         val imageResponse = try {
             val resultType =
-                object : TypeToken<ResponseHolder<*, *>>() {}.type
-            val api = sessionHolder.timeApi
+                object : TypeToken<ResponseHolder<*>>() {}.type
+            val api = sessionHolder.timeApi!!
             rawResponse = api.execute(
                 request,
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(
@@ -51,7 +51,7 @@ class SwapGenderCoroutine(
                     124
                 )
             )
-            api.gson.fromJson<ResponseHolder<*, *>>(rawResponse, resultType)
+            api.gson.fromJson<ResponseHolder<*>>(rawResponse, resultType)
         } catch (e: JsonSyntaxException) {
             val builder = StringBuilder()
             o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.ooooO000(ByteArray(0), 54, builder, rawResponse)

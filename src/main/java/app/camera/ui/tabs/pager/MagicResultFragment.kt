@@ -23,27 +23,27 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.camera.ui.base.ad.AdLoader
-import app.camera.ui.base.anim.startScaleAnimation
+import app.lib.common.core.anim.startScaleAnimation
 import lottery.redpacket.ui.PhraseDialogPresenter
 import app.common.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
-import app.camera.ui.base.toast.ToastUtils
-import app.camera.ui.magic.ResultType
+import app.ui.common.ToastUtils
+import app.notify.ClickHandler as ResultType
 import app.camera.ui.magic.dialog.LoadingTipsDialog
 import app.data.model.ImageItem
 import app.camera.ui.magic.session.MagicResultEvent
-import app.camera.ui.magic.session.MagicSession
+import app.notify.Notifier as MagicSession
 import app.camera.result.CameraResultViewModel
 import app.camera.ui.tabs.R
 import app.camera.ui.tabs.databinding.MagicFragmentResultBinding
 import app.cache.bitmap.BitmapEntry
-import app.camera.ui.tabs.image.EntryBuilder
+import app.camera.result.factory.ResultItemFactory as EntryBuilder
 import app.camera.ui.tabs.image.StackBlurManager
-import app.camera.ui.tabs.pager.adapter.MagicResultAdapter
+import app.magic.home.adapter.MagicResultProvider as MagicResultAdapter
 import app.camera.ui.tabs.pager.dialog.CameraTipDialog
 import app.camera.ui.tabs.pager.dialog.ExitDialog
-import app.common.core.base.lib.glide.GlideApp
-import app.common.core.base.lib.state.ResultState
+import com.bumptech.glide.Glide as GlideApp
+import app.base.common.ui.game.state.ViewState as ResultState
 import app.util.text.codec.core.StringDecoder
 import app.cache.throttle.EventTracker
 import app.sdk.analytics.core.config.AB
@@ -59,7 +59,7 @@ import app.text.TextDecoder
 /**
  * 结果页保存按钮：把当前选中的结果图保存到相册，并按结果提示。
  */
-class SaveResultClickListener(val fragment: MagicCameraResultFragment) : View.OnClickListener {
+class SaveResultClickListener(val fragment: MagicResultFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         EventDispatcher.logEvent(TextUtil.decode(byteArrayOf(), 45))
@@ -127,7 +127,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 38))
         MagicSession.track(StringDecoder.decode(byteArrayOf(), 37))
         ARouter.getInstance().inject(this)
@@ -169,7 +169,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
             showExitDialog()
         }
         items = EntryBuilder.build(resultData)
-        thumbnailAdapter = MagicResultAdapter(items)
+        thumbnailAdapter = MagicResultAdapter(items.toMutableList())
         binding.layoutContent.rvThumbnails.adapter = thumbnailAdapter
         binding.layoutContent.rvThumbnails.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
@@ -235,7 +235,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
                 val res = items[selectedIndex].result
                 val bitmap = res?.bitmap
                 val msg = getString(R.string.result_fail_tips)
-                ToastUtils.show(msg)
+                ToastUtils.showToast(msg)
             }
         }
         binding.layoutContent.btnGenerate.setOnClickListener {
@@ -371,7 +371,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
     // Asks the view model to build the result for the current image and the selected entry.
     private fun processResult(){
         val path = resultData?.path?:""
-        val type = resultData?.getType()?:ResultType.DEFAULT
+        val type = resultData?.getType()?:ResultType.badgeReceiver
         val entryId = items.indexOfFirst { it.selected }.takeIf { it != -1 }
             ?.let { items[it].id }
             ?: -1L
@@ -392,7 +392,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
         )
     }
 
-    private fun showCameraTipDialog(msg:String, isCancel:Boolean=false) {
+    internal fun showCameraTipDialog(msg:String, isCancel:Boolean=false) {
         dialogPresenter.show(
             CameraTipDialog.newInstance(msg, isCancel),
             parentFragmentManager,
@@ -418,7 +418,7 @@ class MagicResultFragment: BaseFragment<MagicFragmentResultBinding>() {
     }
 
     private var resultData: ImageItem? = null
-    private var items: List<BitmapEntry> = ArrayList()
-    private var selectedIndex: Int = 1
+    internal var items: List<BitmapEntry> = ArrayList()
+    internal var selectedIndex: Int = 1
     private lateinit var thumbnailAdapter: MagicResultAdapter
 }

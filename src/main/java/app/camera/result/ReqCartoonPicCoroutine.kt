@@ -14,19 +14,19 @@ public suspend fun CameraResultViewModel.reqCartoonPic(
     imagePath: String
 ) {
     result.oO0oo(SessionHolder.initialize().run {
-        checkInit()
+        prepare()
         val request = CartoonRequest().apply {
             image = imagePath
             key = oO0O00o.oO0oOO00(byteArrayOf(), 133)
         }
-        val api = timeApi
+        val api = timeApi!!
         var json = ""
         return@run try {
             val type = ResponseType(api).type
             json = api.postRequest(request, oO0O00o.oO0oOO00(byteArrayOf(), 192))
             val body: ResponseHolder<CartoonInfo> =
                 api.gson.fromJson(json, type)
-            body.details
+            body.response
         } catch (e: JsonSyntaxException) {
             val builder = StringBuilder()
             StringAppender.appendDecoded(byteArrayOf(), 193, builder, json)

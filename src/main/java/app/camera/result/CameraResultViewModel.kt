@@ -46,8 +46,8 @@ class CameraResultViewModel : BaseViewModel() {
         var rawResponse = ""
         val imageResponse = try {
             val resultType =
-                object : TypeToken<ResponseHolder<*, *>>() {}.type
-            val api = sessionHolder.timeApi
+                object : TypeToken<ResponseHolder<*>>() {}.type
+            val api = sessionHolder.timeApi!!
             rawResponse = api.execute(
                 request,
                 o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(
@@ -55,7 +55,7 @@ class CameraResultViewModel : BaseViewModel() {
                     119
                 )
             )
-            api.gson.fromJson<ResponseHolder<*, *>>(rawResponse, resultType)
+            api.gson.fromJson<ResponseHolder<*>>(rawResponse, resultType)
         } catch (e: JsonSyntaxException) {
             val builder = StringBuilder()
             o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.o0o0OoOO(ByteArray(0), 86, builder, rawResponse)

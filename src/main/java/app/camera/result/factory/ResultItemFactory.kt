@@ -3,7 +3,7 @@ package app.camera.result.factory
 import android.content.res.Resources
 import android.graphics.BitmapFactory
 import app.data.model.ImageItem
-import app.camera.magic.result.CameraControls
+import app.camera.magic.result.R.drawable as CameraControls
 import app.cache.bitmap.BitmapEntry
 import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup

@@ -17,7 +17,7 @@ class MagicResultProvider(datas: MutableList<BitmapEntry>) :
         datas
     ){
     init {
-        o0O0Oooo(R.id.itemImg)
+        addChildClickViewIds(R.id.itemImg)
     }
 
     override fun convert(holder: BaseViewHolder, item: BitmapEntry) {

@@ -1,0 +1,4 @@
+package support.ads.config
+
+/** Options of a container ad's load; the pages give the defaults. */
+class LoadOptions
