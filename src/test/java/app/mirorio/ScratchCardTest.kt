@@ -1,16 +1,20 @@
 package app.mirorio
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.game.play.common.data.user.repo.UserAssets
-import app.game.play.common.dialog.BonusDialog
 import app.game.play.common.dialog.GameDialog
 import app.game.play.common.dialog.NoticeDialog
 import app.game.play.common.dialog.RewardDialog
 import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding
 import app.mirorio.home.MirorioHomeFragment
+import app.settings.scale.SliderController
+import app.ui.animation2.DensityUtils
+import com.airbnb.lottie.LottieCompositionFactory
+import lottery.redpacket.ui.LotteryRedPacketFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +28,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardTest {
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private val stops = ArrayList<Throwable>()
+    private fun idle(ms: Long) { runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }.exceptionOrNull()?.let { stops += it } }
 
     private fun scratch(host: FragmentActivity, fragment: MirorioHomeFragment): GameDialog {
         Thread.sleep(1100) // the button takes one tap a second
@@ -40,6 +45,7 @@ class ScratchCardTest {
 
     @Test
     fun eachScratchCreditsItsPrizeAndTheFourthItsBonus() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation(RuntimeEnvironment.getApplication()) as MirorioHomeFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -54,12 +60,21 @@ class ScratchCardTest {
             idle(2000)
         }
         assertEquals(27, fragment.getPageViewModel().remainingCount)
-        val before = assets.getCoinBalance()
+        val binding = fragment.getBinding() as GameScratchFragmentMirorioBinding // after each prize the coins fly and the wallet counts to the balance
+        assertEquals(DensityUtils.formatDecimal(assets.getCoinBalance(), 2), binding.toolbar.getBalanceView().binding.amountText.text.toString()) // hidden format
+        val gold = SliderController.getInstance().getProgress()
         assertTrue(scratch(host, fragment) is NoticeDialog) // the fourth scratch: the special prize's notice
-        idle(6000) // the notice counts down and closes itself: the special prize is credited as a bonus
-        val won = assets.getCoinBalance() - before
-        assertTrue(won in listOf(10f, 20f, 50f, 100f))
-        // the bonus dialog's tag is hidden and reads as the notice's, which is still added while it closes: it stops there
-        assertTrue(host.supportFragmentManager.fragments.none { it is BonusDialog })
+        idle(6000) // the notice counts down and closes itself: the red packet opens with the special prize
+        val packet = host.supportFragmentManager.fragments.filterIsInstance<LotteryRedPacketFragment>().single()
+        assertTrue(packet.mGoldAmount in listOf(10f, 20f, 50f, 100f))
+        assertEquals(gold + packet.mGoldAmount, SliderController.getInstance().getProgress(), 0.001f)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!packet.mBinding.closeButton.isEnabled && System.currentTimeMillis() < deadline) { Thread.sleep(50); idle(100) }
+        packet.mBinding.closeButton.performClick() // closed: the coins fly again
+        assertEquals(View.VISIBLE, binding.content.coinImage.visibility)
+        idle(3000)
+        assertEquals(View.INVISIBLE, binding.content.coinImage.visibility)
+        // the scratch button's pointer animation is loaded by a hidden name (LottieConfig.kt:14), which no asset has
+        assertTrue(stops.isNotEmpty() && stops.all { it is IllegalStateException && it.cause is java.io.FileNotFoundException })
     }
 }

@@ -36,12 +36,6 @@ class PageListViewModel : BaseViewModel() {
         rewardValue.o0oOo(entry.value)
     }
 
-    /** Credits a special prize and shows it as a bonus. */
-    fun showBonus(value: Float) {
-        UserAssets.getInstance().addCoins(value)
-        bonusValue.o0oOo(value)
-    }
-
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }

@@ -42,7 +42,7 @@ import app.game.play.common.dialog.NoticeDialog
 import app.game.play.common.dialog.RewardDialog
 import app.game.play.common.ext.startPulse
 import app.game.play.common.popup.PopupLauncher
-import app.game.play.common.util.CoinFlyAnimator
+import app.lottery.animation.FlyAnimator
 import app.game.play.common.util.PageTracker
 import app.game.play.common.util.PageType
 import app.game.play.common.util.SoundPlayer
@@ -63,6 +63,8 @@ import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding
 import ad.security.strings.cipher.core.StringCipher
 import app.cache.throttle.EventTracker
 import guard.text.cipher.core.TextCipher
+import app.lottery.animation.LottieConfig
+import lottery.redpacket.ui.PhraseDialogPresenter
 
 @Route(path = "/mirorio/pages/home")
 class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
@@ -75,6 +77,9 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             .get(PageListViewModel::class.java)
     }
     private val dialogManagerLazy: Lazy<DialogManager> = lazy { DialogManager(this) }
+    val presenter by lazy { PhraseDialogPresenter(this) }
+    val lottieConfig = lazy { LottieConfig() }
+    var shouldClickButton = false
 
     val scratchAnimatorListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
         override fun onAnimationEnd(animator: Animator) {
@@ -146,12 +151,12 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
                 val coin: View = (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.coinImage
                 coin.isVisible = true
             }
-            CoinFlyAnimator.fly(
+            FlyAnimator.startFlight(
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).container,
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).content.coinImage,
                 (fragment.getBinding() as GameScratchFragmentMirorioBinding).toolbar.getBalanceView(),
                 4,
-                CoinFlyListener(fragment)
+                AnimatorEndListener(fragment)
             )
         }
     }
@@ -206,7 +211,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             dialogManager.show(
                 dialog, parentFragmentManager,
                 StringCipher.decode(byteArrayOf(), 247),
-                NoticeDialogCallback(this, value)
+                DismissAction(this, value)
             )
         })
         getPageViewModel().rewardValue.observe(this, Observer<Float> { value ->
@@ -214,7 +219,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             val dialog = RewardDialog.newInstance(value)
             dialogManager.show(
                 dialog, parentFragmentManager,
-                TextCipher.decode(byteArrayOf(), 199), RewardDialogCallback(this)
+                TextCipher.decode(byteArrayOf(), 199), RefreshLambda(this)
             )
         })
         getPageViewModel().bonusValue.observe(this, Observer<Float> { value ->
@@ -222,7 +227,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             val dialog = BonusDialog.newInstance(value)
             dialogManager.show(
                 dialog, parentFragmentManager,
-                StringCipher.decode(byteArrayOf(), 209), BonusDialogCallback(this)
+                StringCipher.decode(byteArrayOf(), 209), ReloadLambda(this)
             )
         })
         (getBinding() as GameScratchFragmentMirorioBinding).content.switchView
@@ -230,9 +235,9 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
                 isSoundOn = isChecked
             }
         val mode = PageDisplayMode.current
-        val observeAction = object : (MutableLiveData<*>) -> Unit {
+        val observeAction = object : HomeOwner(this) {
             override fun invoke(liveData: MutableLiveData<*>) {
-                liveData.observe(this@MirorioHomeFragment, AnimationObserver(this@MirorioHomeFragment))
+                liveData.observe(this@MirorioHomeFragment, WalletBalanceObserver<Any?>(this))
             }
         }
         val controller: AnimationController = when (mode) {
@@ -265,7 +270,7 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
             }
         })
         val layoutButton: View = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
-        layoutButton.addOnLayoutChangeListener(ScratchButtonLayoutListener(this))
+        layoutButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
         val pulseButton: AppCompatImageButton = (getBinding() as GameScratchFragmentMirorioBinding).content.scratchButton
         pulseButton.startPulse(this)
         updateBalance()
@@ -280,6 +285,10 @@ class MirorioHomeFragment : BaseFragment<ViewDataBinding>() {
         val binding = GameScratchFragmentMirorioBinding.inflate(inflater, group, false)
         return binding
     }
+
+    fun prepare() = showCoinFly(this)
+
+    fun refresh() = updateBalance()
 
     fun getDialogManager(): DialogManager {
         return dialogManagerLazy.value

@@ -14,4 +14,8 @@ class PhraseDialogPresenter(private val owner: LifecycleOwner) {
 
     fun showDialog(dialog: BaseDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) =
         showPopup(dialog, manager, tag, callback)
+
+    /** The same, as the scratch home names it. */
+    fun show(dialog: BaseDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) =
+        showPopup(dialog, manager, tag, callback)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-/** Notice before a special prize: counts down its seconds, then closes itself. */
+/** Notice before a special prize: counts down its seconds, then closes itself with -1 (a tap closes it with 0). */
 class NoticeDialog : GameDialog() {
     private val handler = Handler(Looper.getMainLooper())
     private var seconds = 0
@@ -24,10 +24,7 @@ class NoticeDialog : GameDialog() {
     private fun tick() {
         seconds--
         (view as? android.widget.TextView)?.text = text()
-        if (seconds > 0) handler.postDelayed(::tick, 1000L) else {
-            resultCode = 0
-            dismissAllowingStateLoss()
-        }
+        if (seconds > 0) handler.postDelayed(::tick, 1000L) else dismissAllowingStateLoss() // run out: -1, the prize follows
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,6 @@ enum class PageDisplayMode {
 
     companion object {
         @JvmStatic
-        var current = OBJECT_ANIMATOR
+        var current = FLOAT_ANIMATION
     }
 }

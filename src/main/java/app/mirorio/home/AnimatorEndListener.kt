@@ -2,8 +2,8 @@ package app.mirorio.home
 
 import android.animation.Animator
 import android.view.View
-import app.lottery.animation.AnimListener
-import app.scratch.ui.MirorioHomeBinding
+import app.lottery.animation.FlyAnimator.AnimListener
+import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding as MirorioHomeBinding
 
 class AnimatorEndListener(@JvmField val owner: MirorioHomeFragment) : AnimListener {
     override fun onAnimationStart(animator: Animator) {
@@ -11,10 +11,10 @@ class AnimatorEndListener(@JvmField val owner: MirorioHomeFragment) : AnimListen
 
     override fun onAnimationEnd(animator: Animator) {
         val binding = owner.binding as MirorioHomeBinding
-        val imageView = binding.layout.imageView
+        val imageView = binding.content.coinImage
         imageView.visibility = View.INVISIBLE
         if (owner.shouldClickButton) {
-            binding.layout.button.performClick()
+            binding.content.scratchButton.performClick()
         }
     }
 

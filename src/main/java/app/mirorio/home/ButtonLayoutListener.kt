@@ -1,8 +1,8 @@
 package app.mirorio.home
 
-import DimenUtil.ext.context.convert.dpToPx
+import toolkit.view.ext.dimen.dpToPx
 import android.view.View
-import app.scratch.ui.MirorioHomeBinding
+import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding as MirorioHomeBinding
 
 class ButtonLayoutListener(@JvmField val owner: MirorioHomeFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -18,12 +18,12 @@ class ButtonLayoutListener(@JvmField val owner: MirorioHomeFragment) : View.OnLa
     ) {
         view.removeOnLayoutChangeListener(this)
         val binding = owner.binding as MirorioHomeBinding
-        val buttonLayout = binding.layout
-        val verticalOffset = buttonLayout.button.width / 2 - owner.requireActivity().dpToPx(40)
+        val buttonLayout = binding.content
+        val verticalOffset = buttonLayout.scratchButton.width / 2 - owner.requireActivity().dpToPx(40)
         val bottomOffsetPx = owner.requireActivity().dpToPx(10)
         val config = owner.lottieConfig.value
-        val container = buttonLayout.container
-        val targetView = buttonLayout.button
+        val container = binding.container
+        val targetView = buttonLayout.scratchButton
         config.addOverlay(container, targetView, verticalOffset, bottomOffsetPx)
     }
 }

@@ -2,7 +2,7 @@ package app.mirorio.home
 
 import androidx.lifecycle.Observer
 import app.animation.impl.AnimationEvent
-import app.scratch.ui.MirorioHomeBinding
+import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding as MirorioHomeBinding
 
 class WalletBalanceObserver<T>(@JvmField val owner: HomeOwner) : Observer<T> {
     override fun onChanged(o: T) {
@@ -10,7 +10,7 @@ class WalletBalanceObserver<T>(@JvmField val owner: HomeOwner) : Observer<T> {
         if (event.isUpdate) {
             val balance = event.name?.toFloatOrNull() ?: 0f
             val binding = owner.fragment.binding as MirorioHomeBinding
-            binding.walletToolbar.setWalletBalance(balance)
+            binding.toolbar.setWalletBalance(balance)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.mirorio.home
 
 import app.util.text.codec.core.StringDecoder
-import app.scratch.ui.MirorioHomeBinding
+import app.game.play.mirorio.databinding.GameScratchFragmentMirorioBinding as MirorioHomeBinding
 import lottery.redpacket.ui.LotteryRedPacketFragment
 
 class DismissAction(
@@ -11,7 +11,7 @@ class DismissAction(
     override fun invoke(p1: Int) {
         if (p1 == -1) {
             owner.presenter.show(
-                LotteryRedPacketFragment.create(offsetPx),
+                LotteryRedPacketFragment.newInstance(offsetPx),
                 owner.parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 174),
                 AnimationEndAction(this)
@@ -19,7 +19,7 @@ class DismissAction(
         } else {
             if (owner.shouldClickButton) {
                 val binding = owner.binding as MirorioHomeBinding
-                binding.layout.button.performClick()
+                binding.content.scratchButton.performClick()
             }
             owner.refresh()
         }
