@@ -44,7 +44,7 @@ class ScratchCardTest {
     }
 
     @Test
-    fun eachScratchCreditsItsPrizeAndTheFourthItsBonus() {
+    fun eachScratchCreditsItsPrizeAndTheFourthOpensTheRedPacket() {
         LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation(RuntimeEnvironment.getApplication()) as MirorioHomeFragment

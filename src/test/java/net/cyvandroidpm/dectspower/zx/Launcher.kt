@@ -99,7 +99,7 @@ class Launcher {
     }
 
     private fun show(activity: Activity) {
-        ShadowLooper.idleMainLooper()
+        runCatching { ShadowLooper.idleMainLooper() }.onFailure { println("stops: $it at ${where(it)}"); ShadowLooper.idleMainLooper() }
         val root = activity.window.decorView
         println("screen ${activity.javaClass.name}:")
         printTexts(root)
