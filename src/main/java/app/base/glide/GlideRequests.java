@@ -11,8 +11,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * The request manager that Glide's annotation processor generates for an app's AppGlideModule. Glide hands one out
- * only through the generated module's factory; the first commit has no AppGlideModule, so {@code Glide.with} gives a
- * plain {@link RequestManager}.
+ * through the generated module's factory ({@code com.bumptech.glide.GeneratedAppGlideModuleImpl}).
  */
 public class GlideRequests extends RequestManager {
     public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
