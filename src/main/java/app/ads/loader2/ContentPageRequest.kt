@@ -1,7 +1,7 @@
 package app.ads.loader2
 
-import app.settings.config.model.AdSlotConfig
-import base.common.app.core.HostActivity
+import ads.settings.CoverViewModel as AdSlotConfig
+import app.ui.host.HostActivity
 
 class ContentPageRequest(
     val scope: HostActivity,

@@ -3,7 +3,7 @@ package app.ui.tabs.base
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import app.cache.throttle.RequestThrottle
+import app.cache.throttle.CoverViewModel as RequestThrottle
 import com.content.sdk.core.data.model.AdConfig
 import ads.settings.AdSettings
 import app.cache.throttle.AppInitializer
@@ -15,7 +15,7 @@ import app.tabs.TabEventHelper
 import app.news.page.ContentPageProvider
 import app.media.model.ApiResult
 import app.base.core.common.di.holder.AppComponentHolder
-import com.frame.base.core.app.host.HostActivity
+import app.ui.host.HostActivity
 import app.util.log.Logger
 import com.frame.base.text.tips.ThrottleMessages
 import app.util.text.codec.core.StringDecoder
@@ -39,7 +39,7 @@ class TabContainerViewModel : ViewModel() {
                 if (AppInitializer.isAllowed()) {
                     return@news Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 98)))
                 }
-                val loader = NewsLoader(itemInfo, activity, resetPage = true, forceRefresh = false)
+                val loader = NewsLoader(itemInfo, activity, true, false)
                 if (loader.config != null && loader.config?.type.isNullOrEmpty() &&
                     loader.config?.type != oO0O00o.oO0oOO00(byteArrayOf(), 195)
                 ) {

@@ -2,11 +2,11 @@ package app.ads.loader2
 
 import app.news.model.NewsHeader
 import app.news.page.ContentPageProvider
-import app.settings.config.model.AdSlotConfig
+import ads.settings.CoverViewModel as AdSlotConfig
 import common.text.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-class ContentPageMapper<T, R>(
+class ContentPageMapper(
     val request: ContentPageRequest,
     val provider: ContentPageProvider,
 ) : Function<Any, Any> {

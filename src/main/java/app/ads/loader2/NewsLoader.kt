@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment
 import app.news.sdk.NewsSdk
 import app.cache.throttle.DebugFileFlag
 import app.ads.config.ConfigManager
-import app.settings.config.model.AdConfig
-import app.settings.config.model.AdSlotConfig
-import ads.settings.TabConfig
+import ads.settings.AdSettings as AdConfig
+import ads.settings.CoverViewModel as AdSlotConfig
+import com.content.sdk.core.data.model.AdConfig as TabConfig
 import app.base.core.common.di.holder.AppComponentHolder as BaseApp
-import base.common.log.AppLog
+import app.util.log.Logger as AppLog
 import com.alibaba.android.arouter.launcher.ARouter
 import common.text.ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
@@ -17,7 +17,7 @@ import oOOOOoO0.oO0O00.oO0o000_2
 
 class NewsLoader(
     val config: AdSlotConfig.SdkInfo?,
-    val adSlot: oO0o000_2,
+    val owner: oO0o000_2,
     val preload: Boolean,
     val autoPlay: Boolean,
     val silent: Boolean = false,
@@ -63,7 +63,7 @@ class NewsLoader(
                 tabConfig.info.appId ?: "",
                 tabConfig.info.appKey ?: "",
                 tabConfig.info.appName ?: "",
-                DebugFileFlag.isEnabled()
+                DebugFileFlag.hasExternalMarker()
             )
             val news = sdk.getNews(
                 tabConfig.info.newsAppId ?: "",
@@ -82,6 +82,8 @@ class NewsLoader(
             return observable
         }
     }
+
+    val adSlot get() = getAppComponent()
 
     fun getAppComponent(): AdConfig? {
         return ConfigManager.adConfig?.msgCfg
