@@ -1,14 +1,17 @@
 package app.framework.android.kit.support.cache
 
-/** Values handed from one page to the page it opens, by key (the news home's search hands its result page here). */
-class FragmentCache private constructor() {
-    private val values = HashMap<String, Any?>()
+import core.base.android.lib.ui.cache.MobMultipleMode
 
+/**
+ * Values handed from one page to the page it opens, by key (the news home's search hands its result page here): the
+ * UI layer's shared cache, [MobMultipleMode], which the page containers read.
+ */
+class FragmentCache private constructor() {
     fun put(key: String, value: Any?) {
-        values[key] = value
+        MobMultipleMode[key] = value
     }
 
-    fun get(key: String): Any? = values[key]
+    fun get(key: String): Any? = MobMultipleMode[key]
 
     companion object {
         private val holder by lazy { FragmentCache() }
