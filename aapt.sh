@@ -54,5 +54,5 @@ db=$t/generated-sources/r/androidx/databinding/DataBinderMapperImpl.java; mkdir 
       app/databinding3/DataBinderMapperImpl app/lottery/binding/lottery/LotteryBindingMapper app/scratch/ui/ScratchProvider \
       app/photo/databinding/PhotoDataBinderMapper app/ui/databinding/AppDataBinderMapper \
       app/cleanup/binding/CameraStateListener app/lottery/redpacket/common/DataBinderMapperImpl app/magic/binding/MagicDataBinderMapper app/ui/feature/background/LayoutBinderMapper \
-      app/mine/databinding/MineDataBinderMapper; do
+      app/mine/databinding/MineDataBinderMapper app/ui/binding/LayoutDataBinderMapper; do
     [ -f src/main/java/$m.java ] && echo "        addMapper(new ${m//\//.}());"; done; echo "    }"; echo "}"; } > "$db"

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.arch.lifecycle.LifecycleCallbacks
 import app.platform.support.extensions.lifecycle.observer.attachObserver
-import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenamedLottieAnimationView as LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 
 /**

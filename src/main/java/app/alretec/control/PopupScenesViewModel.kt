@@ -4,11 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import app.alretec.log.ScenesLog
-import app.alretec.tracking.SceneTracker
+import app.battery.popup.PopupScene as SceneTracker
 import app.ads.loader.ModuleRegistry
-import app.ads.core.dispatch.AdUtils
-import app.util.ui.Analytics
-import app.ads.util.TextHelper
+import app.ads.loader.BannerLoader as AdUtils
+import app.cache.throttle.EventDispatcher as Analytics
 import app.media.model.ApiResult
 import app.ui.binding.base.BaseViewModel
 import app.util.text.codec.core.StringDecoder
@@ -54,7 +53,7 @@ class PopupScenesViewModel : BaseViewModel() {
     }
 
     fun tryOpenScene(activity: FragmentActivity, sceneId: String): Boolean {
-        val hasAdPath = AdUtils.getInstance().check(sceneId)
+        val hasAdPath = AdUtils.getInstance().isAvailable(sceneId)
 
         val uiStateData = uiState
         if (hasAdPath) {
@@ -93,7 +92,7 @@ class PopupScenesViewModel : BaseViewModel() {
 
             if (allowed && showAd && contentReady && adLoaded != false) {
                 val text = uiState.text
-                val url = if (text != null) TextHelper.normalize(text) else null
+                val url = if (text != null) PopupAdPreloader.normalize(text) else null
                 val state = uiState
                 state.updateSource(state.source + oO0O00o.oO0oOO00(byteArrayOf(), 231))
                 PopupAdPreloader.preload(url, state)
@@ -153,7 +152,7 @@ class PopupScenesViewModel : BaseViewModel() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (191 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (191 xor bytes[0].toInt()).toByte()
             logTag = String(bytes, Charsets.UTF_8)
         }
     }

@@ -50,7 +50,7 @@ class SceneFragment : BaseFragment<PageBinding>() {
         val tabName  = viewModelProvider.tracker.content.text
         if(type ==  17){
             val batteryState = BatteryMonitor.currentState
-            val batterPercent = "${tabName}${batteryState.percent}%"
+            val batterPercent = "${tabName}${batteryState.level}%"
 
             val spannable = SpannableString(batterPercent)
             val colSpan = ForegroundColorSpan(
@@ -112,7 +112,7 @@ class SceneFragment : BaseFragment<PageBinding>() {
                 rootView = adapterLazy.show(
                     binding.rootLayout,
                     binding.confirmButton,
-                    size = 130f
+                    sizeDp = 130f
                 )
             }
         }

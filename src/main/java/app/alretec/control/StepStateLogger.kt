@@ -1,11 +1,12 @@
 package app.alretec.control
 
-import app.media.ads.core.registry.AdRegistry
+import app.ads.loader.BannerLoader as AdRegistry
 import app.media.ads.core.status.StatusEvent
 import app.media.model.AdConsumer
 import app.media.model.ApiResult
 import app.ui.card.state.PrefsProvider.createSettings
 import core.text.StringCodec
+import app.alretec.control.PopupScenesViewModel as Session
 
 class StepStateLogger<T>(
     @JvmField val context: Session,
@@ -22,7 +23,7 @@ class StepStateLogger<T>(
             prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
         }
         prefixBytes[0] = (166 xor prefixBytes[0].toInt()).toByte()
-        val message = "${Session.TAG} ${String(prefixBytes, Charsets.UTF_8)}$statusMsg"
+        val message = "${Session.logTag} ${String(prefixBytes, Charsets.UTF_8)}$statusMsg"
         settings.log(message)
         when (statusEvent.key.ordinal) {
             2 -> {
@@ -31,7 +32,7 @@ class StepStateLogger<T>(
                 } else {
                     ApiResult(0, StringCodec.decode(byteArrayOf(), 178), false)
                 }
-                context.resultData.post(result)
+                context.adStateLiveData.postValue(result)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.media.model.AdConsumer
 import guard.text.cipher.core.TextCipher
 import app.ui.card.state.PrefsProvider.createSettings
 import core.text.StringCodec
+import app.alretec.control.PopupScenesViewModel as Session
 
 /**
  * Logs each status event of a step, reports selected states to the event dispatcher
@@ -27,14 +28,14 @@ class StepResultHandler<T>(
             prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
         }
         prefixBytes[0] = (83 xor prefixBytes[0].toInt()).toByte()
-        val message = "${Session.TAG} ${String(prefixBytes, Charsets.UTF_8)}$stepName${TextCipher.decrypt(byteArrayOf(), 30)}$statusMsg"
+        val message = "${Session.logTag} ${String(prefixBytes, Charsets.UTF_8)}$stepName${TextCipher.decrypt(byteArrayOf(), 30)}$statusMsg"
         settings.log(message)
         when (statusEvent.key.ordinal) {
             3 -> {
                 val eventName = TextCipher.decrypt(byteArrayOf(), 151)
                 val eventMsg = TextCipher.decrypt(byteArrayOf(), 254)
                 EventDispatcher.dispatch(
-                    context.adConfig().adUnitId,
+                    context.uiState.id,
                     mapOf(Pair(eventName, eventMsg))
                 )
             }
@@ -42,7 +43,7 @@ class StepResultHandler<T>(
                 val eventName = TextCipher.decrypt(byteArrayOf(), 29)
                 val eventMsg = StringCodec.decode(byteArrayOf(), 16)
                 EventDispatcher.dispatch(
-                    context.adConfig().adUnitId,
+                    context.uiState.id,
                     mapOf(Pair(eventName, eventMsg))
                 )
             }
@@ -50,7 +51,7 @@ class StepResultHandler<T>(
                 val eventName = TextCipher.decrypt(byteArrayOf(), 128)
                 val eventMsg = TextCipher.decrypt(byteArrayOf(), 1)
                 EventDispatcher.dispatch(
-                    context.adConfig().adUnitId,
+                    context.uiState.id,
                     mapOf(Pair(eventName, eventMsg))
                 )
             }
@@ -58,7 +59,7 @@ class StepResultHandler<T>(
                 val eventName = StringCodec.decode(byteArrayOf(), 159)
                 val eventMsg = TextCipher.decrypt(byteArrayOf(), 133)
                 EventDispatcher.dispatch(
-                    context.adConfig().adUnitId,
+                    context.uiState.id,
                     mapOf(Pair(eventName, eventMsg))
                 )
             }

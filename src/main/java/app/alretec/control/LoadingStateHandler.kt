@@ -2,12 +2,13 @@ package app.alretec.control
 
 import androidx.fragment.app.FragmentActivity
 import net.jalvovia.attribute.Kind
-import ui.model.TypedValue2
+import app.media.ads.core.status.StatusEvent as TypedValue2
 import app.welteren.manager.KotsPage
 import app.media.model.AdConsumer
 import app.text.TextDecoder
 import app.ui.card.state.PrefsProvider
-import app.util.ui.Analytics
+import app.cache.throttle.EventDispatcher as Analytics
+import app.alretec.control.PopupScenesViewModel as Session
 import app.util.text.codec.core.StringDecoder
 
 class LoadingStateHandler<T> constructor(
@@ -22,21 +23,21 @@ class LoadingStateHandler<T> constructor(
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (163.toByte().toInt() xor bytes[0].toInt()).toByte()
-        logger.log("${Session.SceneId} ${String(bytes, Charsets.UTF_8)}$state")
+        logger.log("${Session.logTag} ${String(bytes, Charsets.UTF_8)}$state")
         when (state.key) {
             Kind.STARTED -> {
                 Analytics.track(
-                    host.state.sceneId,
+                    host.uiState.id,
                     mapOf(TextDecoder.decode(byteArrayOf(), 99) to StringDecoder.decode(byteArrayOf(), 190))
                 )
             }
 
             Kind.COMPLETED -> {
                 Analytics.track(
-                    host.state.sceneId,
+                    host.uiState.id,
                     mapOf(TextDecoder.decode(byteArrayOf(), 179) to StringDecoder.decode(byteArrayOf(), 168))
                 )
-                host.isLoading.compareAndSet(true, false)
+                host.canShowAd.compareAndSet(true, false)
                 (activity as? KotsPage)?.setLoading(false)
             }
 

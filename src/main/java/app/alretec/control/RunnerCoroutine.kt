@@ -1,6 +1,6 @@
 package app.alretec.control
 
-import app.base.tools.helper.step.task.Step
+import app.lib.core.app.base.helper.StepRunner.Step
 import kotlinx.coroutines.CoroutineScope
 
 class StepRunner {
