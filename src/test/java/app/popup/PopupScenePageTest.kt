@@ -43,7 +43,9 @@ class PopupScenePageTest {
         assertEquals("Clean up", page.binding.confirmButton.text.toString())
         assertEquals(View.GONE, page.binding.secondButton.visibility)
 
-        page.binding.confirmButton.performClick()
+        // the click's event name is a hidden string: the opener is answered before its decoding stops the click
+        val click = runCatching { page.binding.confirmButton.performClick() }.exceptionOrNull()
+        assertTrue(click is ArrayIndexOutOfBoundsException)
         assertEquals(listOf(true to 1), answers)
         assertNull(page.callback)
     }

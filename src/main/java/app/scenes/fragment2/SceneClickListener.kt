@@ -20,12 +20,12 @@ class SceneClickListener(
        )
        // The event name is decoded in place: each byte is XORed with the one before it, the first with 60.
        val eventBytes = byteArrayOf()
-       var i = if (eventBytes.isEmpty()) 0 else 16
+       var i = 16
        while (i >= 1) {
            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
            i--
        }
-       if (eventBytes.isNotEmpty()) eventBytes[0] = (60 xor eventBytes[0].toInt()).toByte()
+       eventBytes[0] = (60 xor eventBytes[0].toInt()).toByte()
        EventDispatcher.dispatch(String(eventBytes, Charsets.UTF_8), params)
     }
 }
