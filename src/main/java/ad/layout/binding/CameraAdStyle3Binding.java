@@ -19,6 +19,8 @@ public abstract class CameraAdStyle3Binding extends oOo0o0oO_2 {
     public final ShapeableImageView iconView;
     public final TextView headlineView;
     public final FrameLayout mediaContainer;
+    /** The layout's root (ad_root), which AdItemBinding keeps as rootLayout. */
+    public final View adRoot;
 
     protected CameraAdStyle3Binding(Object bindingComponent, View root, int localFieldCount, TextView callToActionView, ImageButton closeView, TextView bodyView, ImageView starView, ShapeableImageView iconView, TextView headlineView, FrameLayout mediaContainer) {
         super(bindingComponent, root, localFieldCount);
@@ -29,5 +31,6 @@ public abstract class CameraAdStyle3Binding extends oOo0o0oO_2 {
         this.iconView = iconView;
         this.headlineView = headlineView;
         this.mediaContainer = mediaContainer;
+        this.adRoot = root;
     }
 }

@@ -1,14 +1,31 @@
 package app.main.ui.camera.databinding;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import oOOOOoO0.oOo0o0oO.oOOOoOO;
-import oOOOOoO0.oOo0o0oO.oOo0o0oO_2;
 
 /** Binding implementation of layout camera_ad_style, made by app.notify.LayoutBinderMapper. */
-public class CameraAdStyleBinding extends oOo0o0oO_2 {
+public class CameraAdStyleBinding extends ad.layout.binding.CameraAdStyle1Binding {
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.media_container, 1);
+        VIEWS_WITH_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.icon_view, 2);
+        VIEWS_WITH_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.headline_view, 3);
+        VIEWS_WITH_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.body_view, 4);
+        VIEWS_WITH_IDS.put(net.cyvandroidpm.dectspower.zx.R.id.call_to_action_view, 5);
+    }
+
     public CameraAdStyleBinding(oOOOoOO bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private CameraAdStyleBinding(oOOOoOO bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[0], (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         root.setTag(null);
         root.setTag(oOOOOoO0.oOo0o0oO.o000oo0.oO0O00o.dataBinding, this);
     }

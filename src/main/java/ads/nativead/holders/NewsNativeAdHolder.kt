@@ -13,11 +13,11 @@ import android.widget.TextView
 class NewsNativeAdHolder : BaseCardRenderer() {
     lateinit var binding: NewsNativeAdBinding
 
-    override fun getRootView(): View {
+    override fun clickTarget(): View {
         return binding.adView
     }
 
-    override fun onCreateView(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
+    override fun createCard(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
         binding = NewsNativeAdBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -26,19 +26,19 @@ class NewsNativeAdHolder : BaseCardRenderer() {
         return binding.root
     }
 
-    override fun getContainer(): ViewGroup {
+    override fun groupSlot(): ViewGroup {
         return binding.container
     }
 
-    override fun getTitleView(): TextView {
+    override fun titleView(): TextView {
         return binding.title
     }
 
-    override fun getImageView(): ImageView? {
+    override fun imageSlot(): ImageView? {
         return binding.image
     }
 
-    override fun getCallToActionView(): TextView {
+    override fun labelView(): TextView {
         return binding.callToAction
     }
 }

@@ -12,22 +12,22 @@ import app.binding.listener.BaseCardRenderer
 class CameraAdWaterfallHolder(width: Int, height: Int) : BaseCardRenderer() {
     lateinit var binding: CameraStateListener
 
-    override val rootView: View
-        get() = binding.rootLayout
+    override fun clickTarget(): View =
+        binding.rootLayout
 
-    override fun onCreateView(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
+    override fun createCard(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
         binding =
             CameraStateListener.inflate(LayoutInflater.from(context), parent, false)
 
         return binding.root
     }
 
-    override val container: ViewGroup
-        get() = binding.container
+    override fun groupSlot(): ViewGroup =
+        binding.container
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun titleView(): TextView =
+        binding.titleView
 
-    override val descView: TextView
-        get() = binding.descView
+    override fun subtitleView(): TextView =
+        binding.descView
 }

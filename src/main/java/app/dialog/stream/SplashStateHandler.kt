@@ -2,7 +2,7 @@ package app.dialog.stream
 
 import android.graphics.drawable.ColorDrawable
 import app.common.getDrawable
-import app.common.isLoggable
+import ad.log.AdLogger.isLoggable
 import app.util.log.Logger
 import app.media.model.AdConsumer
 import app.util.text.codec.core.StringDecoder

@@ -14,10 +14,10 @@ class SimpleAdViewHolder : BaseCardRenderer() {
 
     lateinit var binding: SimpleAdBinding
 
-    override val rootView: View
-        get() = binding.rootContainer
+    override fun clickTarget(): View =
+        binding.rootContainer
 
-    override fun onCreateView(
+    override fun createCard(
         context: Context,
         parent: ViewGroup,
         descriptor: ItemDescriptor
@@ -27,15 +27,15 @@ class SimpleAdViewHolder : BaseCardRenderer() {
         return binding.root
     }
 
-    override val mediaContainer: ViewGroup?
-        get() =  binding.mediaContainer
+    override fun groupSlot(): ViewGroup? =
+        binding.mediaContainer
 
-    override val titleView: TextView?
-        get() =  binding.titleView
+    override fun titleView(): TextView? =
+        binding.titleView
 
-    override val iconView: ImageView?
-        get() =  binding.iconView
+    override fun iconView(): ImageView? =
+        binding.iconView
 
-    override val ctaView: TextView?
-        get() =  binding.ctaView
+    override fun labelView(): TextView? =
+        binding.ctaView
 }

@@ -14,10 +14,10 @@ class TipAdViewHolder : BaseCardRenderer() {
 
     lateinit var binding: TipAdBinding
 
-    override val rootView: View
-        get() = binding.rootContainer
+    override fun clickTarget(): View =
+        binding.rootContainer
 
-    override fun onCreateView(
+    override fun createCard(
         context: Context,
         parent: ViewGroup,
         descriptor: ItemDescriptor
@@ -27,13 +27,13 @@ class TipAdViewHolder : BaseCardRenderer() {
         return binding.root
     }
 
-    override val imageView: ImageView?
-        get() = binding.imageView
+    override fun imageSlot(): ImageView? =
+        binding.imageView
 
-    override val titleView: TextView?
-        get() = binding.titleView
+    override fun titleView(): TextView? =
+        binding.titleView
 
-    override val iconView: ImageView?
-        get() = binding.iconView
+    override fun iconView(): ImageView? =
+        binding.iconView
 
 }

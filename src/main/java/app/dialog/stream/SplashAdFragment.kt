@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.analytics.EventReporter
-import app.common.isLoggable
+import app.cache.throttle.EventDispatcher as EventReporter
+import ad.log.AdLogger.isLoggable
 import app.core.splash.SplashHolder
 import app.common.base.BaseFragment
 import app.core.ui.timeout.TimeoutGuard
@@ -59,8 +59,8 @@ class SplashAdFragment : BaseFragment<SplashAdBinding>() {
         }
         if (manager != null) {
             val tx = manager.beginTransaction()
-            tx.o0oOo(this)
-            tx.oOOOoOO()
+            tx.remove(this)
+            tx.commit()
         }
     }
 

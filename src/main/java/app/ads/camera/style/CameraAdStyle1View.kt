@@ -17,10 +17,10 @@ class CameraAdStyle1View: BaseCardRenderer() {
     lateinit var binding: CameraAdStyle1Binding
 
     // The ad's container view from the layout, not the binding root.
-    override val rootView: View
-        get() = binding.adRoot
+    override fun clickTarget(): View =
+        binding.adRoot
 
-    public override fun onCreateView(context: Context, parent: ViewGroup, e: ItemDescriptor): View {
+    public override fun createCard(context: Context, parent: ViewGroup, e: ItemDescriptor): View {
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(
             inflater,
@@ -31,18 +31,18 @@ class CameraAdStyle1View: BaseCardRenderer() {
         return binding.root
     }
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun groupSlot(): ViewGroup =
+        binding.mediaContainer
 
-    override val iconView: ImageView
-        get() = binding.iconView
+    override fun iconView(): ImageView =
+        binding.iconView
 
-    override val headlineView: TextView
-        get() = binding.headlineView
+    override fun titleView(): TextView =
+        binding.headlineView
 
-    override val bodyView: TextView
-        get() = binding.bodyView
+    override fun subtitleView(): TextView =
+        binding.bodyView
 
-    override val callToActionView: TextView
-        get() = binding.callToActionView
+    override fun labelView(): TextView =
+        binding.callToActionView
 }

@@ -3,13 +3,14 @@ package app.dialog.stream
 import androidx.lifecycle.Observer
 import app.media.model.ApiResult
 import app.util.text.codec.core.StringDecoder
-import app.ui.AdLoader
+import app.ads.loader.BannerLoader as AdLoader
+import ui.host.impl.ViewGroupHost
 
-class SplashStateObserver(private val fragment: SplashAdFragment) : Observer<ApiResult> {
-    override fun onChanged(state: ApiResult) {
+class SplashStateObserver(private val fragment: SplashAdFragment) : Observer<ApiResult<*>> {
+    override fun onChanged(state: ApiResult<*>) {
         fragment.timeoutHandle?.cancelled?.compareAndSet(false, true)
 
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             val text = StringDecoder.decode(byteArrayOf(), 203)
             val helper = AdLoader.getInstance()
 
@@ -17,7 +18,7 @@ class SplashStateObserver(private val fragment: SplashAdFragment) : Observer<Api
             val handler = SplashStateHandler(fragment)
             val owner = fragment.viewLifecycleOwner
 
-            helper.loadAd(text, container, owner, handler)
+            helper.loadBanner(text, ViewGroupHost(container), consumer = handler)
         } else {
             fragment.getHolder().navigate(-3)
             fragment.openNextScreen()

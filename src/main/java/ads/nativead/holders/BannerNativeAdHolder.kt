@@ -16,11 +16,11 @@ class BannerNativeAdHolder(isDarkTheme: Boolean) : BaseCardRenderer() {
 
     lateinit var binding: BannerNativeAdBinding
 
-    override fun getRootView(): View {
+    override fun clickTarget(): View {
         return binding.adView
     }
 
-    override fun onCreateView(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
+    override fun createCard(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
         binding = BannerNativeAdBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -31,19 +31,19 @@ class BannerNativeAdHolder(isDarkTheme: Boolean) : BaseCardRenderer() {
         return binding.root
     }
 
-    override fun getContainer(): ViewGroup {
+    override fun groupSlot(): ViewGroup {
         return binding.container
     }
 
-    override fun getTitleView(): TextView {
+    override fun titleView(): TextView {
         return binding.title
     }
 
-    override fun getImageView(): ImageView? {
+    override fun imageSlot(): ImageView? {
         return binding.image
     }
 
-    override fun getCallToActionView(): TextView {
+    override fun labelView(): TextView {
         return binding.callToAction
     }
 }

@@ -16,10 +16,10 @@ class FullAdViewHolder : BaseCardRenderer() {
 
     lateinit var binding: FullAdBinding
 
-    override val rootView: View
-        get() = binding.rootContainer
+    override fun clickTarget(): View =
+        binding.rootContainer
 
-    override fun onCreateView(
+    override fun createCard(
         context: Context,
         parent: ViewGroup,
         descriptor: ItemDescriptor
@@ -31,24 +31,24 @@ class FullAdViewHolder : BaseCardRenderer() {
         lottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 226))
         lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 231))
         lottieView.repeatCount = LottieDrawable.INFINITE
-        lottieView.oO0oo()
+        lottieView.playAnimation()
 
         return binding.root
     }
 
-    override val mediaContainer: ViewGroup?
-        get() = binding.mediaContainer
+    override fun groupSlot(): ViewGroup? =
+        binding.mediaContainer
 
-    override val imageView: ImageView?
-        get() = binding.imageView
+    override fun imageSlot(): ImageView? =
+        binding.imageView
 
-    override val titleView: TextView?
-        get() = binding.titleView
+    override fun titleView(): TextView? =
+        binding.titleView
 
-    override val iconView: ImageView?
-        get() = binding.iconView
+    override fun iconView(): ImageView? =
+        binding.iconView
 
-    override val bodyView: TextView?
-        get() = binding.bodyView
+    override fun subtitleView(): TextView? =
+        binding.bodyView
 
 }

@@ -17,10 +17,10 @@ class CameraAdStyle3View : BaseCardRenderer() {
     lateinit var binding: CameraAdStyle3Binding
 
     // The ad's container view from the layout, not the binding root.
-    override val rootView: View
-        get() = binding.adRoot
+    override fun clickTarget(): View =
+        binding.adRoot
 
-    override fun onCreateView(
+    override fun createCard(
         context: Context,
         parent: ViewGroup,
         e: ItemDescriptor
@@ -35,18 +35,18 @@ class CameraAdStyle3View : BaseCardRenderer() {
         return binding.root
     }
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun groupSlot(): ViewGroup =
+        binding.mediaContainer
 
-    override val iconView: ImageView
-        get() = binding.iconView
+    override fun iconView(): ImageView =
+        binding.iconView
 
-    override val headlineView: TextView
-        get() = binding.headlineView
+    override fun titleView(): TextView =
+        binding.headlineView
 
-    override val bodyView: TextView
-        get() = binding.bodyView
+    override fun subtitleView(): TextView =
+        binding.bodyView
 
-    override val callToActionView: TextView
-        get() = binding.callToActionView
+    override fun labelView(): TextView =
+        binding.callToActionView
 }

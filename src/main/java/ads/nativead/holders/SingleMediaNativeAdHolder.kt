@@ -13,11 +13,11 @@ class SingleMediaNativeAdHolder : BaseCardRenderer() {
 
     lateinit var binding: SingleMediaNativeAdBinding
 
-    override fun getRootView(): View {
+    override fun clickTarget(): View {
         return binding.adView
     }
 
-    override fun onCreateView(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
+    override fun createCard(context: Context, parent: ViewGroup, item: ItemDescriptor): View {
         binding = SingleMediaNativeAdBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -26,11 +26,11 @@ class SingleMediaNativeAdHolder : BaseCardRenderer() {
         return binding.root
     }
 
-    override fun getContainer(): ViewGroup {
+    override fun groupSlot(): ViewGroup {
         return binding.callToAction
     }
 
-    override fun getImageView(): ImageView? {
+    override fun imageSlot(): ImageView? {
         return binding.image
     }
 }
