@@ -2,7 +2,7 @@ package app.net.model2;
 
 import app.data.source.layer.SourceLayer;
 import net.jalvovia.core.ResponseHolder;
-import app.net.client.api.model2.model.PhotoResponse;
+import com.app.main.data.api.model.PhotoResponse;
 
 public class PageResult extends SourceLayer<ResponseHolder<PhotoResponse>> {
 

@@ -72,8 +72,8 @@ object RewardFlyLauncher {
                     animator.setDuration(800L)
                     animator.setRepeatCount(0)
                     animator.setInterpolator(AccelerateDecelerateInterpolator())
-                    animator.addUpdateListener(FlyUpdateListener(null, flyView, startBounds, endBounds))
-                    animator.addListener(FlyEndListener(parent, flyView, null, animator, null))
+                    animator.addUpdateListener(FlyPathUpdateListener(null, flyView, startBounds, endBounds))
+                    animator.addListener(FlyAnimatorListener(parent, flyView, null, animator, null))
                     animator.setStartDelay(delay)
                     animator.start()
                 }

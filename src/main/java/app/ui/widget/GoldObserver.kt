@@ -7,7 +7,7 @@ class GoldObserver<T>(val listener: InvokeAction) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
         val result = o as AnimationEvent
-        if (result.isUpdate()) {
+        if (result.isUpdate) {
             listener.config.myselfGold.text = "${result.name}"
         }
     }
