@@ -44,6 +44,21 @@ class WallpaperSettingTest {
         assertNull(manager.getBitmap(WallpaperManager.FLAG_LOCK))
     }
 
+    // Choosing the lock screen sets the lock screen's wallpaper and leaves the home screen's as it was.
+    @Test
+    fun choosingTheLockScreenSetsOnlyTheLockScreenWallpaper() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = WallpaperTipDialog()
+        dialog.show(activity.supportFragmentManager, "wallpaper")
+        shadowOf(Looper.getMainLooper()).idle()
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[BitmapHolder::class.java].bitmaps.value = picture
+        WallpaperTipDialog.binding(dialog).lockScreenOption.performClick()
+        val manager = shadowOf(WallpaperManager.getInstance(activity))
+        assertSame(picture, manager.getBitmap(WallpaperManager.FLAG_LOCK))
+        assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+
     // The wallpaper list's model loads the list through the signed request; the server address is hidden, so Retrofit
     // refuses the empty base address and the model turns to its empty state with no list.
     @Test

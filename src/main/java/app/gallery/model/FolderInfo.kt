@@ -2,5 +2,5 @@ package app.gallery.model
 
 data class FolderInfo(
     val title: String,
-    val items: List<ImageInfo>,
+    val items: MutableList<ImageInfo>,
 )

@@ -47,16 +47,8 @@ class WallpaperTipDialog : BaseBindingDialog() {
             dismissAllowingStateLoss()
         }
         viewModel(this).bitmaps.observe(this) { bitmap ->
-            binding(this).homeScreenOption.setThrottledClickListener {
-                dismissAllowingStateLoss()
-                setHomeWallpaper(this, bitmap)
-                showTip(this)
-            }
-            binding(this).lockScreenOption.setThrottledClickListener {
-                dismissAllowingStateLoss()
-                setLockWallpaper(this, bitmap)
-                showTip(this)
-            }
+            binding(this).homeScreenOption.setThrottledClickListener(ApplyWallpaperTask(WallpaperDialogState(this), bitmap))
+            binding(this).lockScreenOption.setThrottledClickListener(ApplyWallpaperAction(WallpaperDialogState(this), bitmap))
             binding(this).bothScreensOption.setThrottledClickListener {
                 StatsReporter.getInstance().report(ByteTextDecoder.decode(byteArrayOf(), 143))
                 EventTracker.logEvent(oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 242))
@@ -75,6 +67,13 @@ class WallpaperTipDialog : BaseBindingDialog() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The dialog as its option actions (`ApplyWallpaperTask`, `ApplyWallpaperAction`) reach it. */
+    class WallpaperDialogState(@JvmField val outer: WallpaperTipDialog)
+
+    fun setLockWallpaper(bitmap: Bitmap) = setLockWallpaper(this, bitmap)
+    fun setHomeWallpaper(bitmap: Bitmap) = setHomeWallpaper(this, bitmap)
+    fun showTip() = showTip(this)
 
     companion object {
 

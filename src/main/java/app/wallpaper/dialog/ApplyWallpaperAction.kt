@@ -6,6 +6,7 @@ import app.cache.throttle.EventDispatcher
 import app.text.codec.bytes.decoder.ByteTextDecoder
 import app.camera.image.LogProvider
 import kotlin.jvm.internal.Lambda
+import app.wallpaper.dialog.WallpaperTipDialog as WallpaperPreviewDialog
 import app.util.text.codec.core.StringDecoder
 
 class ApplyWallpaperAction(

@@ -8,6 +8,6 @@ class SpanSizeLookup(val frg: BackgroundGalleryFragment) : OO0o0O_2.o00o0O() {
         val item = frg.galleryAdapter?.items
             ?.getOrNull(position) as ImageInfo?
         // Items of type 2 span three columns, all others one
-        return if (item?.itemType == 2) 3 else 1
+        return if (item?.getItemType() == 2) 3 else 1
     }
 }

@@ -12,8 +12,8 @@ class ShowDialogAction(val activity: BackgroundEditActivity) : (View) -> Unit {
         EventDispatcher.track(oO0O00o.oO0oOO00(byteArrayOf(), 3))
         val frg = BackgroundGalleryFragment.newInstance(StringDecoder.decode(byteArrayOf(), 151))
         frg.showDialog(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 218))
-            .applyStyle(
-                DialogConfig.gravity,
+            .subscribe(
+                NoOpIntegerConsumer,
                 o000oo0.oO0O00o.oO0O00o.oOOOoOO.oOOo0Oo.oO0O00o.o0Oo00o0_4,
                 o000oo0.oO0O00o.oO0O00o.oOOOoOO.oOOo0Oo.oO0O00o.o00o0O
             )

@@ -19,8 +19,8 @@ internal class FolderItemClickListener(val fragment: BackgroundGalleryFragment) 
     OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.apply {
-            LogProvider.logger().log(StringDecoder.decode(byteArrayOf(), 197) + position)
-            LogProvider.logger().log(
+            LogProvider.getLogger().log(StringDecoder.decode(byteArrayOf(), 197) + position)
+            LogProvider.getLogger().log(
                 StringDecoder.decode(byteArrayOf(), 17) + Environment.getExternalStorageDirectory().absolutePath
             )
             EventReporter.report(TextDecoder.decode(byteArrayOf(), 173))

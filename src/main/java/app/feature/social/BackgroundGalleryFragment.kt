@@ -13,46 +13,46 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.client.base.image.ImageLoader
 import com.app.client.changebg.R
-import app.gallery.adapter.FolderAdapter
-import com.app.client.changebg.adapter.FolderListAdapter
+import app.studio.photo.gallery.adapter.ClickHandler as FolderAdapter
+import app.gallery.adapter.FolderAdapter as FolderListAdapter
 import app.gallery.adapter.GridSpacingDecoration
-import com.app.client.changebg.databinding.FragmentBackgroundGalleryBinding
+import app.ui.feature.background.databinding.ChangeBgGalleryBinding as FragmentBackgroundGalleryBinding
 import app.gallery.model.FolderInfo
-import com.app.client.changebg.model.GalleryImage
+import app.gallery.model.ImageInfo as GalleryImage
 import app.picker.popup.FolderPopupWindow
 import app.gallery.vm.GalleryState
 import app.gallery.vm.GalleryViewModel
-import com.app.client.common.util.AppLogger
+import app.camera.image.LogProvider as AppLogger
 import com.app.client.common.util.PermissionWrapper
 import app.cache.throttle.EventTracker
-import app.common.base.BaseFragment
+import app.base.dialog.BindingDialogFragment as BaseFragment
 import com.image.load.option.LoadOptions
 import o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00
-import toolkit.android.ui.ext.dp
+import toolkit.view.ext.dimen.dpToPx as dp
 
 @Route(path = "/change/background/gallery")
 class BackgroundGalleryFragment : BaseFragment<FragmentBackgroundGalleryBinding>(),
     FolderPopupWindow.DismissListener,
     FolderListAdapter.OnFolderSelectListener {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryViewModel::class.java)
     }
-    private val galleryState by lazy {
+    val activityViewModelLazy = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(GalleryState::class.java)
     }
 
-    private val items = mutableListOf<GalleryImage>()
-    private var galleryAdapter: FolderAdapter? = null
+    val items = mutableListOf<GalleryImage>()
+    var galleryAdapter: FolderAdapter? = null
     private var spacingDecoration: GridSpacingDecoration? = null
 
-    private var selectedIndex: Int = 0
-    private var pageIndex: Int = 0
-    private lateinit var title: String
-    private lateinit var subtitle: String
-    private var keyword: String? = ""
-    private var popupWindow: FolderPopupWindow? = null
+    var selectedIndex: Int = 0
+    var pageIndex: Int = 0
+    lateinit var title: String
+    lateinit var subtitle: String
+    var keyword: String? = ""
+    var popupWindow: FolderPopupWindow? = null
 
     val topPadding: Int
         get() = -1
@@ -123,11 +123,7 @@ class BackgroundGalleryFragment : BaseFragment<FragmentBackgroundGalleryBinding>
         galleryAdapter = FolderAdapter(items, viewLifecycleOwner)
 
         val gridLayoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-        gridLayoutManager.spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return 1
-            }
-        }
+        gridLayoutManager.spanSizeLookup = SpanSizeLookup(this)
         binding.recyclerView.layoutManager = gridLayoutManager
         spacingDecoration = GridSpacingDecoration(requireContext().dp(8), true)
         binding.recyclerView.addItemDecoration(spacingDecoration!!)
@@ -138,9 +134,7 @@ class BackgroundGalleryFragment : BaseFragment<FragmentBackgroundGalleryBinding>
         })
     }
     private fun showPopupFolderList() {
-        viewModel.folders.observe(viewLifecycleOwner, Observer {
-
-        })
+        viewModel.groups.observe(viewLifecycleOwner, FolderListObserver(this))
         popupWindow?.run {
             showAsDropDown(binding.toolbar, 0, 0)
             val lp = requireActivity().window.attributes
@@ -159,9 +153,9 @@ class BackgroundGalleryFragment : BaseFragment<FragmentBackgroundGalleryBinding>
         super.onDestroyView()
     }
 
-    override fun onFolderSelected(folder: FolderInfo) {
-        AppLogger.getInstance().log(oO0oOO00(byteArrayOf(), 155) + folder.title)
-        viewModel.images.post(folder.images)
+    override fun onFolderSelected(folder: FolderInfo?) {
+        AppLogger.getInstance().log(oO0oOO00(byteArrayOf(), 155) + folder!!.title)
+        viewModel.images.post(folder.items)
         binding.tvTitle.text = folder.title
         popupWindow?.dismiss()
     }

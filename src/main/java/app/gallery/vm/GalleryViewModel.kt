@@ -16,7 +16,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class GalleryViewModel : BaseViewModel() {
@@ -32,7 +34,7 @@ class GalleryViewModel : BaseViewModel() {
         items.forEachIndexed { i, item ->
             // an entry of view type 2 goes before every ninth item
             if (i > 0 && i % 9 == 0) {
-                val info = ImageInfo(viewType = 2)
+                val info = ImageInfo(2)
                 tmp.add(info)
             }
             tmp.add(item)
@@ -131,4 +133,6 @@ class GalleryViewModel : BaseViewModel() {
         return insertAdSlots(tmp)
     }
 
+    /** Queries the phone's photos and hands them to [images]. */
+    fun loadGallery() = viewModelScope.launch { images.setValue(queryImages()) }
 }

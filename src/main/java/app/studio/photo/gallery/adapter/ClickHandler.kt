@@ -10,7 +10,7 @@ import ui.host.impl.HostFactory
 import app.imageoptions.core.request.option.factory.RequestSettings
 import app.imaging.core.engine.api.request.LoadStrategy
 import app.listkit.base.adapter.multi.MultiTypeAdapter
-import ad.log.AdLogger
+import com.bumptech.glide.Glide as AdLogger
 import app.studio.photo.gallery.R
 import app.gallery.model.ImageInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,16 +37,16 @@ class ClickHandler(dataList: MutableList<ImageInfo>, private val listener: Downl
                     .apply(
                         RequestSettings.of(LoadStrategy.PRIMARY)
                     )
-                    .build().into(view)
+                    .into(view)
             }
 
             // 绑定广告项：每项缓存自己的加载器实例，已有则直接展示
             else -> {
                 val adContainer = holder.getView<ViewGroup>(R.id.container_layout)
-                val host = HostFactory.create(adContainer)
+                val host = HostFactory.of(adContainer)
                 val adLoader = item.loader
                 if (adLoader == null) {
-                    item.loader = BannerLoader.AdConfig.getInstance().createLogger(
+                    item.loader = BannerLoader.AdConfig.getInstance().loadBanner(
                         StringDecoder.decode(byteArrayOf(), 247),
                         host,
                         listener,

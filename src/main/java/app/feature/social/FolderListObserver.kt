@@ -11,7 +11,7 @@ internal class FolderListObserver<T : List<*>>(val fragment: BackgroundGalleryFr
     Observer<T> {
     override fun onChanged(list: T) {
         fragment.apply {
-            popupWindow = FolderPopupWindow(requireActivity(), list).apply {
+            @Suppress("UNCHECKED_CAST") popupWindow = FolderPopupWindow(requireActivity(), list as List<app.gallery.model.FolderInfo>).apply {
                 animationStyle = R.style.imageFolderAnimator
                 adapter.listener = fragment
                 listener = fragment
