@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
 import app.background.edit.BackgroundEditActivity
+import app.download.model.ImageList
+import app.download.model.ModelInfo
 import app.ui.dialog2.ChangeBgTipsDialog
 import net.cyvandroidpm.dectspower.zx.R
 import org.junit.Assert.assertEquals
@@ -51,5 +53,27 @@ class BackgroundChangerTest {
         exitTip().binding.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(editor.isFinishing)
+    }
+
+    // Given the server's list (as the model hands it on; its own load stops at the hidden server address), the editor
+    // shows a tab per category in the categories' order and all thumbnails in one strip; a tapped thumbnail becomes
+    // the chosen background, and its name the title.
+    @Test
+    fun theEditorListsTheBackgroundsByCategoryAndTakesTheTappedOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(BackgroundEditActivity::class.java, Intent(app, BackgroundEditActivity::class.java)).setup().get()
+        fun bg(name: String, type: String, typeSort: String) = ModelInfo("1", typeSort, name, type, "/sdcard/$name.png", null, "0", "0")
+        editor.mainViewModel.picData.value = ImageList(listOf(bg("sea", "nature", "2"), bg("hill", "nature", "2"), bg("cat", "animals", "1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = editor.binding.editPart3.tabLayout
+        assertEquals(listOf("animals", "nature"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val strip = editor.binding.editPart3.recyclerView
+        assertEquals(3, strip.adapter!!.itemCount)
+        strip.measure(1080, 200); strip.layout(0, 0, 1080, 200)
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, editor.adapter.selectedPosition)
+        assertEquals("/sdcard/cat.png", editor.editViewModel.coverPath.value)
+        assertEquals("cat", editor.binding.title.text.toString())
     }
 }

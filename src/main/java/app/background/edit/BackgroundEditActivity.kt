@@ -5,7 +5,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.background.edit.handler.ExitTipAction
+import app.background.edit.handler.FolderItemClickListener
+import app.background.edit.handler.ImageFolderObserver
+import app.background.edit.handler.RecyclerScrollListener
+import app.background.edit.handler.TabsObserver
+import app.camera.result.ChangeBgViewModel
+import app.download.model.ModelInfo
+import app.gallery.adapter.ImagePickerAdapter
 import app.background.edit.handler.FinishOnResultAction
 import app.background.edit.handler.ImageLoadLambda
 import app.background.edit.handler.StringChangeObserver
@@ -43,6 +52,24 @@ class BackgroundEditActivity : AppCompatActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryState::class.java)
     }
 
+    /** The backgrounds by category, as the server lists them. */
+    val mainViewModel: ChangeBgViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
+    }
+
+    /** The thumbnails of all categories in one strip; the chosen one is [selectedIndex]. */
+    val adapter = ImagePickerAdapter(mutableListOf())
+    val items: List<ModelInfo> get() = adapter.data
+    var selectedIndex = -1
+    val layoutManager = lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
+
+    /** Each category's [start, end) range in the strip, by its tab's position. */
+    var selectionMap: Map<Int, List<Int>> = HashMap()
+
+    /** Set while the strip scrolls to [categoryIndex] for a chosen tab. */
+    var isSelectionMode = false
+    var categoryIndex = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, Callback2.change_bg_activity_edit)
@@ -51,6 +78,12 @@ class BackgroundEditActivity : AppCompatActivity() {
         lifecycleScope.launch { ImageLoadLambda(this@BackgroundEditActivity).invoke(this) }
         binding.btnBack.setOnClickListener(TabHolder(this))
         binding.editPart3.recyclerView.setOnTouchListener(TouchFlagListener(this))
+        binding.editPart3.recyclerView.layoutManager = layoutManager.value
+        binding.editPart3.recyclerView.adapter = adapter
+        binding.editPart3.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
+        adapter.setOnItemClickListener(FolderItemClickListener(this))
+        mainViewModel.picData.observe(this, ImageFolderObserver<Any?>(this))
+        mainViewModel.typeNames.observe(this, TabsObserver(this))
         editViewModel.title.observe(this, TextObserver(this))
         editViewModel.coverPath.observe(this, StringChangeObserver(this))
     }

@@ -5,7 +5,7 @@ import app.cache.throttle.EventDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.gallery.adapter.ImagePickerAdapter
-import com.editor.app.common.log.AppLogger
+import app.camera.image.LogProvider as AppLogger
 import app.text.codec.runtime.impl.TextUtil
 import com.tracking.params.builder.util.ext.toParams
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
@@ -16,12 +16,12 @@ class FolderItemClickListener(private val viewModel: BackgroundEditActivity) : O
         AppLogger.getInstance().logEvent(oO0O00o.oO0oOO00(byteArrayOf(), 91) + position)
         if (viewModel.selectedIndex != position) {
             EventDispatcher.dispatch(TextUtil.decrypt(byteArrayOf(), 213))
-            EventDispatcher.dispatchWithParams(oO0O00o.oO0oOO00(byteArrayOf(), 153), toParams(Pair(oO0O00o.oO0oOO00(byteArrayOf(), 31), viewModel.items[position].name)))
+            EventDispatcher.dispatch(oO0O00o.oO0oOO00(byteArrayOf(), 153), toParams(Pair(oO0O00o.oO0oOO00(byteArrayOf(), 31), viewModel.items[position].name)))
             (adapter as ImagePickerAdapter).selectedPosition = position
             viewModel.selectedIndex = position
             adapter.notifyDataSetChanged()
-            viewModel.editViewModel.coverViewModel.setUrl(viewModel.items[position].url)
-            viewModel.editViewModel.nameViewModel.setName(viewModel.items[position].name)
+            viewModel.editViewModel.coverPath.value = viewModel.items[position].url
+            viewModel.editViewModel.title.value = viewModel.items[position].name
         }
     }
 }

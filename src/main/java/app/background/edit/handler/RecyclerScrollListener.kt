@@ -3,7 +3,7 @@ package app.background.edit.handler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.text.TextDecoder
-import app.background.edit.ChangeBgEditActivity
+import app.background.edit.BackgroundEditActivity as ChangeBgEditActivity
 import app.camera.image.LogProvider
 
 class RecyclerScrollListener(private val activity: ChangeBgEditActivity) :
@@ -15,8 +15,8 @@ class RecyclerScrollListener(private val activity: ChangeBgEditActivity) :
             activity.isSelectionMode = false
             val layoutManager = activity.layoutManager.value
             val index: Int = activity.categoryIndex
-            val first: Int = layoutManager.findFirstVisiblePosition()
-            val last: Int = layoutManager.findLastVisiblePosition()
+            val first: Int = layoutManager.findFirstVisibleItemPosition()
+            val last: Int = layoutManager.findLastVisibleItemPosition()
             if (index <= first) {
                 recyclerView.scrollToPosition(index)
             } else if (index <= last) {
@@ -35,8 +35,8 @@ class RecyclerScrollListener(private val activity: ChangeBgEditActivity) :
         super.onScrolled(recyclerView, dx, dy)
         var remove_key: MutableMap<Int, List<Int>>
         if (activity.isLocal) {
-            val last: Int = activity.layoutManager.value.findLastVisiblePosition()
-            val first: Int = activity.layoutManager.value.findFirstVisiblePosition()
+            val last: Int = activity.layoutManager.value.findLastVisibleItemPosition()
+            val first: Int = activity.layoutManager.value.findFirstVisibleItemPosition()
 
             remove_key = LinkedHashMap()
             // keep the entries whose range strictly contains the last visible position
@@ -49,7 +49,7 @@ class RecyclerScrollListener(private val activity: ChangeBgEditActivity) :
 
             for (entry in remove_key.entries) {
                 LogProvider.getLogger().log(TextDecoder.decodeText(byteArrayOf(), 215) + entry.key)
-                val tabLayout = activity.binding.include.tabLayout
+                val tabLayout = activity.binding.editPart3.tabLayout
                 val position = entry.key
                 val positionOffset = 0f
                 val updateSelectedText = true

@@ -11,14 +11,14 @@ class ImageFolderObserver<T>(private val viewModel: BackgroundEditActivity) : Ob
     override fun onChanged(o: Any?) {
         val imageList = o as ImageList
         viewModel.mainViewModel.buildTypeNames(imageList)
-        Log.d(TextUtil.decrypt(byteArrayOf(), 213), oO0O00o.oO0oOO00(byteArrayOf(), 86) + imageList.images[0] + " ")
-        viewModel.adapter.oO0oO00o(imageList.images)
+        Log.d(TextUtil.decrypt(byteArrayOf(), 213), oO0O00o.oO0oOO00(byteArrayOf(), 86) + imageList.images!![0] + " ")
+        viewModel.adapter.setList(imageList.images)
         var indexCount = 0
         var count = 0
         val map: HashMap<Int, List<Int>> = HashMap()
 
         // 使用lambda
-        val groupBy = imageList.images.groupBy { it.type }
+        val groupBy = imageList.images!!.groupBy { it.type }
         // Record the [start, end) index range of each type group
         for ((key, value) in groupBy) {
             val index = listOf(indexCount, indexCount + value.size)

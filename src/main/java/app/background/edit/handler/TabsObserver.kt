@@ -1,7 +1,7 @@
 package app.background.edit.handler
 
 import androidx.lifecycle.Observer
-import app.background.edit.ChangeBgEditActivity
+import app.background.edit.BackgroundEditActivity as ChangeBgEditActivity
 import com.google.android.material.tabs.TabLayout
 
 class TabsObserver<T>(private val activity: ChangeBgEditActivity) : Observer<T> {
@@ -11,11 +11,11 @@ class TabsObserver<T>(private val activity: ChangeBgEditActivity) : Observer<T> 
 
         for (any in list) {
             var tab: TabLayout.Tab?
-            tab = activity.binding.include.tabLayout.newTab()
+            tab = activity.binding.editPart3.tabLayout.newTab()
             tab.setText(any)
-            activity.binding.include.tabLayout.addTab(tab)
+            activity.binding.editPart3.tabLayout.addTab(tab)
         }
-        val tabLayout = activity.binding.include.tabLayout
+        val tabLayout = activity.binding.editPart3.tabLayout
         tabLayout.addOnTabSelectedListener(TabSelectListener(activity))
 
     }
