@@ -5,9 +5,9 @@ internal suspend fun saveCountAction(scope: CountLimitRecorder, key: String) {
     ad.log.AdLogger.awaitResult(job)
     // Message is kept XOR-chained and restored here before logging
     val bytes = byteArrayOf()
-    if (bytes.isNotEmpty()) for (index in 15 downTo 1) {
+    for (index in 15 downTo 1) {
         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
     }
-    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 73).toByte()
+    bytes[0] = (bytes[0].toInt() xor 73).toByte()
     scope.logger.log(String(bytes, Charsets.UTF_8))
 }
