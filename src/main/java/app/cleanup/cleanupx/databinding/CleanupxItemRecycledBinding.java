@@ -3,7 +3,7 @@ package app.cleanup.cleanupx.databinding;
 import android.view.View;
 
 /** Binding of layout cleanupx_item_recycled (its typed base, as RecycledAdapter uses it); the cleanup module's binder mapper makes it. */
-public abstract class CleanupxItemRecycledBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CleanupxItemRecycledBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
     public final android.widget.ImageView thumbImage;
     public final android.widget.ImageView typeIcon;
     public final android.widget.TextView daysText;

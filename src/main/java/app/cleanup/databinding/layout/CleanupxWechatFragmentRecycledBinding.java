@@ -3,7 +3,7 @@ package app.cleanup.databinding.layout;
 import android.view.View;
 
 /** Binding of layout cleanupx_fragment_recycled (its typed base, as SelectionFragment uses it); the cleanup module's binder mapper makes it. */
-public abstract class CleanupxWechatFragmentRecycledBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CleanupxWechatFragmentRecycledBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
     public final android.widget.ImageView selectIcon;
     public final android.widget.TextView sizeTotal;
     public final android.widget.TextView deleteMedia;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.data.media.dao.ItemDao
 import app.gallery.entity.RecycledItem
 
-class RecycledRepository(private val dao: ItemDao) {
+class RecycledRepository(val dao: ItemDao) {
 
     val buckets: LiveData<List<RecycledItem>> = dao.observeAll()
     val allMedia: LiveData<List<RecycledItem>> = dao.observeByName(o0Oo00o0.o0O00OOo.o00o0O.oO0O00o.oO0O00o.oO0O00o.oO0O00o(byteArrayOf(), 239))

@@ -3,12 +3,13 @@ package app.cleanup.databinding
 import android.os.Bundle
 import android.view.View
 import app.gallery.entity.RecycledItem
-import app.cleanup.ui.base.adapter.OnItemClickListener
+import app.cleanup.adapter.RecycledAdapter.OnItemClickListener
+import app.cleanup.databinding.SelectionFragment as RecycleFragment
 import app.util.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
-class ItemClickListener(private val fragment: RecycleFragment) : OnItemClickListener<Any> {
+internal class ItemClickListener(private val fragment: RecycleFragment) : OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         val recycledItem = item as RecycledItem

@@ -3,7 +3,7 @@ package app.cleanup.databinding
 import android.view.View
 import app.cleanup.adapter.RecycledAdapter
 import app.gallery.entity.RecycledItem
-import app.cleanup.databinding.tasks.TaskRegistry
+import app.tasks.SelectionStore as TaskRegistry
 import java.util.ArrayList
 
 /**
@@ -11,9 +11,9 @@ import java.util.ArrayList
  */
 internal class SelectionToggleListener : RecycledAdapter.OnItemClickListener<RecycledItem> {
     override fun onItemClick(view: View, position: Int, item: RecycledItem) {
-        val registry = TaskRegistry.instance()
+        val registry = TaskRegistry.instance
         val list = ArrayList<RecycledItem>()
-        val current = registry.finishEvent.value
+        val current = registry.items.value
         if (current != null) {
             list.addAll(current)
         }
@@ -22,6 +22,6 @@ internal class SelectionToggleListener : RecycledAdapter.OnItemClickListener<Rec
         } else {
             list.remove(item)
         }
-        registry.finishEvent.value = list
+        registry.items.value = list
     }
 }

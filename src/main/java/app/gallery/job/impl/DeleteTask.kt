@@ -6,8 +6,8 @@ import app.gallery.db.GalleryDatabase
 import app.cache.throttle.EventDispatcher
 import app.ui.text.ElapsedDays
 import com.vellafen.gallery.viewmodel.RecycledRepository
-import app.core.lib.common.util.file.FileHelper
-import app.support.helper.core.EventHelper
+import app.cache.FileUtils2 as FileHelper
+import app.text.format.runtime.AdUtils as EventHelper
 import app.util.text.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +19,7 @@ class DeleteTask : Task {
         val recycledRepository =
             RecycledRepository(galleryDao)
         GlobalScope.launch(Dispatchers.IO) {
-            val all = recycledRepository.dao.all
+            val all = recycledRepository.dao.getAll()
             Log.d(StringDecoder.decode(byteArrayOf(), 77), oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 56) + all.size)
             var deleted = 0
             for (item in all) {

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.cleanupx.R
 import app.cleanup.cleanupx.databinding.CleanupxItemRecycledBinding
 import app.gallery.entity.RecycledItem
-import app.cleanup.cleanupx.recycle.data.RecycledRepository
+import app.tasks.SelectionStore as RecycledRepository
 import app.ui.text.ElapsedDays
-import app.cleanup.common.view.setClickAction
+import app.navigation.setThrottledClickListener as setClickAction
 import app.ui.binding.base.BindingAdapter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
 
@@ -27,24 +27,24 @@ class RecycledAdapter : BindingAdapter<RecycledItem>() {
         fun onItemClick(view: View, position: Int, item: T)
     }
 
-    inner class RecycledViewHolder(itemView: View) : BindingViewHolder<CleanupxItemRecycledBinding>(itemView) {
+    inner class RecycledViewHolder(itemView: View) : BindingViewHolder<RecycledItem, CleanupxItemRecycledBinding>(itemView) {
         init {
             itemView.setClickAction {
                 itemClickListener?.let { clickListener ->
                     val position = layoutPosition
-                    clickListener.onItemClick(it, position, getDataHolder().getItems()[position] as RecycledItem)
+                    clickListener.onItemClick(it, position, dataSource.items[position] as RecycledItem)
                 }
             }
             binding.checkLayout.setClickAction {
                 listener?.let { clickListener ->
                     val position = layoutPosition
-                    clickListener.onItemClick(it, position, getDataHolder().getItems()[position] as RecycledItem)
+                    clickListener.onItemClick(it, position, dataSource.items[position] as RecycledItem)
                 }
             }
         }
 
         override fun bind(item: RecycledItem) {
-            val selected = RecycledRepository.getInstance().selection.getSelected()
+            val selected = RecycledRepository.instance.items.value
             if (selected != null && selected.contains(item)) {
                 binding.checkView.setBackgroundResource(R.drawable.cleanupx_checkbox_selected)
             } else {

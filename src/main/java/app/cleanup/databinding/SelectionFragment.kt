@@ -9,13 +9,14 @@ import app.base.core.framework.android.widget.drawable.EdgeSpacing
 import app.cleanup.adapter.RecycledAdapter
 import app.gallery.entity.RecycledItem
 import app.cleanup.databinding.layout.CleanupxWechatFragmentRecycledBinding
-import app.cleanup.databinding.tasks.TaskRegistry
+import app.tasks.SelectionStore as TaskRegistry
 import com.vellafen.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.context.AppGlobals
-import app.common.reflect.invoke.ReflectCalls
+import app.util.text.builder.StringOps as ReflectCalls
 import app.util.text.codec.core.StringDecoder
-import app.list.adapter.TypeListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as TypeListAdapter
+import app.cleanup.databinding.ViewModelFactoryProvider as ViewModelFactoryProducer
 import app.text.TextDecoder
 import java.util.ArrayList
 
@@ -45,16 +46,16 @@ internal class SelectionFragment : BaseBindingFragment<CleanupxWechatFragmentRec
             binding.sizeTotal.text = temp
         }
 
-        (viewModel as RecycledViewModel).items(key).observe(requireActivity(), RecycledItemsObserver(this))
-        TaskRegistry.instance().finishEvent.observe(this, SelectionObserver(this))
+        (viewModel as RecycledViewModel).getItems(key).observe(requireActivity(), RecycledItemsObserver(this))
+        TaskRegistry.instance.items.observe(this, SelectionObserver(this))
     }
 
     override fun loadData() {
         adapter.register(
-            RecycledItem::class,
+            RecycledItem::class.java as Class<Any>,
             RecycledAdapter().apply {
-                itemCallback = RecycledItemCallback(this@SelectionFragment)
-                onItemClickListener = SelectionToggleListener()
+                itemClickListener = RecycledItemCallback(this@SelectionFragment)
+                listener = SelectionToggleListener()
             }
         )
 
@@ -81,7 +82,7 @@ internal class SelectionFragment : BaseBindingFragment<CleanupxWechatFragmentRec
                     AppGlobals.getResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
             }
 
-            TaskRegistry.instance().save(selected, !isSelectAll)
+            TaskRegistry.instance.applyItems(selected, !isSelectAll)
         }
     }
 
@@ -107,6 +108,8 @@ internal class SelectionFragment : BaseBindingFragment<CleanupxWechatFragmentRec
             // Decoded once at class load; the result is not kept.
             StringDecoder.decode(byteArrayOf(), 96)
         }
+
+        fun getKey(fragment: SelectionFragment) = fragment.key
 
         fun newInstance(key: String): SelectionFragment {
             val args = Bundle()
