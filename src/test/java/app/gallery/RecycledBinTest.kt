@@ -11,7 +11,9 @@ import app.cleanup.databinding.SelectionFragment
 import app.data.media.dao.ItemDao
 import app.gallery.db.GalleryDatabase
 import app.gallery.entity.RecycledItem
+import app.gallery.info.MediaItem
 import app.gallery.recycled.RecycledGalleryActivity
+import lqd.eh.text.GalleryActivity
 import app.tasks.SelectionStore
 import com.vellafen.gallery.viewmodel.RecycledRepository
 import com.vellafen.gallery.viewmodel.RecycledViewModel
@@ -69,6 +71,21 @@ class RecycledBinTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         val stop = runCatching { list.layout(0, 0, 1080, 1920) }.exceptionOrNull()
         assertTrue(stop is ClassCastException && stop.stackTrace.any { it.className == RecycledAdapter.RecycledViewHolder::class.java.name })
+    }
+
+    @Test
+    fun galleryPageAsksTheMediaStoreAndItsListStaysEmptyAtTheRowsHiddenColumnNames() {
+        // the phone's MediaStore holds one video; nothing in the first commit starts the gallery page either
+        Robolectric.setupContentProvider(GalleryMediaTest.MediaStoreVideos::class.java, "media")
+        val controller = Robolectric.buildActivity(GalleryActivity::class.java)
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val page = controller.setup().get()
+        waitFor { page.viewModel.mediaItems.value != null }
+        assertEquals(emptyList<MediaItem>(), page.viewModel.mediaItems.value)
+        assertTrue(page.mediaLibrary.isEmpty())
+        // with nothing listed, the delete button has nothing to delete
+        page.binding.deleteButton.performClick()
+        assertEquals(GalleryActivity.ViewState.DEFAULT, page.currentState)
     }
 
     private fun waitFor(done: () -> Boolean) {

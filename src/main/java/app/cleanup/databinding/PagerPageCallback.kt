@@ -7,5 +7,6 @@ import app.gallery.preview.GalleryPreviewActivity
 class PagerPageCallback(private val activity: GalleryPreviewActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         activity.currentPosition = position
+        PageInfoUpdater(activity).update()
     }
 }

@@ -3,7 +3,7 @@ package app.cleanup.gallery.databinding;
 import android.view.View;
 
 /** Binding of layout cleanupx_item_gallery (its typed base, as VideoGalleryAdapter uses it); the cleanup module's binder mapper makes it. */
-public abstract class MiniTileBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MiniTileBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
     public final android.widget.ImageView imageThumbnail;
     public final android.widget.ImageView imageIndicator;
 

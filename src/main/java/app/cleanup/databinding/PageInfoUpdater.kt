@@ -1,6 +1,6 @@
 package app.cleanup.databinding
 
-import app.common.lib.core.util.file.ApkFileUtils
+import cleaner.base.kit.android.tools.file.ApkFileUtils
 import app.util.builder.codec.TextBuilders
 import app.gallery.preview.GalleryPreviewActivity
 
@@ -12,7 +12,7 @@ class PageInfoUpdater(
     fun update() {
         if (activity.previewItems.isNullOrEmpty()) return
 
-        val positionText = GalleryPreviewActivity.getBinding(activity).positionText
+        val positionText = GalleryPreviewActivity.getBinding(activity).positionTip
         positionText.text =
             TextBuilders.newBuilder(byteArrayOf(), 220, positionText)
                 .append(activity.currentPosition + 1)
@@ -26,7 +26,7 @@ class PageInfoUpdater(
             val time = timestamp.toLong()
             val year = ApkFileUtils.formatYear(time)
             val day = ApkFileUtils.formatDay(time)
-            GalleryPreviewActivity.getBinding(activity).sizeText.text = year + day
+            GalleryPreviewActivity.getBinding(activity).sizeTotal.text = year + day
         }
     }
 }

@@ -9,7 +9,7 @@ import ad.security.strings.cipher.core.StringCipher
 
 class SelectionHandler(private val owner: GalleryActivity) : OnItemClickListener<MediaItem> {
 
-    override fun onItemClick(view: View, position: Int, item: MediaItem) {
+    override fun onSelect(view: View, position: Int, item: MediaItem) {
         // Only react when a different item is clicked
         if (owner.thumbnailAdapter.selectedPosition != position) {
             EventDispatcher.logEvent(StringCipher.decode(byteArrayOf(), 238))

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.view.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.cleanup.gallery.R
 import app.cleanup.gallery.databinding.MiniTileBinding
 import app.gallery.info.MediaItem
 import app.ui.binding.base.BindingAdapter
 import app.guard.calls.core.CallInvoker
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.util.text.codec.core.StringDecoder
 
 class VideoGalleryAdapter :
@@ -23,13 +23,13 @@ class VideoGalleryAdapter :
         return VideoViewHolder(inflater.inflate(R.layout.cleanupx_item_gallery,parent, false))
     }
 
-    inner class VideoViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class VideoViewHolder(itemView: View) : BindingViewHolder<MediaItem, MiniTileBinding>(itemView) {
 
         init {
             itemView.setThrottledClickListener { view ->
                 this@VideoGalleryAdapter.itemClickListener?.let {
                     val position = layoutPosition
-                    val item = this@VideoGalleryAdapter.dataSource().currentItems()[position] as MediaItem
+                    val item = this@VideoGalleryAdapter.dataSource.items[position] as MediaItem
                     it.onItemClick(view, position, item)
                 }
             }

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import app.cache.throttle.EventDispatcher
 import app.gallery.info.MediaItem
 import app.binding.media.GalleryBinding
-import app.common.utils.file.size.format.FileSizeFormatter
+import app.common.lib.ui.kit.util.SizeFormatter as FileSizeFormatter
 import app.util.text.codec.core.StringDecoder
 import app.text.format.util.TextConcat
 import kotlinx.coroutines.Dispatchers

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.cleanupx.R
 import app.cleanup.cleanupx.databinding.CleanupxItemGalleryPreviewBinding
 import app.gallery.info.MediaItem
-import app.cleanup.common.view.setClickAction
+import app.navigation.setThrottledClickListener as setClickAction
 import app.ui.binding.base.BindingAdapter
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lib.text.lookup.codec.TextLookup
 
 class GalleryAdapter : BindingAdapter<MediaItem>() {
@@ -18,7 +18,7 @@ class GalleryAdapter : BindingAdapter<MediaItem>() {
         return GalleryViewHolder(itemView)
     }
 
-    inner class GalleryViewHolder(itemView: View) : BindingViewHolder<CleanupxItemGalleryPreviewBinding>(itemView) {
+    inner class GalleryViewHolder(itemView: View) : BindingViewHolder<MediaItem, CleanupxItemGalleryPreviewBinding>(itemView) {
         init {
             itemView.setClickAction {
                 itemClickListener?.let { listener ->
@@ -26,7 +26,7 @@ class GalleryAdapter : BindingAdapter<MediaItem>() {
                     listener.onItemClick(
                         it,
                         position,
-                        getDataHolder().getItems()[position] as MediaItem
+                        dataSource.items[position] as MediaItem
                     )
                 }
             }
