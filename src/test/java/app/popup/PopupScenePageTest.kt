@@ -30,7 +30,8 @@ class PopupScenePageTest {
         val model = ViewModelProvider(host).get(PopupScenesViewModel::class.java)
         model.uiState = app.ui.card.state.PopupScene("")
         model.tracker = object : PopupScene() {
-            override fun createDialogSpec() = DialogSpec(5, "Memory is full", "Free 1.2 GB now", "Clean up")
+            override fun createDialogSpec() =
+                DialogSpec(title = "Memory is full", negativeLabel = "Free 1.2 GB now", closeLabel = "Clean up")
         }
         val answers = mutableListOf<Pair<Boolean, Int>>()
         val page = SceneFragment.newInstance { _, accepted, button -> answers += accepted to button }

@@ -1,12 +1,24 @@
 package app.battery.popup
 
 import app.cache.dao2.DialogSpec
+import app.cache.dao2.PageSection
 
-/** Base of the popup scenes shown outside the app: each builds its dialog's spec and names its icon. */
+/**
+ * Base of the popup scenes shown outside the app: each builds its dialog's spec, names its layout, says whether it
+ * may show, prepares what it shows from the phone's state, and lists its steps.
+ */
 abstract class PopupScene {
     abstract fun createDialogSpec(): DialogSpec
 
+    open fun getLayoutId(): Int = 0
+
     open val iconRes: Int get() = 0
+
+    open fun isEligible(data: Any?): Boolean = true
+
+    open suspend fun prepare(data: Any?): Boolean = true
+
+    open fun getTaskData(): PageSection? = null
 
     private var spec: DialogSpec? = null
 

@@ -46,7 +46,7 @@ class SceneFragment : BaseFragment<PageBinding>() {
         )
     }
     override fun initView() {
-        val type = viewModelProvider.tracker.content.type
+        val type = viewModelProvider.tracker.content.selectedIndex
         val tabName  = viewModelProvider.tracker.content.text
         if(type ==  17){
             val batteryState = BatteryMonitor.currentState

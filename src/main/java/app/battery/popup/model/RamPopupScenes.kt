@@ -15,28 +15,28 @@ import app.util.text.codec.core.StringDecoder
 class RamPopupScenes : PopupScene() {
 
     override fun createDialogSpec() = DialogSpec(
-        position = 1,
-        title = StringDecoder.decode(byteArrayOf(), 136),
-        subtitle = StringDecoder.decode(byteArrayOf(), 87),
-        hint = "",
-        dataLabel = StringDecoder.decode(byteArrayOf(), 95),
-        dataValue = ByteStringDecoder.decode(byteArrayOf(), 142),
-        dataType = StringDecoder.decode(byteArrayOf(), 254),
-        closeText = StringDecoder.decode(byteArrayOf(), 115),
-        extra = "",
-        cancelable = false,
-        flags = 512
+        1,
+        StringDecoder.decode(byteArrayOf(), 136),
+        StringDecoder.decode(byteArrayOf(), 87),
+        "",
+        StringDecoder.decode(byteArrayOf(), 95),
+        ByteStringDecoder.decode(byteArrayOf(), 142),
+        StringDecoder.decode(byteArrayOf(), 254),
+        StringDecoder.decode(byteArrayOf(), 115),
+        "",
+        false,
+        512
     ).apply { selectedIndex = 5 }
 
 
-    override val pages: PageSection
-        get() {
+    override fun getTaskData(): PageSection
+        {
             val actions = mutableListOf<ActionHandler>()
             actions.add(ActionHandler(
-                label = ByteStringDecoder.decode(byteArrayOf(), 167),
-                execute = {
+                ByteStringDecoder.decode(byteArrayOf(), 167),
+                {
                     val cleaned = ProcessUtils.killBackgroundProcesses()
-                    val current = dialogSpec()
+                    val current = content
                     // Appends the decoded prefix followed by the cleaned count
                     val builder = StringBuilder()
                     DecodedAppender.appendDecoded(byteArrayOf(), 149, builder, cleaned)
@@ -46,24 +46,24 @@ class RamPopupScenes : PopupScene() {
                 }
             ))
             actions.add(ActionHandler(
-                label = ByteStringDecoder.decode(byteArrayOf(), 149),
-                execute = {
+                ByteStringDecoder.decode(byteArrayOf(), 149),
+                {
                     delay(700)
                     true
                 }
             ))
             actions.add(ActionHandler(
-                label = StringDecoder.decode(byteArrayOf(), 115),
-                execute = {
+                StringDecoder.decode(byteArrayOf(), 115),
+                {
                     delay(700)
                     true
                 }
             ))
             return PageSection(
-                tabLabel = StringDecoder.decode(byteArrayOf(), 10),
-                badge = "",
-                actions = actions
+                StringDecoder.decode(byteArrayOf(), 10),
+                "",
+                actions
             )
         }
-    override fun layoutId(): Int = R.layout.news_tp_pop_sjncbz
+    override fun getLayoutId(): Int = R.layout.news_tp_pop_sjncbz
 }

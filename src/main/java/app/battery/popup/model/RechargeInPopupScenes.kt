@@ -11,22 +11,22 @@ import kotlinx.coroutines.delay
 import java.util.ArrayList
 
 class RechargeInPopupScenes: PopupScene() {
-    override fun createPopupModel(): DialogSpec {
+    override fun createDialogSpec(): DialogSpec {
         return DialogSpec(
-            primaryActionIcon = 3,
-            primaryactionButton1Desc = byteDecode(byteArrayOf(), 68),
-            primaryactionButton1Txt = byteDecode(byteArrayOf(), 31),
-            secondaryactionButton1Desc = "",
-            primaryactionButton2Desc = textDecode(byteArrayOf(), 192),
-            primaryactionButton2Txt = textDecode(byteArrayOf(), 88),
-            primaryactionButton3Desc = byteDecode(byteArrayOf(), 231),
-            secondaryactionButton2Desc = textDecode(byteArrayOf(), 8),
-            secondaryactionButton2Txt = "",
-            isDisplayInput = false,
-            inputMaxLength = 512
+            3,
+            byteDecode(byteArrayOf(), 68),
+            byteDecode(byteArrayOf(), 31),
+            "",
+            textDecode(byteArrayOf(), 192),
+            textDecode(byteArrayOf(), 88),
+            byteDecode(byteArrayOf(), 231),
+            textDecode(byteArrayOf(), 8),
+            "",
+            false,
+            512
         ).apply {
-            primaryActionIcon = 0x0D
-            primaryactionButton1Desc = ""
+            type = 0x0D
+            title = ""
         }
     }
 
@@ -45,7 +45,7 @@ class RechargeInPopupScenes: PopupScene() {
                 byteDecode(byteArrayOf(), 175)
             ) {
                 // Update the popup's hint and detail text before the step completes
-                popupModel.apply {
+                content.apply {
                     hint = byteDecode(byteArrayOf(), 140)
                     detail = byteDecode(byteArrayOf(), 10)
                 }
@@ -65,7 +65,7 @@ class RechargeInPopupScenes: PopupScene() {
         return PageSection(textDecode(byteArrayOf(), 38), "", list)
     }
 
-    override fun getPopupResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.news_tp_pop_power_in
     }
 }

@@ -2,7 +2,7 @@ package app.battery.popup.model
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.alretec.control.CameraControls
+import app.cache.dao2.PageSection
 import app.battery.popup.PopupScene
 import app.cache.dao2.DialogSpec
 import app.lifecycle3.R
@@ -16,11 +16,11 @@ class CardBtnImageBinding : PopupScene() {
         return R.layout.img_pop_phone_screen
     }
 
-    override suspend fun showPopup(tag: Any?): Boolean {
+    override suspend fun prepare(tag: Any?): Boolean {
         val number = (tag as? String)?.toIntOrNull() ?: 4
         val builder = StringBuilder().append(number - 1)
         val numberText = TextUtil.decodeWith(byteArrayOf(), 218, builder)
-        val model = getModel()
+        val model = content
         val negativeText = StringCipher.decode(byteArrayOf(), 47) + "${numberText}" + ""
         val color = Color.parseColor(StringCipher.decode(byteArrayOf(), 129))
         val keys = arrayOf<String?>(numberText)
@@ -40,11 +40,11 @@ class CardBtnImageBinding : PopupScene() {
         return true
     }
 
-    override fun getTaskData(): CameraControls? {
+    override fun getTaskData(): PageSection? {
         return null
     }
 
-    override fun createModel(): DialogSpec {
+    override fun createDialogSpec(): DialogSpec {
         return DialogSpec(
             type = 9,
             title = StringCipher.decode(byteArrayOf(), 6),

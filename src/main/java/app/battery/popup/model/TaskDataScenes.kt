@@ -1,6 +1,6 @@
 package app.battery.popup.model
 
-import app.async.Coroutines
+import ad.log.AdLogger as Coroutines
 import app.battery.R
 import app.battery.popup.PopupScene
 import app.cache.dao2.ActionHandler
@@ -12,11 +12,11 @@ import app.text.format.TextAppender
 import lib.text.lookup.codec.TextLookup
 
 class TaskDataScenes : PopupScene() {
-    override fun getPopupId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.news_tp_pop_yxsdbm
     }
 
-    override fun createPopupConfig(): DialogSpec {
+    override fun createDialogSpec(): DialogSpec {
         return DialogSpec(
             1,
             TextUtil.decode(byteArrayOf(), 162),
@@ -41,7 +41,7 @@ class TaskDataScenes : PopupScene() {
                 name = TextUtil.decode(byteArrayOf(), 212),
                 task = {
                     val count = ProcessUtils.killBackgroundProcesses()
-                    val dialogSpec = getDialogSpec()
+                    val dialogSpec = content
                     val builder = StringBuilder()
                     // Writes the decoded prefix and the count into the builder
                     TextAppender.appendWithInt(byteArrayOf(), 194, builder, count)
@@ -72,8 +72,8 @@ class TaskDataScenes : PopupScene() {
 
         return PageSection(
             title = TextUtil.decode(byteArrayOf(), 9),
-            desc = "",
-            actionHandlerList = actions
+            subtitle = "",
+            items = actions
         )
     }
 

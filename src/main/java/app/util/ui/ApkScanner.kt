@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Environment
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.lib.common.util.file.ApkFileUtils
-import app.base.lib.common.util.file.FileSizeFormatter
+import com.sdk.clean.core.util.format.ProgressTextFormatter as FileSizeFormatter
 import app.util.text.codec.core.StringDecoder
 import app.crash.handler.DebugLog
 import app.cache.dao2.AppInfo
@@ -43,7 +43,7 @@ object ApkScanner {
 
         val result: MutableList<AppInfo> = ArrayList(rawFiles.size)
         for (file in rawFiles) {
-            DebugLog.Companion.logWarning(
+            DebugLog.logWarning(
                 oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o.oO0oOO00(byteArrayOf(), 208),
                 StringDecoder.decode(byteArrayOf(), 140) + file.path
             )
