@@ -7,6 +7,7 @@ import app.crash.handler.ProcessUtils
 import app.util.text.codec.core.StringDecoder.ByteTextDecoder
 import lib.text.lookup.codec.TextLookup
 import ad.log.AdLogger
+import app.battery.popup.PopupScene as PopupBase
 
 /**
  * Wi-Fi连接弹窗
@@ -14,29 +15,29 @@ import ad.log.AdLogger
  */
 class WifiConnectPopup : PopupBase() {
 
-    override fun getPopupType(): Int {
+    override fun getLayoutId(): Int {
         return R.string.news_tp_pop_wifi
     }
 
-    override fun createConfig(): DialogSpec {
+    override fun createDialogSpec(): DialogSpec {
         return DialogSpec(
-            selectedIcon = 2,
+            2,
 
-            primaryLabel = ByteTextDecoder(byteArrayOf(), 155),
+            ByteTextDecoder(byteArrayOf(), 155),
 
-            secondaryLabel = ByteTextDecoder(byteArrayOf(), 25),
+            ByteTextDecoder(byteArrayOf(), 25),
 
-            hierarchyTag = "",
+            "",
 
-            contextualNote = TextLookup.StringDecoder.decode(byteArrayOf(), 254),
+            TextLookup.StringDecoder.decode(byteArrayOf(), 254),
 
-            shortBtnText = TextLookup.StringDecoder.decode(byteArrayOf(), 239),
+            TextLookup.StringDecoder.decode(byteArrayOf(), 239),
 
-            infoTipText = ByteTextDecoder(byteArrayOf(), 114),
+            ByteTextDecoder(byteArrayOf(), 114),
 
-            longBtnText = TextLookup.StringDecoder.decode(byteArrayOf(), 92),
+            TextLookup.StringDecoder.decode(byteArrayOf(), 92),
 
-            requiredTier = "", isClickTransparentEnabled = false, 512
+            "", false, 512
         ).apply { selectedIndex = 15 }
     }
 
@@ -45,7 +46,7 @@ class WifiConnectPopup : PopupBase() {
         itemList.add(
             ActionHandler(
                 name = TextLookup.StringDecoder.decode(byteArrayOf(), 205),
-                logger = suspend {
+                task = suspend {
                     ProcessUtils.killBackgroundProcesses()
                     AdLogger.delay(700)
                     true
@@ -55,7 +56,7 @@ class WifiConnectPopup : PopupBase() {
         itemList.add(
             ActionHandler(
                 name = ByteTextDecoder(byteArrayOf(), 192),
-                logger = suspend {
+                task = suspend {
                     AdLogger.delay(700)
                     true
                 }
@@ -64,16 +65,16 @@ class WifiConnectPopup : PopupBase() {
         itemList.add(
             ActionHandler(
                 name = TextLookup.StringDecoder.decode(byteArrayOf(), 164),
-                logger = suspend {
+                task = suspend {
                     AdLogger.delay(700)
                     true
                 }
             )
         )
         return PageSection(
-            statusTag = ByteTextDecoder(byteArrayOf(), 21),
-            userEmail = "",
-            itemList = itemList
+            title = ByteTextDecoder(byteArrayOf(), 21),
+            subtitle = "",
+            items = itemList
         )
     }
 }
