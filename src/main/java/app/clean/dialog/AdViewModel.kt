@@ -8,6 +8,7 @@ import app.antivirus.scenes.model.CameraCheckScenes
 import app.antivirus.scenes.model.CatonSpeedScenes
 import app.antivirus.scenes.model.CoolingFunctionCard
 import app.antivirus.scenes.model.CountdownFragment
+import app.antivirus.scenes.model.GarbageCleanCard
 import app.antivirus.scenes.model.NetworkSpeedScenes
 import app.antivirus.scenes.model.PowerSaveScenes
 import app.antivirus.scenes.model.PromoBannerHandler
@@ -43,6 +44,7 @@ class AdViewModel {
         register(6, CameraCheckScenes())
         register(7, QQSpeedScenes())
         register(8, UninstallCleanScenes())
+        register(10, GarbageCleanCard())
         register(11, PromoBannerHandler())
         register(12, NativeAdData())
         register(14, PromoCard())

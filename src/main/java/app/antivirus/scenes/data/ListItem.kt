@@ -8,6 +8,11 @@ data class ListItem(val type: Int, val key: String, val label: String, var url: 
             var tag: String = "", var options: (() -> Unit)? = null, var timestamp: Long = 0, var parent: SceneKind? = SceneKind.NONE,
             var note: CharSequence? = null, var selected: Boolean = false, val enabled: Boolean = true) {
 
+    /** The same card info under the names that the garbage-clean card gives it (in this order). */
+    constructor(id: Int, title: String, dec: String, btnTxt: String, btnClick: String, tips: String, curConStr: String,
+                resultTxt: String, resultDec: String, canShow: Boolean) :
+            this(id, title, dec, btnTxt, btnClick, tips, curConStr, resultTxt, resultDec, enabled = canShow)
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 40)).append(type)

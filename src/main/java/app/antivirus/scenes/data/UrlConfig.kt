@@ -1,6 +1,6 @@
 package app.antivirus.scenes.data
 
-import app.common.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.text.codec.runtime.impl.TextUtil
 import app.text.format.runtime.AdUtils
 import lib.text.lookup.codec.TextLookup

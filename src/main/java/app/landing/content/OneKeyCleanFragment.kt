@@ -13,10 +13,10 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenamedLottieAnimationView as LottieAnimationView
 
-import app.common.ext.dp
-import app.list.adapter.RecommendListAdapter
+import app.ui.menu.item.dp
+import app.widget.adapter.RecommendListAdapter
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.ui.nativead.adapter.NativeAdAdapter
@@ -26,7 +26,7 @@ import app.scenes.ad.loading.AdViewModelFactory
 import app.scenes.ad.loading.ScenesViewModel
 import app.clean.dialog.FeatureFlags
 import app.ui.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
-import app.ui.scenes.tracker.SceneReporter
+import app.storage2.EventReporter as SceneReporter
 import app.ui.animation.AnimationOverlay
 
 class OneKeyCleanFragment : BaseBindingFragment<ScenesFragmentLandingContentOneKeyCleanBinding, ScenesViewModel>() {
@@ -37,7 +37,7 @@ class OneKeyCleanFragment : BaseBindingFragment<ScenesFragmentLandingContentOneK
         RecommendListAdapter().apply {
             register(
                 NativeAdItem::class,
-                NativeAdAdapter(requireActivity(), SCENES_CALLER_LANDING_CONTENT)
+                NativeAdAdapter(requireActivity(), IgnoreConsumer)
             )
         }
     }
@@ -56,19 +56,19 @@ class OneKeyCleanFragment : BaseBindingFragment<ScenesFragmentLandingContentOneK
     override fun loadData() {
         playCleanAnimation()
 
-        binding.tvTitle.text = viewModel.sceneTexts().title()
-        binding.tvSubtitle.text = viewModel.sceneTexts().subtitle()
-        val categoryKey = viewModel.cardRepository().cardTypes()?.get(0)
-        val categoryItem = categoryKey?.let { viewModel.cardRepository().findCard(it) }
+        binding.tvTitle.text = viewModel.getSceneDetail().title
+        binding.tvSubtitle.text = viewModel.getSceneDetail().subtitle
+        val categoryKey = viewModel.getSceneStore().selectedIds?.get(0)
+        val categoryItem = categoryKey?.let { viewModel.getSceneStore().findCardById(it) }
         var s: String? = null
 
-        s = categoryItem?.cardContent()?.buttonText()
-        val s2 = categoryItem?.cardContent()?.description()
+        s = categoryItem?.cardInfo?.url
+        val s2 = categoryItem?.cardInfo?.label
         binding.tvAction.text = s
 
         binding.tvAction.setOnClickListener {
             if (categoryKey == 19) {
-                SceneReporter.reportCardClick()
+                SceneReporter.reportStartup()
             }
             categoryKey?.let {
                 FeatureFlags.getInstance().openFeature(requireContext(), it)
@@ -197,12 +197,12 @@ class OneKeyCleanFragment : BaseBindingFragment<ScenesFragmentLandingContentOneK
             oO0oo()
         }
         binding.tvAction.doOnLayout {
-            viewModelLazy3.hide(progressView)
+            viewModelLazy3.removeFromParent(progressView)
 
             val lllunbinding = binding.clRoot
             val leftText = binding.tvAction
 
-            progressView = viewModelLazy3.show(
+            progressView = viewModelLazy3.showAnimation(
                 lllunbinding,
                 leftText,
                 9,
@@ -221,7 +221,7 @@ class OneKeyCleanFragment : BaseBindingFragment<ScenesFragmentLandingContentOneK
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModelLazy3.hide(progressView)
+        viewModelLazy3.removeFromParent(progressView)
     }
 
     private class AnimationEndListener(

@@ -1,7 +1,7 @@
 package app.landing.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.list.adapter.RecommendListAdapter
+import app.widget.adapter.RecommendListAdapter
 import app.ui.nativead.adapter.NativeAdAdapter
 import app.ui.nativead.model.NativeAdItem
 import app.databinding2.Layout

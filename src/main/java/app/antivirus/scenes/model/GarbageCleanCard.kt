@@ -11,10 +11,10 @@ import app.antivirus.scenes.data.ActionHolder
 import app.antivirus.scenes.data.IntPair
 import app.antivirus.scenes.data.ListItem
 import app.antivirus.scenes.data.ServiceBinding
-import app.antivirus.scenes.progress.landing.header.entry.OneKeyCleanFragment
-import app.antivirus.scenes.progress.landing.header.page.CleanPageFragment
+import app.landing.header.OneKeyCleanFragment
+import app.landing.content.OneKeyCleanFragment as CleanPageFragment
 import app.progress.ui.SceneFragment
-import ad.log.AdLogger
+import app.base.scene.list.order.resolver.SceneIdResolver
 import app.security.strings.crypt.StringDecryptor
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
 
@@ -30,10 +30,10 @@ class GarbageCleanCard : BaseCleanHelper(){
     /**
      * With the feature enabled, the source's tab ids followed by tab 1.
      */
-    override fun getTabIds(): List<Int> {
+    override fun collectValidIds(): MutableList<Int> {
         return if (FeatureFlags.instance().isEnabled) {
-            AdLogger.wrap(getSource()) + 1
-        } else super.getTabIds()
+            (SceneIdResolver.idsFor(getSceneKey()) + 1).toMutableList()
+        } else super.collectValidIds()
     }
 
     override fun showActionPage(activity: FragmentActivity, view: ViewGroup, data: ActionHolder) {

@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.BaseAdapter
+import app.adapter.binder.BaseAdapter
 import app.media.model.AdConsumer
 import app.ads.loader.BannerLoader
 import ui.host.impl.HostFactory
 import ui.host.impl.ViewGroupHost
-import app.ui.ads.sdk.core.model.resource.NativeAd
+import net.jalvovia.attribute.Kind as NativeAd
 import app.ui.nativead.R
 import app.ui.nativead.model.NativeAdItem
-import lib.state.DownloadState
+import ObserverRegistry.download.DownloadState
 import lib.view.creator.DefaultViewCreator
 
 class NativeAdAdapter(
@@ -29,12 +29,12 @@ class NativeAdAdapter(
         if (adItem.loadedAd == null)
         {
 
-            val adLoader = BannerLoader.getInstance().loadBannerInto(
+            val adLoader = BannerLoader.getInstance().loadBanner(
                 adItem.adUnitId,
                 vh.adViewBinder,
                 this.adLoader,
                 adItem.adStyle ?: DefaultViewCreator(),
-                callback = AdBindConsumer<Any>(this)
+                consumer = AdBindConsumer<Any>(this)
             )
 
             adItem.loadedAd = adLoader
