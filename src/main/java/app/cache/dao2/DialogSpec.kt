@@ -19,6 +19,8 @@ class DialogSpec(
     var flags: Int = 0
 ) {
     var selectedIndex: Int = 0
+    /** What the page answers its opener when it closes by itself (the user did not go on). */
+    var timeoutResult: Boolean = false
     var detail: CharSequence = ""
     var hint: CharSequence
         get() = positiveLabel

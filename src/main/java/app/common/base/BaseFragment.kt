@@ -19,10 +19,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : WebFragment() {
     @JvmName("binding0") fun getBinding() = binding
     fun requireBinding() = binding
     fun binding() = binding
+    fun viewBinding() = binding
     @Suppress("UNCHECKED_CAST") @JvmName("bindingAs") fun <T> binding() = binding as T
 
     val fragmentScope get() = viewLifecycleOwner.lifecycleScope
     fun fragmentScope() = fragmentScope
+    fun scope() = fragmentScope
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 

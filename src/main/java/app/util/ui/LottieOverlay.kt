@@ -74,4 +74,10 @@ class LottieOverlay(
             }
         }
     }
+
+    companion object {
+        /** Shows [la]'s animation over [targetBtn] inside [rootLayout]. */
+        fun attachOverlay(la: LottieOverlay, rootLayout: ViewGroup, targetBtn: View, sizeDp: Float): View =
+            la.show(rootLayout, targetBtn, sizeDp = sizeDp)
+    }
 }

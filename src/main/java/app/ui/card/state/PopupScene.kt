@@ -12,6 +12,10 @@ class PopupScene(
     var showAd: Boolean = false,
     private val eventParams: Map<String, String> = emptyMap()
 ) {
+    /** How long the popup's page shows before it closes by itself, and how long its result page stays, in seconds. */
+    var durationSeconds: Int = 0
+    var closeDelaySeconds: Int = 0
+
     fun updateSource(source: String) {
         this.source = source
     }

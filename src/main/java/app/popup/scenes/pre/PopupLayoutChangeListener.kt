@@ -1,7 +1,7 @@
 package app.popup.scenes.pre
 
 import android.view.View
-import app.sdk.popup.databinding.PopupScenesPreBinding
+import app.databinding.PageBinding as PopupScenesPreBinding
 import app.util.ui.LottieOverlay
 
 class PopupLayoutChangeListener(
@@ -25,8 +25,8 @@ class PopupLayoutChangeListener(
                 val binding = fragment.viewBinding() as PopupScenesPreBinding
                 LottieOverlay.attachOverlay(
                     la = this,
-                    rootLayout = binding.contentLayout,
-                    targetBtn = binding.actionButton,
+                    rootLayout = binding.rootLayout,
+                    targetBtn = binding.confirmButton,
                     sizeDp = 130f
                 )
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.base.BaseFragment
 import app.media.model.Callback2
 import app.util.text.codec.core.StringDecoder
-import app.sdk.popup.databinding.PopupScenesPreBinding
+import app.databinding.PageBinding as PopupScenesPreBinding
 import app.alretec.control.PopupScenesViewModel
 import app.util.ui.LottieOverlay
 import kotlinx.coroutines.delay
@@ -22,10 +22,10 @@ class PopupScenesPreFragment : BaseFragment<ViewDataBinding>() {
     }
     val sceneAnimatorLazy = lazy {
         LottieOverlay(
-            rawRes = StringDecoder.decode(byteArrayOf(), 252),
+            animationFile = StringDecoder.decode(byteArrayOf(), 252),
             imageFolder = StringDecoder.decode(byteArrayOf(), 97),
-            foreverLoop = true,
-            hostFragment = this
+            repeat = true,
+            owner = this
         )
     }
     var animationView: View? = null
@@ -35,32 +35,32 @@ class PopupScenesPreFragment : BaseFragment<ViewDataBinding>() {
         val binding = binding() as PopupScenesPreBinding
 
         // View通用处理
-        binding.sceneImage.setImageResource(
-            getSceneModel().currentScene().imageRes()
+        binding.iconImage.setImageResource(
+            getSceneModel().tracker.iconRes
         )
 
         // 场景快照模型处理
         with(binding) {
-            titleText.text = getSceneModel().currentScene().content().title
-            descText.text = getSceneModel().currentScene().content().description
-            actionButton.text = getSceneModel().currentScene().content().buttonText
+            titleText.text = getSceneModel().tracker.content.title
+            contentText.text = getSceneModel().tracker.content.description
+            confirmButton.text = getSceneModel().tracker.content.buttonText
 
             // 按钮出现动画
-            if (!actionButton.isLaidOut || actionButton.isLayoutRequested) {
-                actionButton.addOnLayoutChangeListener(PopupLayoutChangeListener(this@PopupScenesPreFragment))
+            if (!confirmButton.isLaidOut || confirmButton.isLayoutRequested) {
+                confirmButton.addOnLayoutChangeListener(PopupLayoutChangeListener(this@PopupScenesPreFragment))
             } else {
                 if (isVisible) {
                     animationView = LottieOverlay.attachOverlay(
                         la = sceneAnimatorLazy.value,
-                        rootLayout = contentLayout,
-                        targetBtn = actionButton,
+                        rootLayout = rootLayout,
+                        targetBtn = confirmButton,
                         sizeDp = 130f
                     )
                 }
             }
 
             // 处理点击任务
-            actionButton.setOnClickListener(
+            confirmButton.setOnClickListener(
                 SceneTaskClickListener(this@PopupScenesPreFragment)
             )
         }
@@ -68,11 +68,11 @@ class PopupScenesPreFragment : BaseFragment<ViewDataBinding>() {
         // 倒数计时
         fragmentScope().launch {
             // 显示期限
-            val timeLimit = 1000L * getSceneModel().displayConfig().durationSeconds
+            val timeLimit = 1000L * getSceneModel().uiState.durationSeconds
             delay(timeLimit)
             // 超时自动退出
-            val eventPos = getSceneModel().currentScene().content().timeoutResult
-            onDismissCallback?.call(this@PopupScenesPreFragment, eventPos)
+            val eventPos = getSceneModel().tracker.content.timeoutResult
+            onDismissCallback?.accept(this@PopupScenesPreFragment, eventPos)
             onDismissCallback = null
         }
     }

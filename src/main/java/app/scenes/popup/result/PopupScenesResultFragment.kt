@@ -5,11 +5,11 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.app.scenes.analytics.EventReporter
+import app.cache.throttle.EventDispatcher as EventReporter
 import com.app.scenes.databinding.NfFragmentScenesResultBinding
 import app.alretec.control.PopupScenesViewModel
 import app.common.base.BaseFragment
-import com.common.core.callback.BiCallback
+import app.media.model.Callback2 as BiCallback
 import app.util.text.codec.core.StringDecoder
 
 import kotlinx.coroutines.delay
@@ -24,11 +24,11 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
     }
     var callback: BiCallback<oOo0o0oO_2, Boolean>? = null
     override fun initData() {
-        EventReporter.logEvent(viewModel.sceneConfig().eventName, mapOf(oO0O00o.oO0oOO00(byteArrayOf(), 30) to StringDecoder.decode(byteArrayOf(), 135)))
+        EventReporter.logEvent(viewModel.uiState.id, mapOf(oO0O00o.oO0oOO00(byteArrayOf(), 30) to StringDecoder.decode(byteArrayOf(), 135)))
         // Notify the callback once the configured delay has passed, then drop it
         scope().launch {
-            delay(viewModel.sceneConfig().closeDelaySeconds * 1000L)
-            callback?.call(this@PopupScenesResultFragment, true)
+            delay(viewModel.uiState.closeDelaySeconds * 1000L)
+            callback?.accept(this@PopupScenesResultFragment, true)
             callback = null
         }
 
@@ -38,7 +38,7 @@ class PopupScenesResultFragment : BaseFragment<NfFragmentScenesResultBinding>() 
             oO0oo()
         }
 
-        viewModel.repository().resultContent().run {
+        viewModel.tracker.content.run {
             binding.tvTitle.text = this.title
             binding.tvContent.text = this.content
         }
