@@ -12,6 +12,7 @@ import app.popup.scenes.pre.PopupScenesPreFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,25 @@ class PopupScenesPrePageTest {
         assertEquals(listOf<Boolean>(), late)
         advance(2)
         assertEquals(listOf(false), late)
+    }
+
+    @Test
+    fun wifiDisconnectSceneOpensThroughThePrePageAndStopsAtItsHiddenColour() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setContentView(FrameLayout(host).apply { id = 0x7f0a7779 })
+        val model = ViewModelProvider(host).get(PopupScenesViewModel::class.java)
+        model.uiState = app.ui.card.state.PopupScene("", showAd = true).apply { durationSeconds = 5 }
+        val scene = app.battery.popup.model.WifiDisconnectPopupScene()
+        model.tracker = scene
+        val answers = mutableListOf<Boolean>()
+        val page = scene.createDialog { _, accepted -> answers += accepted } as PopupScenesPreFragment
+        // whatever the page answers, the scene hands its opener false
+        page.onDismissCallback!!.accept(page, true)
+        assertEquals(listOf(false), answers)
+
+        // the page reads the scene's texts; their highlight colour is a hidden string (WifiDisconnectPopupScene.kt:52)
+        val stop = runCatching { host.supportFragmentManager.beginTransaction().add(0x7f0a7779, page).commitNow() }.exceptionOrNull()
+        assertTrue(generateSequence(stop) { it.cause }.any { t -> t.stackTrace.any { it.className.endsWith("WifiDisconnectPopupScene") && it.lineNumber == 52 } })
     }
 
     // the page's animation has a hidden name, whose failure stops a looper pass: go on until the clock is there

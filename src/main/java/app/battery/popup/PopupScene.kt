@@ -2,6 +2,8 @@ package app.battery.popup
 
 import app.cache.dao2.DialogSpec
 import app.cache.dao2.PageSection
+import androidx.fragment.app.Fragment
+import app.media.model.Callback2
 
 /**
  * Base of the popup scenes shown outside the app: each builds its dialog's spec, names its layout, says whether it
@@ -19,6 +21,9 @@ abstract class PopupScene {
     open suspend fun prepare(data: Any?): Boolean = true
 
     open fun getTaskData(): PageSection? = null
+
+    /** The page that opens this scene, answering its opener once; none of its own by default. */
+    open fun createDialog(callback: Callback2<Fragment, Boolean>): Fragment? = null
 
     private var spec: DialogSpec? = null
 

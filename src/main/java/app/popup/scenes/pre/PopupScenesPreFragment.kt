@@ -107,5 +107,7 @@ class PopupScenesPreFragment : BaseFragment<ViewDataBinding>() {
             return PopupScenesPreFragment()
                 .also { it.onDismissCallback = dismissCallback }
         }
+
+        fun wrap(dismissCallback: Callback2<Fragment, Boolean>) = newInstance(dismissCallback)
     }
 }

@@ -11,7 +11,7 @@ import app.media.model.Callback2
 import app.popup.scenes.pre.PopupScenesPreFragment
 import app.text.codec.runtime.impl.TextUtil
 import app.util.text.codec.core.StringDecoder
-import core.popup.PopupPage
+import androidx.fragment.app.Fragment as PopupPage
 import ad.security.strings.cipher.core.StringCipher
 
 /**
@@ -25,14 +25,14 @@ class WifiDisconnectPopupScene : PopupScene() {
         return R.layout.news_tp_pop_wifi_disconnect
     }
 
-    override fun canShow(tag: Any?): Boolean {
+    override fun isEligible(tag: Any?): Boolean {
         return true
     }
     override fun createDialog(callback: Callback2<PopupPage, Boolean>): PopupPage {
         return PopupScenesPreFragment.wrap(PopupCallbackWrapper(callback))
     }
 
-    override fun createModel(): DialogSpec {
+    override fun createDialogSpec(): DialogSpec {
         val title = StringDecoder.decode(byteArrayOf(), 218)
         val content = StringDecoder.decode(byteArrayOf(), 48)
         val closeLabel = StringCipher.decode(byteArrayOf(), 93)
