@@ -6,7 +6,10 @@ import app.screen.session.SessionState
 
 class SessionViewModel : ViewModel()
 {
-    lateinit var state: SessionState
+    private lateinit var state: SessionState
+    fun getState() = state
+    fun setState(s: SessionState) { state = s }
+    fun setArgs(s: SessionState) = setState(s)
       val derived by lazy { state.derive() }
 
     fun dispatchMessage(status: Int) {
@@ -30,7 +33,7 @@ class SessionViewModel : ViewModel()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (239.toByte().toInt() xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (239.toByte().toInt() xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         }
     }

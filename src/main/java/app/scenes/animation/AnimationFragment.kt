@@ -94,7 +94,7 @@ class AnimationFragment : BaseFragment<AnimationBinding>() {
                 }
                 hex += part
             }
-            hex.toUpperCase()
+            hex.uppercase()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""
