@@ -7,6 +7,9 @@ import app.cache.throttle.EventDispatcher
 import lib.text.lookup.codec.TextLookup
 
 object GuideTracker {
+  /** The tracker itself, as the dialogs that keep one call it. */
+  val instance: GuideTracker get() = this
+
   private val context: Context
     get() = AppComponentHolder.baseAppComponent.context()
 

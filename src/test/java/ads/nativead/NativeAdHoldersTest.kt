@@ -8,6 +8,10 @@ import app.ads.camera.style.CameraAdStyle1View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import android.os.Looper
+import app.ui.dialog2.CameraHomeAdDialog
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +35,16 @@ class NativeAdHoldersTest {
         camera.createView(activity, parent, ItemDescriptor(0, "Headline", "Body", View(activity), 0, null, "Install", "", null))
         assertEquals("Body", camera.binding.bodyView.text.toString())
         assertEquals("Install", camera.binding.callToActionView.text.toString())
+    }
+
+    // The camera home's ad dialog finds no ad ready (no fill): it asks for one for later and closes at once, its slot empty.
+    @Test
+    fun cameraHomeAdDialogClosesAtOnceWhenNoAdIsReady() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = CameraHomeAdDialog()
+        dialog.show(activity.supportFragmentManager, "camera_ad")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, dialog.binding.adContainer.childCount)
+        assertFalse(dialog.isAdded)
     }
 }

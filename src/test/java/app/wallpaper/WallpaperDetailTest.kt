@@ -12,6 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.media.gallery.preview.WallpaperUseAction
+import app.ui.dialog2.WallpaperAdSuccessDialog
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +64,36 @@ class WallpaperDetailTest {
         dialog.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(page.binding.content.getDefaultContent())
+        server.close()
+    }
+
+    // Using the wallpaper shows the success dialog after its half-second wait, its ad slot empty (no fill); its
+    // animation is loaded by a hidden name (WallpaperAdSuccessDialog.kt:35), and its close button closes it.
+    @Test
+    fun usingTheWallpaperShowsTheSuccessDialogWithItsAdSlotEmpty() {
+        val server = servePicture()
+        val url = "http://127.0.0.1:${server.localPort}/sea.png"
+        val items = arrayListOf(ImageInfo("1", "Sea", url, url, "", "", "", "", 4, 4, false))
+        val postcard = ARouter.getInstance().build("/wallpaper/detail").withInt("", 0).withParcelableArrayList("", items)
+        val page = postcard.navigation(RuntimeEnvironment.getApplication()) as WallpaperDetailFragment
+        page.arguments = postcard.extras
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        LottieCompositionFactory.clearCache(host)
+        val executor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = java.util.concurrent.Executor { android.os.Handler(Looper.getMainLooper()).post(it) }
+        val stop = try {
+            WallpaperUseAction(page).handleUse()
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }.exceptionOrNull()
+                ?: runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+        } finally { LottieTask.EXECUTOR = executor }
+        assertTrue(stop is IllegalStateException && stop.stackTrace.any { it.className.startsWith("com.airbnb.lottie") })
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<WallpaperAdSuccessDialog>().single()
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(0, dialog.binding.adContainer.childCount)
+        dialog.binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
         server.close()
     }
 

@@ -78,6 +78,9 @@ class BannerLoader private constructor() : ValueHolder<AdParam>(), AdParam {
 
     fun hasAd(url: String): Boolean = isLoggable(url) { }
 
+    /** Asks for an ad of [url] for a later show; what it answers is not waited for. */
+    fun requestAd(url: String) { hasAd(url) }
+
     // ── AdParam 实现 ─────────────────────────────────────────────
 
     override fun createLogger(

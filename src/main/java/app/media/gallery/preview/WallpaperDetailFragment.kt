@@ -57,7 +57,8 @@ class WallpaperDetailFragment : BaseFragment<WallpaperFragmentDetailBinding>() {
     var layoutManager: PagerLayoutManager? = null
 
     internal val player: VideoPlayerController by lazy { VideoPlayerController(requireContext(), this) }
-    private val phraseDialog by lazy { PhraseDialogPresenter(this) }
+    val helperLazy = lazy { PhraseDialogPresenter(this) }
+    private val phraseDialog by helperLazy
     val kvStore: MMKV = MMKV.defaultMMKV()
     var controlsVisible = false
     var popupWindow: ImagePopupWindow? = null

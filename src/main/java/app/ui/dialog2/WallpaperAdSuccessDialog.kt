@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cache.overlay.DialogLauncher
 import app.ads.camera.style.CameraAdStyle1View
-import app.ui.databinding.WallpaperAdSettingSuccessDialogBinding
-import app.ui.stats.click.DecryptHex
+import app.main.ui.camera.databinding.WallpaperAdSettingSuccessDialogBinding
+import guide.storage.GuideTracker as DecryptHex
 import common.lib.ui.dialog.base.DialogBase
 import common.text.ByteStringDecoder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o

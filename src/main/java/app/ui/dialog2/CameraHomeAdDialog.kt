@@ -11,7 +11,7 @@ import app.TextUtil.StringDecryptor.StringCodec.ByteStringDecoder.StringDecoder 
 import app.ads.loader.BannerLoader
 import app.crash.handler.DebugLog
 import app.cache.overlay.DialogLauncher
-import ad.layout.binding.CameraHomeAdDialogBinding
+import app.main.ui.camera.databinding.AdController as CameraHomeAdDialogBinding
 import app.ads.camera.style.CameraAdStyle3View
 import guide.storage.GuideTracker
 import app.base.dialog.BaseDialogFragment
