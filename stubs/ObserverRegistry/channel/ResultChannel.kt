@@ -20,4 +20,5 @@ open class ResultChannel<T> : MutableLiveData<T> {
     fun snapshot(): T? = value
     fun oo0o0oO(): T? = value
     fun o0oOo(value: T?) { setValue(value) }
+    fun oO0oo(value: T?) = postValue(value)
 }

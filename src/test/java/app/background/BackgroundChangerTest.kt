@@ -14,6 +14,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertNull
+import android.view.View
+import app.background.edit.handler.OpenDialogAction
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -75,5 +78,18 @@ class BackgroundChangerTest {
         assertEquals(2, editor.adapter.selectedPosition)
         assertEquals("/sdcard/cat.png", editor.editViewModel.coverPath.value)
         assertEquals("cat", editor.binding.title.text.toString())
+    }
+
+    // Save asks for its ad first (OpenDialogAction.kt:22) and goes on only once the ad is closed; the network has no
+    // fill, so the save (LaunchLoadAction, BtnClickCoroutine) never runs: nothing is kept and the result part stays hidden.
+    @Test
+    fun saveAsksForItsAdFirstAndWithNoFillSavesNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(BackgroundEditActivity::class.java, Intent(app, BackgroundEditActivity::class.java)).setup().get()
+        OpenDialogAction(editor).invoke(editor.binding.btnBack)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, editor.binding.resultLayout.visibility)
+        assertFalse(editor.binding.imageSticker.saved)
+        assertNull(editor.editViewModel.cover.value)
     }
 }

@@ -31,6 +31,9 @@ object ImageUtils {
         }
     }
 
+    /** Saves [bitmap] to the phone's pictures, as the background editor's save calls it. */
+    suspend fun saveBitmapToGallery(context: Context, bitmap: Bitmap): Boolean = saveToGallery2(context, bitmap)
+
     suspend fun saveToGallery2(context: Context, bitmap: Bitmap): Boolean {
         val fileName = o0Oo00o0.o0O00OOo.oo0o0oO.oO0O00o.oO0O00o.oOOOoOO0(
             byteArrayOf(), 18,

@@ -15,4 +15,7 @@ class GalleryState : BaseViewModel() {
     var description = ResultChannel<String>()
     var cover = ResultChannel<Bitmap>()
 
+    /** The saved picture, as the save names it: the one the share dialog shares. */
+    val bitmapData: ResultChannel<Bitmap> get() = cover
+
 }

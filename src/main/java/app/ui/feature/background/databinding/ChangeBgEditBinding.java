@@ -53,6 +53,10 @@ public class ChangeBgEditBinding extends ChangeBgBindingBase {
     }
 
     public final ConstraintLayout rootLayout;
+    public final View editTopLayout;
+    public final View editBottomLayout;
+    public final View resultLayout;
+    public final ChangeBgEditAdBinding adLayout;
     public long dirtyFlags;
 
     public ChangeBgEditBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -74,6 +78,10 @@ public class ChangeBgEditBinding extends ChangeBgBindingBase {
         this.title.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.editTopLayout = root.findViewById(net.cyvandroidpm.dectspower.zx.R.id.edit_top_layout);
+        this.editBottomLayout = root.findViewById(net.cyvandroidpm.dectspower.zx.R.id.edit_bottom_layout);
+        this.resultLayout = root.findViewById(net.cyvandroidpm.dectspower.zx.R.id.result_layout);
+        this.adLayout = new ChangeBgEditAdBinding(null, root.findViewById(net.cyvandroidpm.dectspower.zx.R.id.ad_layout));
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

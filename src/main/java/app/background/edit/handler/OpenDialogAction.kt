@@ -8,6 +8,8 @@ import app.text.codec.runtime.impl.TextUtil
 import lib.text.lookup.codec.TextLookup
 
 class OpenDialogAction(val binding: BackgroundEditActivity) : (View) -> Unit {
+    val activity: BackgroundEditActivity get() = binding
+
     override fun invoke(view: View) {
         EventDispatcher.track(
             TextLookup.decode(

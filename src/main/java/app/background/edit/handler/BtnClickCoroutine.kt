@@ -10,6 +10,11 @@ import app.cache.overlay.DialogLauncher
 import app.util.text.codec.core.StringDecoder
 import ads.nativead.holders.BannerNativeAdHolder
 import oOOOOoO0.oO0oo.o0O0Oooo.o0oOo.oO0O00o
+import app.background.edit.BackgroundEditActivity
+import app.gallery.vm.GalleryState
+import app.ui.feature.background.databinding.ChangeBgEditBinding
+import kotlinx.coroutines.CoroutineScope
+import widget.sticker.StickerView
 
 suspend fun btnClickCoroutine(outer: LaunchLoadAction) {
     val activity = outer.activityRef.activity
@@ -31,7 +36,7 @@ suspend fun btnClickCoroutine(outer: LaunchLoadAction) {
         val id = activity.getBinding().adLayout.adContainer
         val adHolder = BannerNativeAdHolder(true)
         val tag = StringDecoder.decode(byteArrayOf(), 67)
-        DialogLauncher.showPopup(tag, id, activity, adHolder) { _, _ -> }
+        DialogLauncher.showPopup(tag, id, activity, adHolder) { }
         activity.getBackgroundView().saved = true
         activity.getBackgroundView().invalidate()
 
@@ -40,3 +45,10 @@ suspend fun btnClickCoroutine(outer: LaunchLoadAction) {
         Toast.makeText(AppComponentHolder.baseAppComponent.context, oO0O00o.oO0oOO00(byteArrayOf(), 180), Toast.LENGTH_SHORT).show()
     }
 }
+
+/** The save as the coroutine that LaunchLoadAction launches. */
+fun BtnClickCoroutine(outer: LaunchLoadAction): suspend CoroutineScope.() -> Unit = { btnClickCoroutine(outer) }
+
+private fun BackgroundEditActivity.getBackgroundView(): StickerView = backgroundView!!
+private fun BackgroundEditActivity.getEditViewModel(): GalleryState = editViewModel
+private fun BackgroundEditActivity.getBinding(): ChangeBgEditBinding = binding
