@@ -3,7 +3,7 @@ package app.cleanup.databinding;
 import android.view.View;
 
 /** Binding of layout cleanupx_item_bucket (its typed base, as CleanupBucketAdapter uses it); the cleanup module's binder mapper makes it. */
-public abstract class CardBtnImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardBtnImageBinding extends oOOOOoO0.oOo0o0oO.oOo0o0oO_2 {
     public final android.widget.FrameLayout imageContainer;
     public final android.widget.ImageView imageView;
     public final android.widget.ImageView placeholderView;

@@ -7,4 +7,11 @@ class ReminderState {
     var link: String = ""
     var detail: String = ""
     var count: Int = 0
+
+    /** The album's name as the pages report it. */
+    val name get() = subtitle
+
+    /** The album carries a media type of its own (the videos entry). */
+    val hasDetail get() = detail.isNotEmpty()
+    fun hasDetail() = hasDetail
 }

@@ -8,7 +8,9 @@ import app.binding.media.GalleryBinding
 import app.cleanup.adapter.GalleryAdapter
 import app.cleanup.adapter.VideoGalleryAdapter
 import app.cleanup.databinding.EventHandler
+import app.cleanup.confirm.AlbumDialogFragment
 import app.cleanup.databinding.ItemRemoveAction
+import app.cleanup.databinding.ListObserver
 import app.cleanup.databinding.ResetStateAction
 import app.cleanup.databinding.SelectionHandler
 import app.cleanup.databinding.removeCoroutine
@@ -60,6 +62,12 @@ class GalleryActivity : BaseBindingActivity<GalleryBinding, GalleryViewModel>() 
     val previewAdapter = MediaAdapter()
     val thumbnailAdapter get() = previewAdapter
 
+    /** The album picker ([ListObserver] fills it with the phone's buckets) and the album picked: its id, name and media type. */
+    var album: AlbumDialogFragment? = null
+    var title = Int.MIN_VALUE.toString()
+    var subtitle = ""
+    var detail = ""
+
     override fun getLayoutId() = R.layout.cleanupx_activity_gallery
 
     override fun loadData() {
@@ -77,6 +85,13 @@ class GalleryActivity : BaseBindingActivity<GalleryBinding, GalleryViewModel>() 
             previewAdapter.notifyDataSetChanged()
         })
         viewModel.getMediaData(this, Int.MIN_VALUE.toString(), 0, 50, intent.getStringExtra(EXTRA_TYPE) ?: "")
+        viewModel.buckets.observe(this, ListObserver(this))
+        viewModel.getBuckets(this)
+    }
+
+    /** Loads the picked album's media. */
+    fun updateHeader() {
+        viewModel.getMediaData(this, title, 0, 50, detail)
     }
 
     fun selectItem(position: Int) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.CardBtnImageBinding
 import app.gallery.info.ReminderState
-import app.navigation.click.setThrottledClickListener
+import app.navigation.setThrottledClickListener
 import app.ui.binding.base.BindingAdapter
 import app.util.support.DisplayUtils
 import o0Oo00o0.o0oOo.oO0O00o.o0O0OOoO.oOOOoOO
@@ -31,12 +31,12 @@ internal class CleanupBucketAdapter
 
     inner class BucketViewHolder(
         itemView : View
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<Any?, oOOOOoO0.oOo0o0oO.oOo0o0oO_2>(itemView) {
         init {
             itemView.setThrottledClickListener { view ->
                 //判断listener是否为空
                 this@CleanupBucketAdapter.itemClickListener?.let { listener ->
-                    val item = this@CleanupBucketAdapter.viewModel.items[this.layoutPosition] as ReminderState
+                    val item = this@CleanupBucketAdapter.dataSource.items[this.layoutPosition] as ReminderState
                     listener.onItemClick(view, this.layoutPosition, item)
                 }
             }

@@ -5,9 +5,9 @@ import ui.base.OnItemClickListener
 import app.gallery.info.ReminderState
 import ad.security.strings.cipher.core.StringCipher
 
-class ItemClickHandler(private val owner: ListObserver) : OnItemClickListener<ReminderState> {
+internal class ItemClickHandler(private val owner: ListObserver<*>) : OnItemClickListener<ReminderState> {
 
-    override fun onItemClick(view: View, position: Int, item: ReminderState) {
+    override fun onSelect(view: View, position: Int, item: ReminderState) {
         owner.holder.subtitle = item.subtitle
         owner.holder.detail = when {
             OO0o0O.o000000.oOOOoOO.oOOO(item.detail, StringCipher.decode(byteArrayOf(), 191), false, 2) ->

@@ -8,7 +8,7 @@ import lqd.eh.text.GalleryActivity
  * Pushes each emitted list into the holder's album dialog, creating the dialog on first use.
  */
 internal class ListObserver<T>(
-    private val holder: GalleryActivity
+    val holder: GalleryActivity
 ) : Observer<List<T>> {
 
     override fun onChanged(it: List<T>) {
@@ -19,9 +19,9 @@ internal class ListObserver<T>(
 
         holder.album?.apply {
             items.clear()
-            items.addAll(it)
-            adapter().submit(items)
-            adapter().notifyDataSetChanged()
+            items.addAll(it as List<app.gallery.info.ReminderState>)
+            viewModel.items = items
+            viewModel.notifyDataSetChanged()
         }
     }
 }

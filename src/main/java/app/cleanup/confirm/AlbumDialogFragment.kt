@@ -18,12 +18,12 @@ class AlbumDialogFragment : BottomDialogFragment() {
     var listener: BaseItemAdapter.OnItemClickListener<ReminderState>? = null
     lateinit var binding: CleanupxDialogAlbumBinding
 
-    private val items = mutableListOf<ReminderState>()
+    val items = mutableListOf<ReminderState>()
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         MultiTypeAdapter().apply {
             register(
-                ReminderState::class.java, CleanupBucketAdapter().apply {
-                    onItemClickListener = ItemSelectListener(this@AlbumDialogFragment)
+                ReminderState::class.java as Class<Any>, CleanupBucketAdapter().apply {
+                    itemClickListener = ItemSelectListener(this@AlbumDialogFragment)
                 }
             )
         }
@@ -55,7 +55,7 @@ class AlbumDialogFragment : BottomDialogFragment() {
 
     override fun initData() {}
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()
